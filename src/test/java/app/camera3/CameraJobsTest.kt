@@ -8,15 +8,23 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import app.firstrun.FirstRunReducers
 import app.firstrun.FirstRunState
 import app.firstrun.FirstRunStore
+import app.translate.TranslateScreenViewModel
+import app.translate.start.Screen
+import com.zoho.translate.database.models.TranslationDetails
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -46,6 +54,7 @@ class CameraJobsTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val screen = Screen(compose)
 
     /** A white picture with [text] printed in black, the stand-in camera's frame. */
     private fun frame(text: String?): java.io.File {
@@ -79,10 +88,21 @@ class CameraJobsTest {
         return activity
     }
 
-    /** Job 15: the camera's target chip opens CameraLanguageSelection; French chosen there is the camera's target. */
+    /** The shutter (no semantics: a touch at its centre) takes the stand-in's frame; the preview shows the picture.
+     *  Returns the preview's details (the screen's view model, the activity's). */
+    private fun capture(): TranslationDetails {
+        compose.onRoot().performTouchInput { click(androidx.compose.ui.geometry.Offset(160f, 410f)) }
+        assertTrue(screen.texts(), screen.settle(20_000) { screen.showsLine("Preview") })
+        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
+        return store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single().translationDetails.value!!
+    }
+
+    /** Job 15: the camera's target chip opens CameraLanguageSelection; French chosen there is the camera's target, and
+     *  the next picture's pair. */
     @Test
     fun chosenTargetLanguageIsTheCamerasTarget() {
         val activity = openCamera()
+        screen.activity = activity
         compose.onNodeWithText("English").performClick()
         settle()
         compose.onNodeWithText("Select target language").assertExists()
@@ -93,5 +113,20 @@ class CameraJobsTest {
         compose.onNodeWithText("French").assertExists()
         // Back on the camera screen.
         compose.onNodeWithContentDescription("Pick from gallery").assertExists()
+        val details = capture()
+        assertEquals("en" to "fr", details.sourceLanguageCode to details.targetLanguageCode)
+    }
+
+    /**
+     * Job 13 (as far as it goes here): the shutter takes the stand-in's frame and the preview shows the picture. Its
+     * words are read on the device (English is one of the app's ML Kit OCR languages), whose recognition never ends
+     * here: no overlay and no message follow (pending).
+     */
+    @Test
+    fun capturedPictureIsPreviewed() {
+        screen.activity = openCamera()
+        val details = capture()
+        screen.save("j13-preview")
+        assertTrue(java.io.File(details.imagePath!!).length() > 0)
     }
 }

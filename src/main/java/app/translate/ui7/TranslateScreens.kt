@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.theme.statusBarColor
 import app.translate.TranslateScreenViewModel
@@ -81,7 +81,7 @@ fun TranslateScreen(
     viewModel: TranslateScreenViewModel,
     showFeedback: (String) -> Unit,
     viewImageWithZoom: (String) -> Unit,
-    translationViewModel: TranslationViewModel2 = viewModel(),
+    translationViewModel: TranslationViewModel2 = hiltViewModel(),
     onNavigateBack: (String) -> Unit
 ) {
     val clipboardMessage = stringResource(2131886253)
@@ -111,7 +111,7 @@ fun TranslateScreen(
     val overlayImageUrl = remember { mutableStateOf(emptyMap<String, String>()) }
     // Seeded once from the first item; later changes to item do not update it because remember has
     // no key.
-    val overlayTimestamp = remember { mutableStateOf(item?._id) }
+    val overlayTimestamp = remember { mutableStateOf(item?.imagePath) }
     val translatedSegments = viewModel.ocrStatus.collectAsState()
     // Resolved synchronously on every composition
     val translationDetails: OcrLanguage? = runBlocking {
