@@ -129,4 +129,23 @@ class CameraJobsTest {
         screen.save("j13-preview")
         assertTrue(java.io.File(details.imagePath!!).length() > 0)
     }
+
+    /**
+     * Job 14 (as far as it goes here): the gallery button asks the host's launcher for a picture; the one the picker
+     * gives back is copied into the app's files for the preview. Its orientation check (GalleryRotator) waits on the
+     * on-device text recognition, which never ends here, so the preview does not open (pending).
+     */
+    @Test
+    fun pickedPictureIsTakenIn() {
+        screen.activity = openCamera()
+        screen.click("Pick from gallery")
+        val request = shadowOf(screen.activity).lastIntentSenderRequest
+        val picked = frame("Good morning")
+        shadowOf(screen.activity).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picked)))
+        screen.settle(2_000)
+        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
+        val copy = store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single().lastImagePath
+        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy!!).readBytes()))
+    }
 }

@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import app.camera2.ResultActions
 import app.camera3.SettingsTabEffect
 import app.firstrun.CameraMode
 import app.firstrun.FirstRunStore
@@ -62,12 +64,14 @@ fun TranslateScreenViewModel.confirmLeave() {
     setCurrentPage(V7.InitialPage)
 }
 
-/** A picture chosen through the host's launcher opens the image translation's preview. */
+/**
+ * A picture chosen through the host's launcher goes the gallery pick's way (ResultActions kind 1): copied into the
+ * app's files, its orientation checked (GalleryRotator), then the image translation's preview with its details.
+ */
 suspend fun TranslateScreenViewModel.handleActivityResult(result: ActivityResult, navController: NavHostController) {
     val uri = result.data?.data
     if (result.resultCode == Activity.RESULT_OK && uri != null) {
-        imageUri = uri
-        navController.navigate("PreviewScreen")
+        ResultActions(this, viewModelScope, navController, 1).invoke(uri)
     }
 }
 
