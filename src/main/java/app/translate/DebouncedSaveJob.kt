@@ -3,7 +3,9 @@ package app.translate
 import tts.TtsListener
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Reads one side of the translation aloud (TranslationViewModel.saveDebounced). The side that is
@@ -34,7 +36,9 @@ class DebouncedSaveJob(
         }
         owner.feedbackPending = isSource
         if (!isAutoRead) {
-            ttsManager.readAloud(inputString, languageCode, readingListener)
+            // The engine is asked on the main thread, as the Layer A twin's viewModelScope does: the reader's
+            // callbacks update the screen and show the app's toast (a language without a voice).
+            withContext(Dispatchers.Main) { ttsManager.readAloud(inputString, languageCode, readingListener) }
         }
     }
 }

@@ -126,26 +126,6 @@ class SpeechConversationTest {
         assertEquals("English", chat.status.value)
     }
 
-    /** Job 10: a translation is read aloud in its language by the app's TtsManager. */
-    @Test
-    fun translationIsReadAloud() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
-        val share = viewModel(TextTranslateViewModel::class.java)
-        share.setSourceLanguage(language("en"))
-        share.setTargetLanguage(language("fr"))
-        share.setSourceText("good morning")
-        AppStart.waitFor { share.state.value.translatedText.isNotEmpty() }
-        assertEquals("bon matin", share.state.value.translatedText)
-
-        share.speakTranslatedText()
-        assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
-
-        // The engine has no English voice: reading the source aloud ends in the screen's own message.
-        share.speakSourceText()
-        assertEquals(true to "Speech is not supported for this language", share.state.value.let { it.showError to it.errorMessage })
-        assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
-    }
-
     /**
      * Job 33: on a device with no speech recogniser live translate says speech is unavailable and starts no session;
      * with one, a session whose recogniser loses the microphone permission ends in the same state.

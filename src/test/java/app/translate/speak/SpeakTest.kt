@@ -7,8 +7,15 @@ import android.app.Application
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -33,21 +40,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
  * The mic on the translation screen (job 9), from the launcher's start: a signed-in user with English -> French
  * chosen taps the bottom bar's "Speak now"; the screen starts Robolectric's speech recogniser in English, and what
  * it hears (fed by the test) becomes the source in the input field; the listening panel's "Stop listening" translates
- * it at the stand-in.
+ * it at the stand-in. The translated card's speaker reads the translation aloud (job 10) through Robolectric's
+ * TextToSpeech (its engine answering the language it was set to, as a device's does); a language with no voice ends
+ * in the app's toast.
  *
  * Under the compose rule the Choreographer runs again after the start (launch() pauses it): the rule's policy cancels
  * the screens' infinite animations, so its waitForIdle ends. A sandbox of its own (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.speak"])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.speak"], shadows = [SpeakTest.Engine::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpeakTest {
     private val servers = AppStart.Servers(AccountsServer("241", "ann@cloud.example", "Ann"))
@@ -56,6 +68,13 @@ class SpeakTest {
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
+
+    /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
+    @Implements(TextToSpeech::class)
+    class Engine : ShadowTextToSpeech() {
+        @Implementation
+        protected fun getLanguage(): Locale? = currentLanguage
+    }
 
     /** The translation screen's view model (its navigation entry's), whose SpeechController holds the recogniser
      *  the screen started. */
@@ -97,5 +116,41 @@ class SpeakTest {
         assertTrue(screen.texts(), screen.settle { screen.showsLine("bon matin") })
         screen.save("j9-spoken")
         assertFalse(screen.showsLine("Stop listening"))
+    }
+
+    /** Taps the first node showing [text] as its click action (the language bar's and the card's tool cells have zero bounds). */
+    private fun tap(text: String, index: Int = 0) {
+        val byText = compose.onAllNodes(hasText(text))
+        (if (byText.fetchSemanticsNodes(false).isNotEmpty()) byText else compose.onAllNodes(hasContentDescription(text)))[index]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        Screen(compose).settle(2_000)
+    }
+
+    @Test
+    fun theTranslationIsReadAloudAndALanguageWithoutAVoiceSaysSo() {
+        // The device has a French voice, none for German.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        val screen = Screen(compose)
+        screen.choose("en", "fr")
+        screen.launch()
+        val field = compose.onAllNodes(hasSetTextAction())[0]
+        field.performTextClearance()
+        field.performTextInput("Good morning")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
+
+        // The translated card's speaker (its first tool; the app describes it as "Copy Content").
+        tap("Copy Content", 2)
+        screen.settle(3_000) { shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText != null }
+        assertEquals("Bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+        screen.save("j10-read")
+
+        // German, picked on the target language screen, has no voice: the speaker ends in the app's message.
+        tap("French")
+        tap("German")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Gut Morgen") })
+        tap("Copy Content", 2)
+        assertEquals("Speech isn't supported for German", ShadowToast.getTextOfLatestToast())
+        assertEquals("Bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+        screen.save("j10-no-voice")
     }
 }
