@@ -43,6 +43,8 @@ public final class AppComponent implements ExplicitShareComponent, ModuleMarker,
         keys.put("app.translate.ConversationViewModel", present);
         keys.put("app.translate.TranslationViewModel", present);
         keys.put("app.translate.TranslateScreenViewModel", present);
+        // The licences page (Settings -> Libraries) shows Layer A's ThirdPartyLibraryView, whose hiltViewModel() asks for it.
+        keys.put("com.zoho.translate.viewmodels.ThirdPartyLibsViewModel", present);
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);
     }

@@ -38,6 +38,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
     public final ServiceProvider translationViewModel3Provider;
     public final ServiceProvider translationHomeViewModelProvider;
     public final ServiceProvider feedbackViewModelProvider;
+    public final ServiceProvider thirdPartyLibsViewModelProvider;
     public final AppModule module;
     public final SavedStateHandle scope;
 
@@ -68,6 +69,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
         this.translationViewModel3Provider = new ServiceProvider(module, this, 15);
         this.feedbackViewModelProvider = new ServiceProvider(module, this, 16);
         this.translateScreenViewModelProvider = new ServiceProvider(module, this, 17);
+        this.thirdPartyLibsViewModelProvider = new ServiceProvider(module, this, 18);
     }
 
     /**
@@ -107,6 +109,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
         providers.put("app.translate.ConversationViewModel", this.translationViewModel3Provider);
         providers.put("app.translate.TranslationViewModel", this.feedbackViewModelProvider);
         providers.put("app.translate.TranslateScreenViewModel", this.translateScreenViewModelProvider);
+        providers.put("com.zoho.translate.viewmodels.ThirdPartyLibsViewModel", this.thirdPartyLibsViewModelProvider);
         return LazyClassKeyMap.of(providers);
     }
 

@@ -208,6 +208,12 @@ public final class ServiceProvider implements Provider {
                 TranslationOptions resourceProvider = new TranslationOptions(context);
                 return new TranslateScreenViewModel(translationRepository, languageRepository, remoteStore, translatorCache, authManager, lifecycleScope, resourceProvider);
             }
+            case 18: {
+                // The licences page's list, read from the bundled assets (as LicensesViewModel reads it).
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(self.application);
+                Preconditions.checkNotNull(context);
+                return new com.zoho.translate.viewmodels.ThirdPartyLibsViewModel(new com.zoho.translate.utils.StorageUtils(context));
+            }
             default: {
                 // Reaching this means an index was used that has no view model.
                 throw new AssertionError(index);

@@ -15,11 +15,13 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.UserPreferences
+import app.prefs.PrefKeys
+import kotlinx.coroutines.flow.first
 import app.translate.start.Screen
 import app.translate.ui.AppModule
 import app.translate.ui.AppServices
@@ -44,7 +46,8 @@ import stubs.accounts.AccountsServer
 import java.io.File
 
 /**
- * The pages of Settings from the start, the user signed in at the accounts stand-in: preferred languages (job 25). Driven by the shared screen driver (Screen.launch() says why the Choreographer runs again).
+ * The pages of Settings from the start, the user signed in at the accounts stand-in: preferred languages (job 25),
+ * about, rating, referral and licences (job 26).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.pages"])
@@ -61,6 +64,30 @@ class SettingsPagesTest {
         (screen.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         screen.settle(1_000)
     }
+
+    /** Taps the node described as [description] (its first), as its click action. */
+    private fun tapDescribed(description: String) {
+        compose.onAllNodes(hasContentDescription(description))[0].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+    }
+
+    /** The WebView the screen holds (inside its AndroidView), if any. */
+    private fun webView(view: View = screen.activity.window.decorView): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Flips the switch on the row of [label] (the switch nearest to it on the screen), as its click action. */
+    private fun toggle(label: String) {
+        val y = compose.onAllNodes(hasText(label))[0].fetchSemanticsNode().boundsInRoot.center.y
+        val switches = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ToggleableState))
+        val nearest = switches.fetchSemanticsNodes(false).withIndex().minBy { Math.abs(it.value.boundsInRoot.center.y - y) }.index
+        switches[nearest].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+    }
+
+    private fun startedActivity(): Intent? = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 
     private fun preferred(): List<String> = runBlocking {
         ((app.generatedComponent() as AppModule).widgetLanguageRepository().getPreferredLanguages()).mapNotNull { it?.languageCode }.sorted()
@@ -95,4 +122,37 @@ class SettingsPagesTest {
         back()
         assertTrue("${servers.server.preference()}", screen.settle(10_000) { servers.server.preference()["translate_language"] == "de" })
     }
+
+    /** Job 26: About shows the app; Rate us and Share with friends hand on to the store and the share sheet; the
+     *  third-party attributions list each library with its licence. */
+    @Test
+    fun aboutRatingReferralAndLicences() {
+        screen.launch()
+        screen.click("Settings")
+        screen.click("About")
+        assertTrue(screen.texts(), screen.settle(2_000) { screen.texts().contains("Version") })
+        screen.save("j26-about")
+        back()
+        screen.click("Share with friends")
+        // The share sheet with the app's link.
+        val share = startedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val send = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(send.action, send.type))
+        val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        screen.click("Rate us")
+        assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine(app.getString(R.string.rate_prompt_title)) })
+        screen.save("j26-rate")
+        tapDescribed(app.getString(R.string.rate_us))
+        // The store's page of the app.
+        val rate = startedActivity()!!
+        assertEquals(listOf(Intent.ACTION_VIEW, "market://details?id=com.zoho.translate"), listOf(rate.action, "${rate.data}"))
+        File("target/j26-intents.txt").writeText("share: $link\nrate: ${rate.data}\n")
+        screen.settle(1_000)
+        screen.click("Privacy and security")
+        screen.click("Third-party attributions")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.texts().contains("AndroidX Room") && screen.texts().contains("Apache License") })
+        screen.save("j26-licences")
+    }
+
 }
