@@ -22,12 +22,13 @@ class SendResultHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         viewModel.uiState.update { it.copy(showLoader = false) }
-        // The result may arrive off the main thread, so the toasts are posted to the main looper.
+        // The result may arrive off the main thread, so the toasts and the way back (a navigation, on the settings
+        // screen) are posted to the main looper.
         if (success) {
             Handler(Looper.getMainLooper()).post {
                 Toast.makeText(context, context.getString(R.string.thanks_for_feedback), Toast.LENGTH_SHORT).show()
+                onBack()
             }
-            onBack()
         } else {
             Handler(Looper.getMainLooper()).post {
                 Toast.makeText(context, context.getString(R.string.failed_to_send_feedback), Toast.LENGTH_SHORT).show()

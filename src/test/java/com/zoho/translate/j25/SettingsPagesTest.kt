@@ -46,8 +46,9 @@ import stubs.accounts.AccountsServer
 import java.io.File
 
 /**
- * The pages of Settings from the start, the user signed in at the accounts stand-in: preferred languages (job 25),
- * about, rating, referral and licences (job 26).
+ * The pages of Settings from the start, the user signed in at the accounts stand-in: privacy and security (job 23),
+ * preferred languages (job 25), about, rating, referral and licences (job 26), and the app feedback of Help and
+ * support (job 21). Driven by the shared screen driver (Screen.launch() says why the Choreographer runs again).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.pages"])
@@ -78,16 +79,50 @@ class SettingsPagesTest {
         else -> null
     }
 
-    /** Flips the switch on the row of [label] (the switch nearest to it on the screen), as its click action. */
+    /** Flips the switch on the row of [label] (the first switch from the label's top down: a row's switch is centred
+     *  on the label and the explanation under it), as its click action. */
     private fun toggle(label: String) {
-        val y = compose.onAllNodes(hasText(label))[0].fetchSemanticsNode().boundsInRoot.center.y
+        val top = compose.onAllNodes(hasText(label))[0].fetchSemanticsNode().boundsInRoot.top
         val switches = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ToggleableState))
-        val nearest = switches.fetchSemanticsNodes(false).withIndex().minBy { Math.abs(it.value.boundsInRoot.center.y - y) }.index
-        switches[nearest].performSemanticsAction(SemanticsActions.OnClick)
+        val row = switches.fetchSemanticsNodes(false).withIndex().filter { it.value.boundsInRoot.top >= top - 8 }.minBy { it.value.boundsInRoot.top }.index
+        switches[row].performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(1_000)
     }
 
     private fun startedActivity(): Intent? = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /** Job 23: the privacy switches are stored and switch what the analytics SDK may send; the policy and terms open. */
+    @Test
+    fun privacySwitchesAreStoredAndThePolicyAndTermsOpen() {
+        screen.launch()
+        screen.click("Settings")
+        screen.click("Privacy and security")
+        val session = AppServices.session
+        fun expect(usage: Boolean, crash: Boolean, anonymous: Boolean, tracking: ZennonixTrackingState) {
+            val stored = { runBlocking { session.getDataStore(app).data.first() }.let { p -> listOf(PrefKeys.USAGE_REPORTS_KEY, PrefKeys.CRASH_REPORTS_KEY, PrefKeys.SEND_ANONYMOUS_KEY).map { p[it] ?: true } } }
+            screen.settle(5_000) { stored() == listOf(usage, crash, anonymous) && ZennonixSettings.getTrackingStatus() == tracking }
+            assertEquals(listOf(usage, crash, anonymous), stored())
+            assertEquals(tracking, ZennonixSettings.getTrackingStatus())
+        }
+        toggle("Send usage reports")
+        expect(false, true, true, ZennonixTrackingState.ONLY_CRASH_TRACKING_WITHOUT_PII)
+        toggle("Send anonymously")
+        expect(false, true, false, ZennonixTrackingState.ONLY_CRASH_TRACKING_WITH_PII)
+        toggle("Send crash reports")
+        expect(false, false, false, ZennonixTrackingState.NO_TRACKING)
+        toggle("Send usage reports")
+        expect(true, false, false, ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII)
+        screen.save("j23-privacy")
+
+        screen.click("Privacy Policy")
+        screen.settle(2_000) { webView() != null }
+        assertEquals("https://www.translator-app.example/privacy.html", shadowOf(webView()).lastLoadedUrl)
+        screen.save("j23-policy")
+        back()
+        screen.click("Terms of Service")
+        screen.settle(2_000) { webView() != null }
+        assertEquals("https://www.translator-app.example/terms.html", shadowOf(webView()).lastLoadedUrl)
+    }
 
     private fun preferred(): List<String> = runBlocking {
         ((app.generatedComponent() as AppModule).widgetLanguageRepository().getPreferredLanguages()).mapNotNull { it?.languageCode }.sorted()
@@ -155,4 +190,57 @@ class SettingsPagesTest {
         screen.save("j26-licences")
     }
 
+    /** The feedback form of Help and support: [comment] typed (the e-mail is the user's), logs and a screenshot attached. */
+    private fun writeFeedback(comment: String) {
+        screen.click("Help and support")
+        screen.settle(2_000) { screen.showsLine("[kim@cloud.example]") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(comment)
+        toggle(app.getString(R.string.feedback_attach_log))
+        screen.click("Attachment")
+        val pick = shadowOf(screen.activity).nextStartedActivity
+        val png = File(app.cacheDir, "screenshot.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen.activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        screen.settle(1_000)
+        screen.save("j21-form")
+        // The top bar's send button (at its end; the back button is at its start).
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        val send = buttons.fetchSemanticsNodes(false).withIndex().filter { it.value.boundsInRoot.top < 60 }.maxBy { it.value.boundsInRoot.left }.index
+        buttons[send].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** Job 21: the feedback goes to the stand-in with the e-mail, the comment, the logs and the screenshot. */
+    @Test
+    fun feedbackWithLogsAndScreenshotReachesTheServer() {
+        screen.launch()
+        screen.click("Settings")
+        writeFeedback("The camera button is hard to find")
+        assertTrue(screen.texts(), screen.settle(15_000) { servers.server.mails().isNotEmpty() })
+        val mail = servers.server.mails().single()
+        File("target/j21-mail.txt").writeText("$mail")
+        assertEquals("kim@cloud.example", mail["sender"])
+        assertTrue("$mail", mail["content"].toString().startsWith("User feedback:\nThe camera button is hard to find\n"))
+        // The screenshot (copied into the app's files) and the logs go with it.
+        val attached = (mail["attachments"] as List<*>).map { (it as Map<*, *>)["name"].toString() }
+        assertTrue("$attached", attached.size == 2 && attached.any { it.endsWith(".jpg") } && "log.html" in attached)
+        // Thanked, and back on Settings.
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Help and support") && !screen.showsLine("Attachment") })
+        assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
+        screen.save("j21-sent")
+    }
+
+    /** Job 21, the stand-in unreachable: the failure is said and nothing is sent. */
+    @Test
+    fun feedbackFailureIsSaid() {
+        screen.launch()
+        screen.click("Settings")
+        servers.server.stop()
+        writeFeedback("The camera button is hard to find")
+        screen.settle(5_000) { ShadowToast.getTextOfLatestToast() != null }
+        screen.save("j21-failed")
+        assertEquals(screen.texts(), app.getString(R.string.failed_to_send_feedback), ShadowToast.getTextOfLatestToast())
+        // The form stays, with the alert offering to contact support.
+        assertTrue(screen.texts(), screen.showsLine(app.getString(R.string.contact_support)) && screen.showsLine("[The camera button is hard to find]"))
+        assertTrue(servers.server.mails().isEmpty())
+    }
 }
