@@ -25,6 +25,10 @@ class ZennonixCrashStorageTest {
     @Test
     fun uncaughtExceptionIsStoredInZennonixDb() = runBlocking {
         val application = RuntimeEnvironment.getApplication()
+        // The JVM's default handler outlives each sandbox: the SDK of every earlier test's app is chained there (its
+        // own class in each sandbox), so this SDK starts from none, and the chain is put back after.
+        val earlier = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(null)
         Zennonix.init(application)
         val db = ZennonixCoreGraph.zennonixDB.getInstance()
 
@@ -40,6 +44,7 @@ class ZennonixCrashStorageTest {
 
         Thread.getDefaultUncaughtExceptionHandler()!!
             .uncaughtException(Thread.currentThread(), IllegalStateException("translation engine failed"))
+        Thread.setDefaultUncaughtExceptionHandler(earlier)
 
         assertEquals(1, db.getCrashDao().count())
         val group = db.getCrashDao().getCrashGroups().single()
