@@ -13,7 +13,7 @@ internal class InitializeTranslation(
     private val targetLanguage: Language?,
     private val saveToCache: Boolean,
     private val text: String,
-    private val onResult: ((TranslatedData?) -> Unit)?,
+    private val onResult: ((Language) -> Unit)?,
     private val onSuccess: (() -> Unit)?,
     private val onFailure: (() -> Unit)?
 ) {

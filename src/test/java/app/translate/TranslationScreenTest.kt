@@ -29,8 +29,8 @@ import timber.log.Timber
 
 /**
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
- * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest): the
- * source language detected (job 7), the on-device fallback without a network (job 32, whose models
+ * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest, the
+ * detected source too (job 7)): the on-device fallback without a network (job 32, whose models
  * can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
  * missing (jobs 8 and 32).
  */
@@ -75,22 +75,6 @@ class TranslationScreenTest {
     private fun goOffline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
-
-    @Test
-    fun detectedLanguageBecomesTheSource() {
-        val (french, english) = choose("fr", "en")
-        val vm = viewModel<TranslationViewModel>()
-        translate(vm, "Bonjour", AutoDetectLanguage.autoDetectLanguage, english)
-        assertEquals(TranslationStatus.TRANSLATED, state(vm).translationResult)
-        assertEquals("Hello", vm.currentText)
-        assertEquals(french.languageName, vm.lastTranslation!!.sourceLanguage.languageName)
-
-        // Text in no language the server knows can't be detected: the screen shows why.
-        translate(vm, "Xyzzy", AutoDetectLanguage.autoDetectLanguage, english)
-        assertEquals(TranslationStatus.TRANSLATION_FAILED, state(vm).translationResult)
-        assertEquals(-1, state(vm).lastTranslationErrorCode)
-        assertEquals("No language detected", state(vm).lastTranslationErrorMessage)
     }
 
     @Test

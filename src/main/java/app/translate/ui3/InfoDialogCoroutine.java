@@ -38,12 +38,12 @@ public final class InfoDialogCoroutine extends SuspendLambda implements Function
 
 
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InfoDialogCoroutine(context, viewModel, onDismiss, state, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((InfoDialogCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((InfoDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -37,7 +37,8 @@ import stubs.accounts.AccountsServer
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
  * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
- * failure's dialog (job 6); offline, the on-device path's dialog (job 32); the translated card's
+ * failure's dialog (job 6); offline, the on-device path's dialog (job 32); the detected language becomes the source
+ * (job 7); the translated card's
  * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
  * start, stored, and the input's hint is the source language's (job 39).
  * Driven under the compose rule; Screen.launch() says why the Choreographer runs again after StartTest.launch().
@@ -98,6 +99,27 @@ class TypedTranslationTest {
         assertEquals("English and French need to be downloaded to translate offline.", shadowOf(dialog).message)
         assertEquals(listOf("Download", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
         screen.save("j32-offline")
+    }
+
+    /** The source screen's detect entry: a French text is translated and French becomes the source; picked again, a
+     *  text of no known word ends in the app's message, whose OK opens the source list to choose from. */
+    @Test
+    fun detectedLanguageBecomesTheSource() {
+        screen.choose("de", "en")
+        screen.launch()
+        screen.click("German")
+        screen.click("Auto Detect")
+        type("Bonjour")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Hello") })
+        assertTrue(screen.texts(), screen.shows("text=French → English"))
+        screen.save("j7-detected")
+        screen.click("French")
+        screen.click("Auto Detect")
+        type("Xyzzy")
+        val dialog = alert()
+        assertEquals("The language could not be detected. Please choose the language yourself.", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select source language") })
     }
 
     @Test
