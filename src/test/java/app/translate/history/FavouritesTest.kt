@@ -6,6 +6,16 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.zoho.translate.database.models.Conversation
+import com.zoho.translate.database.models.ConversationDetails
+import com.zoho.translate.database.models.ConversationTranslation
+import com.zoho.translate.database.models.OriginalContent
+import com.zoho.translate.database.models.Participant
+import com.zoho.translate.database.models.Settings
+import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.utils.StorageUtils
+import com.zoho.translate.zohologin.ZLoginHelper
 import app.translate.start.Screen
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
@@ -24,7 +34,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * Favourites from the launcher's start for a signed-in user, English to French chosen: a translation starred on the
- * translation screen is found on the favourites list (job 18); a saved translation tapped on that list opens on the
+ * translation screen is found on the favourites list, and a saved conversation is listed there and reopens in the chat
+ * screen (job 18); a saved translation tapped on that list opens on the
  * translation screen, where it is edited (job 12). The favourites button opens HistoryScreen.
  * Driven under the compose rule through the shared Screen driver (taps go as the nodes' click actions). A sandbox of
  * its own.
@@ -87,5 +98,27 @@ class FavouritesTest {
         type("Good night")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })
         screen.save("j12-edited")
+    }
+
+    @Test
+    fun aSavedConversationIsAmongTheFavouritesAndReopens() {
+        // A conversation saved on another device (English and French speakers, one turn).
+        val conversation = ConversationTranslation(listOf(Participant("1", "fr"), Participant("2", "en")), arrayListOf(Conversation(0L,
+            1_700_000_000_000L, "2", OriginalContent("good morning", "en"), listOf(OriginalContent("bon matin", "fr")))), Settings(listOf("en", "fr")))
+        runBlocking {
+            val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
+            api.saveTranslation(Gson().toJson(ConversationDetails(1_700_000_000_000L, 1_700_000_000_000L, conversation)))
+        }
+        screen.choose("en", "fr")
+        screen.launch()
+        // The favourites list shows its card: the pair, the turn and its translation, and "View conversation".
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.shows("good morning") })
+        listOf("English to French", "bon matin", "View conversation").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
+        // Tapped, it reopens in the chat screen with its turn.
+        screen.click("good morning")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("en - fr") })
+        assertTrue(screen.texts(), screen.showsLine("[good morning]") && screen.showsLine("bon matin"))
+        screen.save("j18-conversation-chat")
     }
 }
