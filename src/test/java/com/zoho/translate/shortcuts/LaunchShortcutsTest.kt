@@ -23,7 +23,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * Job 29: the launcher shortcuts the app registers for a signed-in user (New Translation, Scan Image, Conversation)
- * open LaunchActivity with their DestinationFromShortcut extra, and the app lands on the matching screen.
+ * open LaunchActivity with their DestinationFromShortcut extra, and the app lands on the matching screen (the
+ * translation screen, the camera, the talk screen).
  *
  * Launched without StartTest.launch()'s paused Choreographer: under the compose rule its waitUntil drives the frames
  * (the rule's policy ends the screens' infinite animations), and the navigation's LaunchedEffects run; with the
@@ -71,5 +72,12 @@ class LaunchShortcutsTest {
         StartTest.saveScreen(camera, "j26-shortcut-camera")
         assertEquals(listOf("TranslationScreen", "CameraScreen"), routes().filter { it != "null" }.distinct())
         assertFalse(StartTest.uiTree(camera), "Type here" in StartTest.uiTree(camera))
+
+        // Conversation: the talk screen.
+        ShadowLog.clear()
+        val talk = launch(shortcuts.getValue("Conversation").intent)
+        assertEquals("Conversation", talk.intent.getStringExtra("DestinationFromShortcut"))
+        compose.waitUntil(10_000) { routes().lastOrNull() == "TalkScreen" && "Tap to speak" in StartTest.uiTree(talk) }
+        StartTest.saveScreen(talk, "j29-shortcut-talk")
     }
 }
