@@ -37,12 +37,12 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
 
 
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfirmDialogCoroutine(context, viewModel, onConfirm, callbacks, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmDialogCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -611,9 +611,9 @@ public abstract class HomeScreenKt {
             composer.endReplaceGroup();
             MutableState permissionState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCurrentPageFlow(), composer);
             MutableState autoTranslateState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.isTtsEnabled, composer);
-            MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getOfflineFlow(), composer);
+            MutableState offlineState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getShouldShowRating(), composer);
             boolean autoTranslateOnline = readStateFlag(autoTranslateState) && !(Boolean) offlineState.getValue();
-            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getShouldShowRating(), composer);
+            MutableState reviewState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraEnabled(), composer);
             composer.startReplaceGroup(466176449);
             Object prefFlowValue = composer.rememberedValue();
             if (prefFlowValue == empty) {
@@ -679,7 +679,7 @@ public abstract class HomeScreenKt {
             MutableState keyboardState = (MutableState) KeyboardStateKt.keyboardAsState(composer, 0);
             // A new reference on every composition; it is not remembered.
             Ref.BooleanRef pendingRef = new Ref.BooleanRef();
-            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getCameraEnabled(), composer);
+            MutableState cameraState = LifecycleFlowState.collectStateFlowWithLifecycle(screenViewModel.getAutoDetectEnabled(), composer);
             composer.startReplaceGroup(466210051);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
