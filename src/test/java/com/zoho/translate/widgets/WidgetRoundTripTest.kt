@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * The last-translation widget joined to the app (job 31): a translation made and saved in the app is shown, and the
- * worker's re-translation of it (a tap on a language chip) is shown under its languages.
+ * The last-translation widget joined to the app's sign-out (job 24). What it shows of a translation made on the
+ * translation screen, and its re-translation from a chip, is LastTranslationWidgetTest's (job 31, from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -36,30 +36,6 @@ class WidgetRoundTripTest {
     val servers = AppStart.Servers(AccountsServer("902", "una@cloud.example", "Una"))
 
     private fun shown(home: HomeScreen, id: Int, wanted: (TranslateFavoriteStatus) -> Boolean) = home.state(id, TranslateFavoriteStateDefinition, wanted)
-
-    @Test
-    fun aTranslationMadeInTheAppIsReTranslatedOnTheWidgetWithFewLanguagesStored() = runBlocking {
-        val home = HomeScreen(app)
-        home.place("TranslateFavoriteReceiver", 51)
-        // A translation made and saved in the app, English into French.
-        AppStart.translateAndSave(app, "hello", listOf("en", "fr", "de"))
-        val made = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.sourceText == "hello" }
-        val data = (made as TranslateFavoriteStatus.showTranslation).translateFavData
-        assertEquals(listOf("bonjour", "English", "French"), listOf(data.translatedText, data.sourceLanguage.languageName, data.targetLanguage.languageName))
-
-        // The user taps German: the worker re-translates that saved translation, and the widget shows it under its languages.
-        val worker = TestListenableWorkerBuilder.from(app, TranslateFavoriteWorker::class.java)
-            .setInputData(workDataOf("LanguageCodeToTranslate" to "de", "idToBeTranslated" to data.databaseId))
-            .setWorkerFactory((app as Configuration.Provider).workManagerConfiguration.workerFactory).build()
-        // Only English, French and German are stored (the start, before the language list arrives): one language is
-        // left to suggest besides the pair, and the worker still ends.
-        var result: Result? = null
-        thread(isDaemon = true) { result = runBlocking { worker.doWork() } }.join(30_000)
-        assertEquals(Result.success(), result)
-        val again = shown(home, 51) { (it as? TranslateFavoriteStatus.showTranslation)?.translateFavData?.targetLanguage?.languageCode == "de" }
-        assertEquals(listOf(data.databaseId, "hello", "hallo", "English", "German", setOf("German", "French")), (again as TranslateFavoriteStatus.showTranslation).translateFavData
-            .let { listOf(it.databaseId, it.sourceText, it.translatedText, it.sourceLanguage.languageName, it.targetLanguage.languageName, it.listOfLanguages.map { l -> l.languageName }.toSet()) })
-    }
 
     /** Signing out (job 24) takes the user's last translation off the widget; the widget's next update asks to sign in. */
     @Test
