@@ -4,11 +4,17 @@ import app.translate.start.Screen
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -23,6 +29,7 @@ import com.zoho.translate.TranslateApplication
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,17 +38,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowSpeechRecognizerImpl
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
 
 /**
  * The talk screen (job 34), from the launcher's start: a signed-in user with English -> French chosen taps "Talk" on
- * the translation screen; the conversation opens side by side. The turns (spoken, translated, read aloud, saved) are
- * still pending (see the notes). A sandbox of its own (instrumentedPackages).
+ * the translation screen; the conversation opens side by side; each side's mic listens in its speaker's language
+ * (Robolectric's recogniser, fed by the test), the heard words show with their translation, and a turn's speaker
+ * reads the translation aloud. Saving to history and reopening are still pending (see notes-s14d.md). A sandbox of
+ * its own (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], shadows = [TalkTest.Mic::class, TalkTest.Engine::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TalkTest {
     private val servers = AppStart.Servers(AccountsServer("242", "bo@cloud.example", "Bo"))
@@ -51,21 +64,63 @@ class TalkTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
 
+    /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
+    @Implements(TextToSpeech::class)
+    class Engine : ShadowTextToSpeech() {
+        @Implementation
+        protected fun getLanguage(): Locale? = currentLanguage
+    }
+
+    /** Robolectric's recogniser, remembering which one listens last (the screen holds two controllers of two each). */
+    @Implements(className = "android.speech.SpeechRecognizerImpl", minSdk = 34, isInAndroidSdk = false)
+    class Mic : ShadowSpeechRecognizerImpl() {
+        @Implementation
+        override fun startListening(intent: Intent) {
+            super.startListening(intent)
+            listening = this
+        }
+
+        companion object {
+            var listening: Mic? = null
+        }
+    }
+
+    private fun results(text: String) =
+        Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
+    /** Taps the [index]th mic, [heard] is recognised, the mic is tapped again. */
+    private fun speak(screen: Screen, index: Int, heard: String): String? {
+        val mic = { compose.onAllNodes(hasClickAction() and (hasContentDescription("Stop listening") or hasContentDescription("Start listening")))[index] }
+        mic().performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(500)
+        val listening = Mic.listening!!
+        val language = listening.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)
+        listening.triggerOnResults(results(heard))
+        screen.settle(300)
+        mic().performSemanticsAction(SemanticsActions.OnClick)
+        return language
+    }
+
     @Test
-    fun talkScreenOpensWithBothSides() {
+    fun aTurnOnEachSideIsTranslatedAndReadAloud() {
         // The device has English and French voices and the microphone permission.
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Screen(compose).choose("en", "fr")
-        val activity = StartTest.launch()
-        ShadowChoreographer.setPaused(false)
-        compose.waitForIdle()
+        val screen = Screen(compose)
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Talk")
+        // Each side's mic listens in its speaker's language; what is heard shows with its translation.
+        assertEquals("en", speak(screen, 0, "good morning"))
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("bon matin") })
+        assertEquals("fr", speak(screen, 1, "merci"))
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("thanks") })
+        screen.save("j34-turns")
 
-        compose.onNodeWithContentDescription("Talk").performClick()
-        compose.waitForIdle()
-        StartTest.saveScreen(activity, "j34-talk")
-        // Side by side: each speaker's prompt in their language, a mic each, the language pair below.
-        listOf("Tap to speak", "Appuyer à parler", "English", "French").forEach { compose.onNode(hasText(it)).assertExists() }
+        // A turn's speaker reads its translation aloud.
+        compose.onAllNodes(hasContentDescription("Play Audio"))[0].performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(2_000) { shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText != null }
+        assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
     }
 }
