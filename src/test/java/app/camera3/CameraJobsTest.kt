@@ -24,6 +24,7 @@ import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -117,35 +118,59 @@ class CameraJobsTest {
         assertEquals("en" to "fr", details.sourceLanguageCode to details.targetLanguageCode)
     }
 
-    /**
-     * Job 13 (as far as it goes here): the shutter takes the stand-in's frame and the preview shows the picture. Its
-     * words are read on the device (English is one of the app's ML Kit OCR languages), whose recognition never ends
-     * here: no overlay and no message follow (pending).
-     */
-    @Test
-    fun capturedPictureIsPreviewed() {
-        screen.activity = openCamera()
-        val details = capture()
-        screen.save("j13-preview")
-        assertTrue(java.io.File(details.imagePath!!).length() > 0)
+    /** What the app logs (Timber) while [block] runs: the recognizer's failure side only logs. */
+    private fun <T> logged(block: (List<String>) -> T): T {
+        val lines = java.util.Collections.synchronizedList(mutableListOf<String>())
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { lines += "$tag: $message" }
+        }
+        timber.log.Timber.plant(tree)
+        try { return block(lines) } finally { timber.log.Timber.uproot(tree) }
     }
 
     /**
-     * Job 14 (as far as it goes here): the gallery button asks the host's launcher for a picture; the one the picker
-     * gives back is copied into the app's files for the preview. Its orientation check (GalleryRotator) waits on the
-     * on-device text recognition, which never ends here, so the preview does not open (pending).
+     * Job 13: the shutter takes the stand-in's frame and the preview shows the picture. Its words are read on the device
+     * (English is one of the app's ML Kit OCR languages) by ML Kit's Play services recognizer, whose module this host
+     * has no Play services to deliver: the recognition ends with ML Kit's failure, which the app's failure side takes
+     * (it clears the overlay and logs it). The preview stays on the picture, no words over it, no message.
      */
     @Test
-    fun pickedPictureIsTakenIn() {
+    fun capturedPictureIsPreviewed() = logged { log ->
+        screen.activity = openCamera()
+        val details = capture()
+        assertTrue(java.io.File(details.imagePath!!).length() > 0)
+        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
+        screen.settle(1_000)
+        screen.save("j13-preview")
+        assertTrue(screen.texts(), screen.showsLine("Preview"))
+        assertFalse(screen.texts(), screen.shows("Good morning"))
+    }
+
+    /**
+     * Job 14: the gallery button asks the host's launcher for a picture; the one the picker gives back is copied into
+     * the app's files. Its orientation check (GalleryRotator) asks ML Kit for the text lines' angles; the recognition
+     * ends with ML Kit's failure here (no Play services to deliver the module), which the check logs, leaving the
+     * picture as it is, and the preview opens on the copy.
+     */
+    @Test
+    fun pickedPictureIsTakenIn() = logged { log ->
         screen.activity = openCamera()
         screen.click("Pick from gallery")
         val request = shadowOf(screen.activity).lastIntentSenderRequest
         val picked = frame("Good morning")
         shadowOf(screen.activity).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(picked)))
-        screen.settle(2_000)
+        assertTrue(screen.texts() + log, screen.settle(20_000) { screen.showsLine("Preview") })
+        screen.save("j14-preview")
+        val rotation = org.robolectric.shadows.ShadowLog.getLogsForTag("CameraRotation").map { it.msg }
+        assertTrue(rotation.toString(), rotation.any { it.startsWith("Gallery angle detection failed") && "MlKitException" in it })
+        // The preview reads the copy's words in turn, with the same outcome.
+        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
         val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
-        val copy = store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single().lastImagePath
+        val model = store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
+        val copy = model.lastImagePath
         assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy!!).readBytes()))
+        assertEquals(copy, model.translationDetails.value!!.imagePath)
+        assertFalse(screen.texts(), screen.shows("Good morning"))
     }
 }
