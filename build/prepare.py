@@ -21,8 +21,14 @@ def unpack(aar_dir, classes_dir, res_out):
     if not os.path.isdir(aar_dir):
         return libs
     os.makedirs(classes_dir, exist_ok=True)
+    # The AARs the pom lists now: one it no longer lists (copied by an earlier build) is removed, not unpacked.
+    listed = set(a + '-' + v + '.aar' for a, v in re.findall(
+        r'<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>', open('pom.xml').read()))
     for name in sorted(os.listdir(aar_dir)):
         if not name.endswith('.aar'):
+            continue
+        if name not in listed:
+            os.remove(os.path.join(aar_dir, name))
             continue
         base = name[:-4]
         out = os.path.join(T, 'aar-x', base)
