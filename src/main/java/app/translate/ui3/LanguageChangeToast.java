@@ -37,12 +37,12 @@ public final class LanguageChangeToast extends SuspendLambda implements Function
 
 
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageChangeToast(context, viewModel, sourceLanguage, targetLanguage, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LanguageChangeToast) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LanguageChangeToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

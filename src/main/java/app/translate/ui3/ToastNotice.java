@@ -25,12 +25,12 @@ public final class ToastNotice extends SuspendLambda implements Function2<Object
 
 
 
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToastNotice(context, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastNotice) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastNotice) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
