@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppComponent
 import app.translate.ui.AppModule
 import app.translate.ui.ScopeComponent
-import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.Language
@@ -30,8 +29,8 @@ import timber.log.Timber
 /**
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
  * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest, the
- * detected source too (job 7)): the on-device fallback without a network (job 32, whose models
- * can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
+ * detected source and the offline dialogs (jobs 7, 32)): the on-device fallback when the network is lost as the
+ * request goes out (job 32, whose models can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
  * missing (jobs 8 and 32).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,23 +74,6 @@ class TranslationScreenTest {
     private fun goOffline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
-
-    @Test
-    fun withoutNetworkTheOnDeviceTranslationIsTried() {
-        val (english, french) = choose("en", "fr")
-        goOffline()
-        val vm = viewModel<TranslationViewModel>()
-        // The on-device model can't be downloaded (no model is to be had here): the screen says so for the pair.
-        translate(vm, "Good morning", english, french)
-        assertEquals(TranslationStatus.TRANSLATION_FAILED, state(vm).translationResult)
-        assertEquals(-4, state(vm).lastTranslationErrorCode)
-        assertEquals(app.getString(2131886639, "English", "French"), state(vm).lastTranslationErrorMessage)
-
-        // Detection needs the server: without a network the screen asks for a connection.
-        translate(vm, "Bonjour", AutoDetectLanguage.autoDetectLanguage, english)
-        assertEquals(-5, state(vm).lastTranslationErrorCode)
-        assertEquals("Choose a source language to translate offline.", state(vm).lastTranslationErrorMessage)
     }
 
     @Test

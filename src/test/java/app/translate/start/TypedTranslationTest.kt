@@ -37,7 +37,7 @@ import stubs.accounts.AccountsServer
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
  * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
- * failure's dialog (job 6); offline, the on-device path's dialog (job 32); the detected language becomes the source
+ * failure's dialog (job 6); offline, the on-device path's dialog and the detect entry's (job 32); the detected language becomes the source
  * (job 7); the translated card's
  * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
  * start, stored, and the input's hint is the source language's (job 39).
@@ -87,18 +87,37 @@ class TypedTranslationTest {
         screen.save("j6-failed")
     }
 
+    private fun goOffline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
     /** Without a network the pair's on-device model is tried; it is not on the device: the screen offers its download. */
     @Test
     fun offlineTheOnDeviceTranslationIsTried() {
         screen.choose("en", "fr")
         screen.launch()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        goOffline()
         type("Good morning")
         val dialog = alert()
         assertEquals("English and French need to be downloaded to translate offline.", shadowOf(dialog).message)
         assertEquals(listOf("Download", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
         screen.save("j32-offline")
+    }
+
+    /** Detection needs the server: offline, the detect entry asks for a source language. */
+    @Test
+    fun offlineTheDetectEntryAsksForASourceLanguage() {
+        screen.choose("en", "fr")
+        screen.launch()
+        goOffline()
+        screen.click("English")
+        screen.click("Auto Detect")
+        type("Bonjour")
+        val dialog = alert()
+        assertEquals("Choose a source language to translate offline.", shadowOf(dialog).message)
+        assertEquals(listOf("Retry", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
+        screen.save("j32-offline-detect")
     }
 
     /** The source screen's detect entry: a French text is translated and French becomes the source; picked again, a
