@@ -18,7 +18,8 @@ import stubs.accounts.AccountsServer
 /**
  * The source language screen from the translation screen (job 8; the user signed in, English to French chosen
  * before): it lists the stand-in's languages with the detect entry, and the language picked there is the translation
- * screen's source. The target screen, the search, the swap and the restart are still to come (see notes-j23a.md).
+ * screen's source; the target picked on its screen is kept across a restart. The search (the list stays unfiltered)
+ * and the swap (its tap changes nothing) are pending (see notes-s14a.md).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["app.translate.start.languages"])
@@ -47,5 +48,23 @@ class LanguageScreenTest {
         tap("German")
         assertTrue(screen.texts(), screen.shows("text=German → French"))
         screen.save("j8-source-picked")
+    }
+
+    /** The target picked on its screen is the translation's target, and the pair is the one the app opens with after
+     *  a restart (the process's end: the activity finished, the database closed). */
+    @Test
+    fun theTargetPickedOnItsScreenIsKeptAcrossARestart() {
+        screen.choose("en", "fr")
+        screen.launch()
+        tap("French")
+        assertTrue(screen.texts(), screen.showsLine("Select target language"))
+        tap("German")
+        assertTrue(screen.texts(), screen.shows("text=English → German"))
+        screen.save("j8-target-picked")
+        screen.activity.finish()
+        screen.settle(1_000)
+        AppStart.closeDatabase()
+        screen.launch()
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.shows("text=English → German") })
     }
 }
