@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.speech.tts.TextToSpeech
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.activity.ComponentActivity
@@ -54,7 +53,7 @@ import stubs.accounts.AccountsServer
  * its own (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], shadows = [TalkTest.Mic::class, TalkTest.Engine::class])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], shadows = [TalkTest.Mic::class, app.translate.speak.SpeakTest.Engine::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TalkTest {
     private val servers = AppStart.Servers(AccountsServer("242", "bo@cloud.example", "Bo"))
@@ -63,13 +62,6 @@ class TalkTest {
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppModule
-
-    /** Robolectric's TextToSpeech with the engine's language answered, as a device's engine answers it. */
-    @Implements(TextToSpeech::class)
-    class Engine : ShadowTextToSpeech() {
-        @Implementation
-        protected fun getLanguage(): Locale? = currentLanguage
-    }
 
     /** Robolectric's recogniser, remembering which one listens last (the screen holds two controllers of two each). */
     @Implements(className = "android.speech.SpeechRecognizerImpl", minSdk = 34, isInAndroidSdk = false)
