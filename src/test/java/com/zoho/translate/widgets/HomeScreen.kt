@@ -17,6 +17,7 @@ import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.io.FileNotFoundException
 import java.time.Duration
 
 /**
@@ -68,13 +69,16 @@ internal class HomeScreen(private val context: Context) {
     fun <T> state(id: Int, definition: GlanceStateDefinition<T>, wanted: (T) -> Boolean): T {
         val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(id)
         val end = System.currentTimeMillis() + 20_000
-        var state = runBlocking { getAppWidgetState(context, definition, glanceId) }
-        while (!wanted(state) && System.currentTimeMillis() < end) {
+        // DataStore replaces the state's file by deleting it before the rename (Files.move without ATOMIC_MOVE on the host),
+        // so a read that meets two of the widget's writes can find no file: that read is taken again.
+        fun read(): T? = runBlocking { try { getAppWidgetState(context, definition, glanceId) } catch (e: FileNotFoundException) { null } }
+        var state = read()
+        while ((state == null || !wanted(state)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            state = runBlocking { getAppWidgetState(context, definition, glanceId) }
+            state = read()
         }
-        return state
+        return state ?: runBlocking { getAppWidgetState(context, definition, glanceId) }
     }
 
     /** Taps what widget [id] shows as [text], as the user's finger does (the launcher sends the tapped view's PendingIntent). */
