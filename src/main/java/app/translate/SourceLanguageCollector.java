@@ -23,7 +23,8 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
         this.viewModel = translationHomeViewModel;
     }
 
-    public final Continuation create(Continuation continuation, Object input) {
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
         SourceLanguageCollector sourceLanguageCollector = new SourceLanguageCollector(viewModel, continuation);
         sourceLanguageCollector.value = input;
         return sourceLanguageCollector;
@@ -32,7 +33,7 @@ public final class SourceLanguageCollector extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object input, Object continuation) {
         Language language = (Language) input;
-        SourceLanguageCollector sourceLanguageCollector = (SourceLanguageCollector) create((Continuation) continuation, language);
+        SourceLanguageCollector sourceLanguageCollector = (SourceLanguageCollector) create(language, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sourceLanguageCollector.invokeSuspend(unit);
         return unit;

@@ -21,7 +21,8 @@ public final class TargetLanguageCollector extends SuspendLambda implements Func
         this.viewModel = translationHomeViewModel;
     }
 
-    public final Continuation create(Continuation continuation, Object input) {
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
         TargetLanguageCollector targetLanguageCollector = new TargetLanguageCollector(viewModel, continuation);
         targetLanguageCollector.value = input;
         return targetLanguageCollector;
@@ -30,7 +31,7 @@ public final class TargetLanguageCollector extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object input, Object continuation) {
         Language language = (Language) input;
-        TargetLanguageCollector targetLanguageCollector = (TargetLanguageCollector) create((Continuation) continuation, language);
+        TargetLanguageCollector targetLanguageCollector = (TargetLanguageCollector) create(language, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         targetLanguageCollector.invokeSuspend(unit);
         return unit;
