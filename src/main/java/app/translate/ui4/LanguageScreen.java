@@ -1,5 +1,6 @@
 package app.translate.ui4;
 
+import app.speech.ActionCallback;
 import android.content.Context;
 import android.os.Handler;
 
@@ -259,7 +260,7 @@ public final class LanguageScreen implements Function3 {
             }
             float controlSize = ThemeDefaults.current(composer).header.buttonSize;
             ModeSelectionHandler modeSelectionHandler = new ModeSelectionHandler(clearLabel, chatViewModel, this.sharedRef, sideBySideLabel, faceToFaceLabel, this.onModeSelected, this.inputState, this.context, this.sessionKey, this.runnableState, this.handler, this.speakerState, this.listeningState, this.resultState, this.errorState, this.loadingState, this.queueState, this.selectionState);
-            FavouriteFlagSetter actionHolder = new FavouriteFlagSetter(3, this.sharedRef);
+            ActionCallback actionHolder = new ActionCallback(3, this.sharedRef);
             composer.startReplaceGroup(1129835382);
             // The handler is built once for this slot and reused on every recomposition. It keeps
             // the dialogState it captured on first composition.

@@ -3,70 +3,69 @@
 package app.translate.ui7
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.prefs.SettingsRepository
 import app.translate.ChatViewModel
+import app.autosize.ui.DropdownMenuBoxContent
+import app.speech.ActionCallback
+import app.translate.ui4.ModeSelectionHandler
 
 /** A packed colour (ARGB in the high 32 bits) as the boxed Color the menu's item pairs hold. */
 fun menuItemColor(packed: Long): Color? = Color(packed.toULong())
 
 /**
- * The conversation screen's overflow menu (Layer A's SelectedItemOverFlowMenu3): an overflow button of
- * [iconSize] dp that opens a menu of [menuWidth] dp listing [menuItems] (label and its colour), the
- * [selectedItem] marked with a check. Picking an item closes the menu and hands its label to
- * [onItemSelected]. Opening the menu runs [onOpen]; closing it without a pick tells [onDismiss] false.
- * A saved conversation ([conversationData] not empty) offers no mode change, so its menu lists only
- * what the caller put in [menuItems]. [chatViewModel], [conversationJson] and [settingsRepository] are
- * what the compiled caller passes along; the menu reads none of them.
+ * The conversation screen's overflow menu (the compiled caller's LanguageListContent.render, Layer A's
+ * SelectedItemOverFlowMenu3): an ExposedDropdownMenuBox whose content is DropdownMenuBoxContent, an overflow
+ * button of [iconSize] dp that opens a menu [menuWidth] * 0.54 dp wide with SettingsContentLambda's rows:
+ * [menuItems] (label and colour, [selectedItem] checked) handed to [onItemSelected]; the Favourite row of a
+ * live conversation with turns, which toggles its state and tells [onFavourite]; the Summarize row when
+ * [conversationData] or [conversationJson] holds a conversation and [settingsRepository]'s summary flag is
+ * set, which runs [onSummarize]; the smart-mic row face to face. The Favourite row starts enabled and not
+ * starred.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectedItemOverflowMenu(
     modifier: Modifier,
     menuWidth: Float,
-    menuItems: List<Pair<String, Color>>,
+    menuItems: ArrayList<Pair<String, Color?>>,
     selectedItem: String,
     iconSize: Float,
-    onItemSelected: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") chatViewModel: ChatViewModel,
-    onDismiss: (Boolean) -> Unit,
-    onOpen: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") conversationData: String?,
-    @Suppress("UNUSED_PARAMETER") conversationJson: String?,
-    @Suppress("UNUSED_PARAMETER") settingsRepository: SettingsRepository
+    onItemSelected: ModeSelectionHandler,
+    chatViewModel: ChatViewModel,
+    onFavourite: ActionCallback,
+    onSummarize: () -> Unit,
+    conversationData: String?,
+    conversationJson: String?,
+    settingsRepository: SettingsRepository
 ) {
-    var expanded by remember { mutableStateOf(false) }
-    IconButton(onClick = { expanded = true; onOpen() }, modifier = modifier.size(iconSize.dp)) {
-        Icon(Icons.Filled.MoreVert, contentDescription = "More options")
-    }
-    DropdownMenu(
-        expanded = expanded,
-        onDismissRequest = { expanded = false; onDismiss(false) },
-        modifier = Modifier.width(menuWidth.dp)
-    ) {
-        menuItems.forEach { (label, color) ->
-            DropdownMenuItem(
-                text = { Text(label, color = color) },
-                onClick = { expanded = false; onItemSelected(label) },
-                trailingIcon = if (label == selectedItem) {
-                    { Icon(Icons.Filled.Check, contentDescription = null, tint = color) }
-                } else null
-            )
-        }
-    }
+    val expanded = remember { mutableStateOf(false) }
+    val enabled = remember { mutableStateOf(true) }
+    val favourite = remember { mutableStateOf(false) }
+    val content = DropdownMenuBoxContent(
+        menuWidth, expanded, iconSize, menuItems, chatViewModel, conversationData, conversationJson,
+        settingsRepository, onItemSelected, selectedItem, onFavourite, enabled, favourite, onSummarize
+    )
+    @Suppress("UNCHECKED_CAST")
+    ExposedDropdownMenuBox(
+        expanded = expanded.value, onExpandedChange = { expanded.value = it }, modifier = modifier,
+        content = content as @Composable ExposedDropdownMenuBoxScope.() -> Unit
+    )
+}
+
+/** The menu's anchor icon (DropdownArrowLambda): the overflow icon, [iconSize] dp, "More options". */
+@Composable
+fun OverflowIcon(iconSize: Float) {
+    Icon(Icons.Filled.MoreVert, contentDescription = "More options", modifier = Modifier.size(iconSize.dp))
 }

@@ -115,4 +115,51 @@ class TalkTest {
         screen.settle(2_000) { shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText != null }
         assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
     }
+
+    /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
+    private fun twoTurns(screen: Screen) {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Talk")
+        speak(screen, 0, "good morning")
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("bon matin") })
+        speak(screen, 1, "merci")
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("thanks") })
+    }
+
+    /**
+     * Jobs 16 and 18: a conversation starred in the talk screen's menu is saved when it is closed (Room, then the
+     * server), is listed among the favourites and reopens in the chat screen with its turns.
+     */
+    @Test
+    fun aStarredConversationIsSavedAndReopensFromTheFavourites() {
+        val screen = Screen(compose)
+        twoTurns(screen)
+        screen.click("More options")
+        assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Favorite") })
+        screen.save("j16-menu")
+        screen.click("Favorite")
+        // Closing a starred conversation asks nothing: it is saved and the translation screen shows again.
+        screen.click("Close")
+        val history = component.widgetTranslationRepository()
+        val saved = { runBlocking { history.getTranslatedRecords().orEmpty() }.map { it.translationDetails } }
+        assertTrue(screen.texts(), screen.settle(10_000) { servers.server.translations().isNotEmpty() && saved().any { it.remoteTranslationId != null } })
+        assertEquals(listOf("CONVERSATION"), saved().map { it.translatedType })
+        val held = servers.server.translations().single()
+        assertTrue(held.toString(), held.toString().contains("good morning") && held.toString().contains("merci"))
+        // The favourites list shows it; tapped, it reopens in the chat screen with both turns.
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("View conversation") })
+        listOf("French to English", "good morning", "bon matin", "merci", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
+        screen.save("j16-favourites")
+        screen.click("View conversation")
+        // Saved under the pair of its last turn (French to English here); the chat screen shows the turns, no mics.
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("fr - en") })
+        listOf("[good morning]", "bon matin", "[merci]", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
+        assertTrue(screen.texts(), !screen.showsLine("Stop listening"))
+        screen.save("j16-reopened")
+    }
 }
