@@ -216,11 +216,6 @@ public final class TranslationHomeViewModel extends ViewModel {
         stateFlow.setValue("");
     }
 
-    /** The language screen's search text. */
-    public final void updateInputText(String text) {
-        this._inputText.setValue(text);
-    }
-
     public final void translateText(
             Function0 onSuccess,
             Function1 onError) {
@@ -354,9 +349,11 @@ public final class TranslationHomeViewModel extends ViewModel {
 
     /**
      * An event of the language screen. TextChangedEvent: the search text changed; the caller stored it in inputText
-     * first, and the language lists filter on inputText as it changes, so the event itself asks for no further work.
+     * first. The list filters on inputText while it is loading, so the list goes back to loading (as Layer A's
+     * updateSearchText sets its list status to LOADING).
      */
     public final void onEvent(Object event) {
         // TextChangedEvent is the only event the screen sends.
+        updateHistoryState(LoadingState.INSTANCE);
     }
 }

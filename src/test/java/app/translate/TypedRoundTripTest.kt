@@ -5,7 +5,6 @@ import app.translate.ui.AppModule
 import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
-import com.zoho.translate.database.models.Language
 import com.zoho.translate.widgets.HomeScreen
 import com.zoho.translate.widgets.model.TranslateOptionsMetaData
 import com.zoho.translate.widgets.widgetDefinitions.QuickActionStateDefinition
@@ -20,8 +19,9 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Typed translation's round trips (jobs 6, 7, 8): the home screen's swap exchanges the chosen pair, which a restarted
- * process still has; a translation from a detected source is saved and uploaded under the detected language.
+ * Typed translation's round trips (jobs 7, 30): a language picked or swapped reaches the quick-actions widget; a
+ * translation from a detected source is saved and uploaded under the detected language. (Job 8's swap and its
+ * restart: start/LanguageScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -39,24 +39,6 @@ class TypedRoundTripTest {
         val languages = component.createTranslationClient()
         languages.changeSelectedLanguage(languages.getLanguageByName(source), true)
         languages.changeSelectedLanguage(languages.getLanguageByName(target), false)
-    }
-
-    private fun selected() = runBlocking {
-        val dao = component.createTranslationClient().languageDao
-        dao.getSelectedSourceLanguage()?.languageCode to dao.getSelectedTargetLanguage()?.languageCode
-    }
-
-    @Test
-    fun theHomeScreensSwapExchangesThePairAndARestartKeepsIt() {
-        choose("en", "fr")
-        val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
-        home.hasLanguageSwap()
-        // Each flag is its own Room query: the two flows emit one after the other.
-        val shown = { (home.sourceLanguageFlow.value as Language).languageCode to (home.targetLanguageFlow.value as Language).languageCode }
-        AppStart.waitFor { shown() == ("fr" to "en") }
-        assertEquals("fr" to "en", shown())
-        AppStart.closeDatabase()
-        assertEquals("fr" to "en", selected())
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.translate.TranslationHomeViewModel
+import app.translate.ui3.OnboardingEvents
 import app.translate.ui7.SearchField
 import app.translate.ui7.TopAppBars
 import com.zoho.translate.R
@@ -21,7 +22,8 @@ import com.zoho.translate.R
 /**
  * The language screen's top bar (TranslateScreenKt), as Layer A's LanguageSelectionView: "Select source/target
  * language" with back ([navigateUp]) and the screen's actions (TopBarContent: the search button, and the hint when
- * [showHint] and until its close button clears the view model's hint flag, delegate); while [showSearch] is set, the search field over it, on the view model's input text ([searchText]).
+ * [showHint] and until its close button clears the view model's hint flag, delegate); while [showSearch] is set, the search field over it, on the view model's input text ([searchText]), each change through the
+ * screen's text-changed handler (OnboardingEvents 5: the text stored, then the list filtered again).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class TranslateTopBar(
@@ -57,7 +59,7 @@ class TranslateTopBar(
                 SearchField.render(
                     text = searchText.value as? String ?: "",
                     hint = stringResource(R.string.search),
-                    onValueChange = { viewModel.updateInputText(it) },
+                    onValueChange = OnboardingEvents(viewModel, 5) as (String) -> Unit,
                     onClear = {
                         viewModel.clearInputText()
                         showSearch.value = false

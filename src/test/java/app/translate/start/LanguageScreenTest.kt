@@ -1,9 +1,15 @@
 package app.translate.start
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import com.zoho.translate.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,10 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
- * The source language screen from the translation screen (job 8; the user signed in, English to French chosen
- * before): it lists the stand-in's languages with the detect entry, and the language picked there is the translation
- * screen's source; the target picked on its screen is kept across a restart. The search (the list stays unfiltered)
- * and the swap (its tap changes nothing) are pending (see notes-s14a.md).
+ * The language screens from the translation screen (job 8; the user signed in, English to French chosen before): the
+ * source screen lists the stand-in's languages with the detect entry, its search field filters the list, and the
+ * language picked there is the translation screen's source; the target picked on its screen and the home bar's swap
+ * give the pair the app opens with after a restart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["app.translate.start.languages"])
@@ -38,22 +44,29 @@ class LanguageScreenTest {
     }
 
     @Test
-    fun theSourcePickedOnItsScreenIsTheTranslationsSource() {
+    fun theSourceSearchedAndPickedOnItsScreenIsTheTranslationsSource() {
         screen.choose("en", "fr")
         screen.launch()
         tap("English")
         val list = screen.texts()
         assertTrue(list, list.contains("Select source language") && list.contains("Auto Detect\nEnglish\n()\nFrench\nGerman\nSpanish"))
         screen.save("j8-source-list")
+        // The top bar's search button (its icon has an empty description) opens the search field.
+        compose.onNode(hasContentDescription("") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+        compose.onNode(hasSetTextAction()).performTextInput("ger")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("German") && !screen.showsLine("Spanish") && !screen.showsLine("French") })
+        screen.save("j8-source-searched")
         tap("German")
         assertTrue(screen.texts(), screen.shows("text=German → French"))
         screen.save("j8-source-picked")
     }
 
-    /** The target picked on its screen is the translation's target, and the pair is the one the app opens with after
-     *  a restart (the process's end: the activity finished, the database closed). */
+    /** The target picked on its screen is the translation's target, the home bar's swap exchanges the pair, and the
+     *  swapped pair is the one the app opens with after a restart (the process's end: the activity finished, the
+     *  database closed). */
     @Test
-    fun theTargetPickedOnItsScreenIsKeptAcrossARestart() {
+    fun theTargetPickedAndTheSwapAreKeptAcrossARestart() {
         screen.choose("en", "fr")
         screen.launch()
         tap("French")
@@ -61,10 +74,13 @@ class LanguageScreenTest {
         tap("German")
         assertTrue(screen.texts(), screen.shows("text=English → German"))
         screen.save("j8-target-picked")
+        screen.click("Swap languages")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.shows("text=German → English") })
+        screen.save("j8-swapped")
         screen.activity.finish()
         screen.settle(1_000)
         AppStart.closeDatabase()
         screen.launch()
-        assertTrue(screen.texts(), screen.settle(5_000) { screen.shows("text=English → German") })
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.shows("text=German → English") })
     }
 }
