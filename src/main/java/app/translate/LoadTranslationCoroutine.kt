@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 suspend fun loadTranslationCoroutine(vm: TranslationHomeViewModel, translatedData: TranslatedData?): Any {
     // Defaults load only when neither language is set. If one side is set, the other stays as it
     // is.
-    if (vm.selectedSourceLanguage == null && vm.selectedTargetLanguage == null) {
-        vm.selectedSourceLanguage = vm.languageRepository.languageDao.getSelectedSourceLanguage()
-        vm.selectedTargetLanguage = vm.languageRepository.languageDao.getSelectedTargetLanguage()
+    if (vm.selectedTargetLanguage == null && vm.suggestedLanguage == null) {
+        vm.selectedTargetLanguage = vm.languageRepository.languageDao.getSelectedSourceLanguage()
+        vm.suggestedLanguage = vm.languageRepository.languageDao.getSelectedTargetLanguage()
     }
     if (translatedData != null) {
         // If either language is missing, the function returns before changing any flow or state.

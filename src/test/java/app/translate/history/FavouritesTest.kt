@@ -36,7 +36,7 @@ import stubs.accounts.AccountsServer
  * Favourites from the launcher's start for a signed-in user, English to French chosen: a translation starred on the
  * translation screen is found on the favourites list, and a saved conversation is listed there and reopens in the chat
  * screen (job 18); a saved translation tapped on that list opens on the
- * translation screen, where it is edited (job 12). The favourites button opens HistoryScreen.
+ * translation screen, where it is edited and its target changed (job 12). The favourites button opens HistoryScreen.
  * Driven under the compose rule through the shared Screen driver (taps go as the nodes' click actions). A sandbox of
  * its own.
  */
@@ -50,13 +50,16 @@ class FavouritesTest {
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val screen = Screen(compose)
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
-    private val history get() = (app.generatedComponent() as AppModule).widgetTranslationRepository()
+    private val component get() = app.generatedComponent() as AppModule
+    private val history get() = component.widgetTranslationRepository()
 
     private fun type(text: String) {
         val field = compose.onAllNodes(hasSetTextAction())[0]
         field.performTextClearance()
         field.performTextInput(text)
     }
+
+    private fun pair() = runBlocking { component.createTranslationClient().languageDao.let { it.getSelectedSourceLanguage()?.languageCode to it.getSelectedTargetLanguage()?.languageCode } }
 
     private fun saved() = runBlocking { history.getTranslatedRecords().orEmpty() }.map { it.translationDetails }
 
@@ -98,6 +101,23 @@ class FavouritesTest {
         type("Good night")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })
         screen.save("j12-edited")
+        // Its target changed on the language screen: the pair is English to German (on screen and in Room), and the
+        // text is translated again into German.
+        screen.click("French")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select target language") })
+        screen.click("German")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Gut Nacht") })
+        assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nGerman\n"))
+        assertEquals("en" to "de", pair())
+        screen.save("j12-retargeted")
+        // Closed, the starred re-translation is saved (Room, then the stand-in), and the pair stays.
+        screen.click("Close")
+        assertTrue(screen.settle { servers.server.translations().any { it["translated_content"] == "Gut Nacht" } && saved().any { it.translatedText == "Gut Nacht" && it.remoteTranslationId != null } })
+        val held = servers.server.translations().single { it["translated_content"] == "Gut Nacht" }
+        assertEquals(listOf("Good night", "en", "de", true), listOf(held["source_content"], held["source_language"], held["translated_language"], held["is_favourite"]))
+        assertEquals(listOf("en", "de", "${held["translate_id"]}"), saved().single { it.translatedText == "Gut Nacht" }.let { listOf(it.sourceLanguageCode, it.targetLanguageCode, it.remoteTranslationId) })
+        assertEquals("en" to "de", pair())
+        assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nGerman\n"))
     }
 
     @Test
