@@ -160,7 +160,7 @@ class IAMOAuth2SDKImpl private constructor(@JvmField val context: Context) : IAM
 
     /**
      * Finishes a sign-in from the accounts page's redirect to the app (code, location and
-     * accounts-server, or error). The redirect activity and the tab are closed; the token
+     * accounts-server, or error), or the close-account page's redirect. The redirect activity and the tab are closed; the token
      * callback of the flow hears the outcome.
      */
     override fun handleRedirection(activity: Activity) {
@@ -179,6 +179,14 @@ class IAMOAuth2SDKImpl private constructor(@JvmField val context: Context) : IAM
         val error = uri.getQueryParameter("error")
         if (error != null) {
             notifyFailure(key, if (error == "access_denied") IAMErrorCodes.user_cancelled else Util.getErrorCode(error))
+            return
+        }
+        // The close-account page's redirect carries the state getRedirectUrl gave that flow (WebSessionHandler): the
+        // user's token is asked for again, and a closed account removes the user and tells the flow's callback
+        // (HandleRedirectionLogoutCallBack).
+        val callback = tokenCallback
+        if (callback?.encryptedData != null && callback.encryptedData == uri.getQueryParameter("state")) {
+            getCurrentUser()?.let { checkAndLogout(it, HandleRedirectionLogoutCallBack()) }
             return
         }
         val code = uri.getQueryParameter("code")
