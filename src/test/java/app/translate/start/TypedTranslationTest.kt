@@ -31,7 +31,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 import stubs.accounts.AccountsServer
 
 /**
@@ -121,9 +123,11 @@ class TypedTranslationTest {
     }
 
     /** The source screen's detect entry: a French text is translated and French becomes the source; picked again, a
-     *  text of no known word ends in the app's message, whose OK opens the source list to choose from. */
+     *  text of no known word ends in the app's message, whose OK opens the source list to choose from (the device has
+     *  a Spanish voice). */
     @Test
     fun detectedLanguageBecomesTheSource() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es", "ES"))
         screen.choose("de", "en")
         screen.launch()
         screen.click("German")
@@ -139,6 +143,15 @@ class TypedTranslationTest {
         assertEquals("The language could not be detected. Please choose the language yourself.", shadowOf(dialog).message)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select source language") })
+        // The list is the speech one (the screen asks for it as the chat view's): a language without a voice is refused
+        // with a toast, one with a voice becomes the source.
+        assertTrue(screen.texts(), screen.texts().contains("Speech supported\nSpanish\nOther languages"))
+        screen.save("j7-list")
+        screen.click("German")
+        assertTrue(screen.texts(), ShadowToast.shownToastCount() == 1 && screen.showsLine("Select source language"))
+        screen.click("Spanish")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.shows("text=Spanish → English") })
+        screen.save("j7-picked")
     }
 
     @Test
