@@ -49,13 +49,13 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
 
 /**
- * Speech, read-aloud, conversation, live translate and the conversation summary (jobs 9, 10, 16, 33, 34, 36)
- * through the view models the app's component builds, over the translation stand-in
+ * Live translate (job 33) and what the speech screens release when left, through the view models the app's
+ * component builds, over the translation stand-in
  * (https://translate.cloud.example on loopback port 443) for a user signed in at the accounts stand-in. The
  * speech recogniser and TextToSpeech are Robolectric's shadows.
  *
  * A sandbox of its own (instrumentedPackages sets it apart), as it boots TranslateApplication; native graphics
- * draw the text of the summary's image.
+ * draws what the screens leave behind.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["app.translate.talk"], shadows = [SpeechConversationTest.Engine::class])
@@ -80,51 +80,6 @@ class SpeechConversationTest {
 
     private fun results(text: String) =
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
-
-    /** A turn of the conversation screen: [role] speaks [text], which is put in a cell and translated. */
-    private fun turn(chat: ChatViewModel, key: String, role: SpeakerRole, text: String, from: Language, to: Language): SpeechMetaData {
-        chat.updateCell(key, text, "", role, false)
-        chat.translateCell(key, role, from, to)
-        AppStart.waitFor { chat.cells.any { (it as SpeechMetaData).uniqueKey == key && it.translationResult == TranslationStatus.TRANSLATED } }
-        return chat.cells.first { (it as SpeechMetaData).uniqueKey == key } as SpeechMetaData
-    }
-
-    /** Jobs 16, 34: each speaker's turn is translated into the other's language; the conversation is saved and uploaded. */
-    @Test
-    fun conversationIsTranslatedBothWaysAndSaved() = runBlocking {
-        val (en, fr) = language("en") to language("fr")
-        listOf(en, fr).forEach { (component.translationClientProvider.get() as LanguageDao).insertLanguage(it) }
-        val chat = viewModel(ChatViewModel::class.java)
-        assertEquals("bon matin", turn(chat, "a", SpeakerRole.SourceUser, "good morning", en, fr).translatedString)
-        assertEquals("thanks", turn(chat, "b", SpeakerRole.TargetUser, "merci", fr, en).translatedString)
-        assertEquals("où est le gare", turn(chat, "c", SpeakerRole.SourceUser, "where is the station", en, fr).translatedString)
-        assertEquals(3, chat.cells.size)
-
-        chat.saveConversation()
-        val repository = component.createRepository()
-        AppStart.waitFor { runBlocking { repository.getAllTranslations() }.any { it.translationDetails.remoteTranslationId != null } }
-        val saved = repository.getAllTranslations().single().translationDetails
-        assertEquals(listOf("CONVERSATION", "en", "fr"), listOf(saved.translatedType, saved.sourceLanguageCode, saved.targetLanguageCode))
-        val turns = Gson().fromJson(saved.conversationDetails, ConversationDetails::class.java).conversationTranslation.conversations.map { it as Conversation }
-        assertEquals(listOf("1" to "good morning", "2" to "merci", "1" to "where is the station"), turns.map { it.personID to it.originalContent.text })
-        assertEquals(listOf("bon matin", "thanks", "où est le gare"), turns.map { it.translations.single().text })
-    }
-
-    /** Job 36: the AI summary of the conversation sent comes back from the stand-in's extractinfo. */
-    @Test
-    fun conversationSummaryComesFromTheStandIn() {
-        val chat = viewModel(ChatViewModel::class.java)
-        // The conversation as the screen hands it over ("Person <id>: <text>", one line a turn); the view model
-        // draws it into an image that the stand-in reads back.
-        chat.speakText(app, "English", "Person 1: Good morning, where is the station?\nPerson 2: The station is near the river.\nPerson 1: Thanks, see you tomorrow.")
-        AppStart.waitFor { chat.translatedText.value != null || chat.errorMessage.value != null }
-        assertEquals(null, chat.errorMessage.value)
-        val summary = chat.translatedText.value as String
-        assertTrue(summary, summary.startsWith("Conversation of 3 turns"))
-        assertTrue(summary, "between Person 1 and Person 2." in summary)
-        assertTrue(summary, "station" in summary)
-        assertEquals("English", chat.status.value)
-    }
 
     /**
      * Job 33: on a device with no speech recogniser live translate says speech is unavailable and starts no session;

@@ -22,6 +22,7 @@ import androidx.navigation.NavControllerViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.translate.TranslationViewModel
 import app.translate.ui.AppModule
+import app.translation2.fetchUserProfile
 import com.zoho.translate.AppStart
 import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
@@ -46,11 +47,13 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
 
 /**
- * The talk screen (job 34), from the launcher's start: a signed-in user with English -> French chosen taps "Talk" on
- * the translation screen; the conversation opens side by side; each side's mic listens in its speaker's language
- * (Robolectric's recogniser, fed by the test), the heard words show with their translation, and a turn's speaker
- * reads the translation aloud. Saving to history and reopening are still pending (see notes-s14d.md). A sandbox of
- * its own (instrumentedPackages).
+ * The talk screen (jobs 34, 16, 18, 36), from the launcher's start: a signed-in user with English -> French chosen taps
+ * "Talk" on the translation screen; the conversation opens side by side; each side's mic listens in its speaker's
+ * language (Robolectric's recogniser, fed by the test), the heard words show with their translation, and a turn's
+ * speaker reads the translation aloud. The screen's menu (More options) stars the conversation, which Close then saves
+ * (Room, the stand-in); the favourites list shows it and reopens it in the chat screen. With the summary granted by
+ * the user's profile, the menu's Summarize opens a sheet whose language pick brings the stand-in's summary. A sandbox
+ * of its own (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], shadows = [TalkTest.Mic::class, app.translate.speak.SpeakTest.Engine::class])
@@ -83,9 +86,10 @@ class TalkTest {
     /** Taps the [index]th mic, [heard] is recognised, the mic is tapped again. */
     private fun speak(screen: Screen, index: Int, heard: String): String? {
         val mic = { compose.onAllNodes(hasClickAction() and (hasContentDescription("Stop listening") or hasContentDescription("Start listening")))[index] }
+        Mic.listening = null
         mic().performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(500)
-        val listening = Mic.listening!!
+        val listening = Mic.listening ?: throw AssertionError("no recogniser listens:\n" + screen.texts())
         val language = listening.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE)
         listening.triggerOnResults(results(heard))
         screen.settle(300)
@@ -114,6 +118,9 @@ class TalkTest {
         compose.onAllNodes(hasContentDescription("Play Audio"))[0].performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(2_000) { shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText != null }
         assertEquals("bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
+        // The engine reports the speech done (the manager is the application's, shared with the next test).
+        shadowOf(TranslateApplication.ttsManager.tts).utteranceProgressListener.onDone("utteranceId")
+        screen.settle(500)
     }
 
     /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
@@ -161,5 +168,29 @@ class TalkTest {
         listOf("[good morning]", "bon matin", "[merci]", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
         assertTrue(screen.texts(), !screen.showsLine("Stop listening"))
         screen.save("j16-reopened")
+    }
+
+    /**
+     * Job 36: the user's profile grants the conversation summary (as the sign-in fetches it); the talk screen's menu
+     * offers "Summarize" for a conversation with turns; its sheet, a language picked, shows the stand-in's summary.
+     */
+    @Test
+    fun theConversationSummaryShowsFromTheMenu() {
+        runBlocking { fetchUserProfile(component.createRepository(), {}, {}) }
+        val screen = Screen(compose)
+        twoTurns(screen)
+        screen.click("More options")
+        assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Summarize") })
+        screen.click("Summarize")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select Language") })
+        screen.save("j36-sheet")
+        screen.click("Select Language")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("German") })
+        screen.save("j36-languages")
+        // A language picked, the conversation goes to the stand-in, whose summary shows in the sheet.
+        screen.click("German")
+        assertTrue(screen.texts(), screen.settle(15_000) { screen.showsLine("Conversation of 2 turns and 3 words between Person 1 and Person 2.") })
+        assertTrue(screen.texts(), screen.showsLine("Person 1 (1 turn, 2 words): good morning"))
+        screen.save("j36-summary")
     }
 }
