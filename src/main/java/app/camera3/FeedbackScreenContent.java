@@ -151,10 +151,10 @@ public final class FeedbackScreenContent implements Function3 {
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Bundle arguments = new Bundle(0);
                     NavHostController navigationController = (NavHostController) feedbackData;
-                    NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
+                    NavBackStackEntry currentEntry = navigationController.getPreviousBackStackEntry();
                     SavedStateHandle currentHandle;
                     FeedbackData data;
-                    // The feedback data is taken from the current entry's saved state; if the
+                    // The feedback data is taken from the previous entry's saved state (the sender's); if the
                     // entry, handle or value is missing, the sheet gets an empty bundle.
                     if (currentEntry != null && (currentHandle = currentEntry.getSavedStateHandle()) != null) {
                         data = (FeedbackData) currentHandle.get("feedBackData");
@@ -164,12 +164,12 @@ public final class FeedbackScreenContent implements Function3 {
                     if (data != null) {
                         arguments.putParcelable("feedBackData", data);
                     }
-                    NavBackStackEntry previousEntry = navigationController.getPreviousBackStackEntry();
+                    NavBackStackEntry previousEntry = navigationController.getCurrentBackStackEntry();
                     if (previousEntry != null) {
                         SavedStateHandle previousHandle = previousEntry.getSavedStateHandle();
                         if (previousHandle != null) {
-                            // The key is removed from the previous entry so the same feedback data
-                            // is not delivered again after coming back.
+                            // The key is removed from the current entry; the previous entry keeps
+                            // it, so a recomposition hands it over again.
                             previousHandle.remove("feedBackData");
                         }
                     }

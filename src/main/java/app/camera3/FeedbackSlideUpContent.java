@@ -67,9 +67,9 @@ public final class FeedbackSlideUpContent implements Function4 {
         Bundle arguments = new Bundle(0);
         // The field named onDismiss holds the navigation controller.
         NavHostController navigationController = onDismiss;
-        NavBackStackEntry currentEntry = navigationController.getCurrentBackStackEntry();
+        NavBackStackEntry currentEntry = navigationController.getPreviousBackStackEntry();
         FeedbackData feedbackData = null;
-        // A missing entry, handle or value leaves the bundle empty, and the sheet is shown without
+        // The previous entry (the sender's) holds it; a missing entry, handle or value leaves the bundle empty, and the sheet is shown without
         // feedback data.
         if (currentEntry != null && (currentHandle = currentEntry.getSavedStateHandle()) != null) {
             feedbackData = (FeedbackData) currentHandle.get("feedBackData");
@@ -77,12 +77,12 @@ public final class FeedbackSlideUpContent implements Function4 {
         if (feedbackData != null) {
             arguments.putParcelable("feedBackData", feedbackData);
         }
-        NavBackStackEntry previousEntry = navigationController.getPreviousBackStackEntry();
+        NavBackStackEntry previousEntry = navigationController.getCurrentBackStackEntry();
         if (previousEntry != null) {
             SavedStateHandle previousHandle = previousEntry.getSavedStateHandle();
             if (previousHandle != null) {
-                // The key is removed from the previous entry so that going back does not deliver
-                // the same feedback data a second time.
+                // The key is removed from the current entry; the previous entry keeps it, so
+                // a recomposition hands it over again.
                 previousHandle.remove("feedBackData");
             }
         }

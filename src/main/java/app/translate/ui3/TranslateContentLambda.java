@@ -619,7 +619,7 @@ public final class TranslateContentLambda implements Function3 {
             $composer.endNode();
             // The overlay is driven by its own flag and can show regardless of layout size or
             // voice state.
-            boolean overlayVisible = ((TranslationUiState) $deleteState$delegate.getValue()).showTranslatingLoader;
+            boolean overlayVisible = ((TranslationUiState) $deleteState$delegate.getValue()).showGoodFeedbackToast;
             EnterTransition overlayEnter = app.compose.bridge.Ja1Bridge.fadeIn(null, 0.0F, 3);
             ExitTransition overlayExit = JdBridge.fadeOut(null, 3);
             AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, null, overlayEnter, overlayExit, null,

@@ -1,9 +1,12 @@
 package com.zoho.translate.j25
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -27,7 +30,9 @@ import stubs.accounts.AccountsServer
 /**
  * Job 20: a translation rated from its card on the translation screen, the user signed in at the accounts stand-in:
  * the card's Feedback (a touch: its semantics click is the menu anchor's, empty by design) offers Good / Wrong /
- * Suggest an edit; Wrong opens the app feedback form, whose comment reaches the stand-in and is thanked.
+ * Suggest an edit. Wrong opens the app feedback form with the translation handed over (its "Include the original
+ * text" row): the comment and the translation reach the stand-in and are thanked. Good thanks the user on the card
+ * and offers "Rate now", which opens the same form for the translation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.feedback"])
@@ -39,16 +44,24 @@ class TranslationFeedbackTest {
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val screen = Screen(compose)
 
-    @Test
-    fun aWrongTranslationIsReported() {
+    /** The translation of "Good morning" into French shows, and its card's Feedback menu is open. */
+    private fun translateAndOpenFeedback() {
         screen.choose("en", "fr")
         screen.launch()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
         compose.onAllNodes(hasContentDescription("Feedback"))[0].performTouchInput { click() }
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Wrong translation") })
+    }
+
+    @Test
+    fun aWrongTranslationIsReported() {
+        translateAndOpenFeedback()
         screen.click("Wrong translation")
-        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Send feedback") })
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
+        // Its switch is the form's last (after the logs' one).
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("It should say Bonjour")
         // The top bar's send button (at its end; the back button is at its start).
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
@@ -57,9 +70,21 @@ class TranslationFeedbackTest {
         assertTrue(screen.texts(), screen.settle { servers.server.mails().isNotEmpty() })
         val mail = servers.server.mails().single()
         assertEquals("bea@cloud.example", mail["sender"])
-        assertTrue("$mail", mail["content"].toString().startsWith("User feedback:\nIt should say Bonjour\n"))
+        assertEquals("Acme Lingo - Review - Unhappy", mail["subject"])
+        assertTrue("$mail", mail["content"].toString().startsWith("User feedback:\nIt should say Bonjour\n\nTranslation Content:\nInput : Good morning\nTranslation : Bon matin\n"))
         screen.settle(1_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
         screen.save("j20-sent")
+    }
+
+    @Test
+    fun aGoodTranslationIsThanked() {
+        translateAndOpenFeedback()
+        screen.click("Good translation")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Thanks! Would you rate us on the store?") })
+        screen.save("j20-good")
+        screen.click("Rate now")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
+        assertTrue(servers.server.mails().isEmpty())
     }
 }
