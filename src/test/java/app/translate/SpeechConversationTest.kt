@@ -154,9 +154,9 @@ class SpeechConversationTest {
         assertEquals(ReadinessUnavailable, live.uiState.value.modelStatus)
     }
 
-    /** Job 33: live translate waits for missing translation models, and captions recognised sentences once ready. */
+    /** Job 33: live translate waits for missing translation models: no session starts (the captions: LiveTranslateTest). */
     @Test
-    fun liveTranslateCaptionsRecognisedSentences() {
+    fun liveTranslateWithoutTranslationModelsStartsNoSession() {
         AppStart.startMlKit()
         // The device has an on-device recogniser; its support check answers English (en-US) installed.
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
@@ -170,40 +170,6 @@ class SpeechConversationTest {
         assertEquals(ModelsMissingStatus(arrayListOf("en", "fr"), 60, NetworkType.METERED, false), live.uiState.value.modelStatus)
         live.startSession()
         assertFalse(live.uiState.value.isListening)
-
-        // Within one language no model is needed: what is heard is captioned as it is.
-        live.setLanguagePair(language("en"), language("en"))
-        assertEquals(Ready(true), live.uiState.value.modelStatus)
-        live.startSession()
-        assertTrue(live.uiState.value.isListening)
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnPartialResults(results("where is"))
-        assertEquals("where is", live.uiState.value.liveText)
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("where is the station"))
-        // The sentence ends when no more words come.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf("Where is the station" to "Where is the station"),
-            live.uiState.value.captions.map { it.source to it.translation })
-    }
-
-    /** Job 33: with read-aloud switched on for live translate, each captioned sentence is read aloud as it is translated. */
-    @Test
-    fun liveTranslateReadsCaptionsAloud() {
-        AppStart.startMlKit()
-        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
-        runBlocking { TranslateApplication.settingsRepository.getDataStore(app).edit { it[PreferenceKeys.liveTranslateAutoSpeak] = true } }
-        val live = viewModel(LiveTranslateViewModel::class.java)
-        live.setLanguagePair(language("en"), language("en"))
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
-        AppStart.waitFor { live.uiState.value.autoSpeakEnabled && live.uiState.value.modelStatus is Ready }
-        live.startSession()
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("where is the station"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // The engine is made for the first caption; it reports ready as a device's engine does.
-        AppStart.waitFor { live.tts != null }
-        shadowOf(live.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("Where is the station", shadowOf(live.tts).lastSpokenText)
     }
 
     /** The screen that held [vm] ends: its view model store is cleared, as on leaving the screen. */

@@ -1,0 +1,87 @@
+package app.translate.live
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.speech.RecognitionSupport
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import app.translate.start.Screen
+import com.zoho.translate.AppStart
+import com.zoho.translate.TranslateApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubs.accounts.AccountsServer
+
+/**
+ * Live translation (job 33), from the launcher's start: a signed-in user taps "Talk", then the talk screen's mode
+ * selector's "Live translation", which opens the LiveTranslateScreen route. The device has an on-device recogniser
+ * (Robolectric's, its support check answering English installed) and the microphone permission; "Start" starts the
+ * session with "Auto speak" on, the recogniser (fed by the test) hears a sentence, the caption shows with its
+ * translation, and the translation is read aloud (Robolectric's TextToSpeech).
+ *
+ * Live translation translates on the device with ML Kit's models, which this host never has (stubs' ML Kit
+ * translate: no model is ever downloaded), so a pair of two languages stays at "Language packs needed" and no session
+ * starts; within one language no model is needed and the caption is its own translation. The user's pair is
+ * therefore English -> English. A sandbox of its own (instrumentedPackages).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], instrumentedPackages = ["app.translate.live"], shadows = [app.translate.speak.SpeakTest.Engine::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveTranslateTest {
+    private val servers = AppStart.Servers(AccountsServer("243", "cy@cloud.example", "Cy"))
+    private val compose = createEmptyComposeRule()
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
+    private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()
+
+    private fun results(text: String) =
+        Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
+    @Test
+    fun heardSentenceIsCaptionedWithItsTranslation() {
+        AppStart.startMlKit()
+        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Screen(compose)
+        screen.choose("en", "en")
+        screen.launch()
+        screen.click("Talk")
+        screen.click("Live translation")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Start") })
+        // The live screen's recogniser answers its on-device support check: English is installed.
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
+        screen.settle(1_000)
+        // Auto speak on: each translated caption is read aloud.
+        screen.click("Auto speak")
+        screen.click("Start")
+        val mic = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        assertTrue(screen.texts(), screen.showsLine("Listening"))
+        // The recogniser listens in the installed English (en-US).
+        assertEquals("en-US", shadowOf(mic).lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(mic).triggerOnPartialResults(results("where is"))
+        shadowOf(mic).triggerOnResults(results("where is the station"))
+        // The sentence ends when no more words come: the caption shows with its translation below it.
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.texts().lines().count { it == "Where is the station" } == 2 })
+        // The engine is made for the first caption; it reports ready as a device's engine does, and reads it.
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        screen.settle(500)
+        assertEquals("Where is the station", shadowOf(engine).lastSpokenText)
+        screen.save("j33-live")
+    }
+}
