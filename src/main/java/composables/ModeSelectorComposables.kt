@@ -34,7 +34,7 @@ fun ModeSelector(mode: ConversationMode, onModeChange: (ConversationMode) -> Uni
                 selected = entry == mode,
                 onClick = { choose.invoke() },
                 label = {
-                    Text(stringResource(if (entry == ConversationMode.LISTEN) R.string.live_results_title else R.string.chat_view_conversation))
+                    Text(stringResource(if (entry == ConversationMode.LISTEN) R.string.live_translation_title else R.string.chat_view_conversation))
                 },
             )
         }
