@@ -31,7 +31,7 @@ import stubs.accounts.AccountsServer
  * selector's "Live translation", which opens the LiveTranslateScreen route. The device has an on-device recogniser
  * (Robolectric's, its support check answering English installed) and the microphone permission; "Start" starts the
  * session with "Auto speak" on, the recogniser (fed by the test) hears a sentence, the caption shows with its
- * translation, and the translation is read aloud (Robolectric's TextToSpeech).
+ * translation, and the translation is read aloud (Robolectric's TextToSpeech); "Stop" pauses the session.
  *
  * Live translation translates on the device with ML Kit's models, which this host never has (stubs' ML Kit
  * translate: no model is ever downloaded), so a pair of two languages stays at "Language packs needed" and no session
@@ -83,5 +83,9 @@ class LiveTranslateTest {
         screen.settle(500)
         assertEquals("Where is the station", shadowOf(engine).lastSpokenText)
         screen.save("j33-live")
+        // "Stop" pauses the session: the recogniser stops listening, the caption stays, the session can be resumed.
+        screen.click("Stop")
+        assertTrue(screen.texts(), screen.showsLine("Paused") && screen.showsLine("Resume"))
+        assertTrue(shadowOf(mic).isDestroyed)
     }
 }
