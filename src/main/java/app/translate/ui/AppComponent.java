@@ -45,6 +45,8 @@ public final class AppComponent implements ExplicitShareComponent, ModuleMarker,
         keys.put("app.translate.TranslateScreenViewModel", present);
         // The licences page (Settings -> Libraries) shows Layer A's ThirdPartyLibraryView, whose hiltViewModel() asks for it.
         keys.put("com.zoho.translate.viewmodels.ThirdPartyLibsViewModel", present);
+        // The translation feedback page (route TranslateFeedback) shows Layer A's TranslateFeedbackView, whose hiltViewModel() asks for it.
+        keys.put("com.zoho.translate.viewmodels.TranslateFeedbackViewModel", present);
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return LazyClassKeyMap.of(map);
     }

@@ -39,6 +39,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
     public final ServiceProvider translationHomeViewModelProvider;
     public final ServiceProvider feedbackViewModelProvider;
     public final ServiceProvider thirdPartyLibsViewModelProvider;
+    public final ServiceProvider translateFeedbackViewModelProvider;
     public final AppModule module;
     public final SavedStateHandle scope;
 
@@ -70,6 +71,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
         this.feedbackViewModelProvider = new ServiceProvider(module, this, 16);
         this.translateScreenViewModelProvider = new ServiceProvider(module, this, 17);
         this.thirdPartyLibsViewModelProvider = new ServiceProvider(module, this, 18);
+        this.translateFeedbackViewModelProvider = new ServiceProvider(module, this, 19);
     }
 
     /**
@@ -110,6 +112,7 @@ public final class RepositoryModule implements RepositoryContract, Binding {
         providers.put("app.translate.TranslationViewModel", this.feedbackViewModelProvider);
         providers.put("app.translate.TranslateScreenViewModel", this.translateScreenViewModelProvider);
         providers.put("com.zoho.translate.viewmodels.ThirdPartyLibsViewModel", this.thirdPartyLibsViewModelProvider);
+        providers.put("com.zoho.translate.viewmodels.TranslateFeedbackViewModel", this.translateFeedbackViewModelProvider);
         return LazyClassKeyMap.of(providers);
     }
 

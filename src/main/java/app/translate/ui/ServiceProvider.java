@@ -214,6 +214,10 @@ public final class ServiceProvider implements Provider {
                 Preconditions.checkNotNull(context);
                 return new com.zoho.translate.viewmodels.ThirdPartyLibsViewModel(new com.zoho.translate.utils.StorageUtils(context));
             }
+            case 19: {
+                // The translation feedback page's: Layer A's repositories (sendFeedback, getLanguageByCode), as the widgets build them.
+                return new com.zoho.translate.viewmodels.TranslateFeedbackViewModel(self.widgetTranslationRepository(), self.widgetLanguageRepository());
+            }
             default: {
                 // Reaching this means an index was used that has no view model.
                 throw new AssertionError(index);

@@ -122,9 +122,9 @@ public final class ActionCallback implements Function1 {
                 // A null edit skips saving but still pops the back stack below.
                 if (str3 != null) {
                     FeedbackData feedbackData = (FeedbackData) obj2;
-                    // Only keep the edit when it differs from the original translation
-                    if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getUpdatedContent() : str, str3) && str3.length() > 0) {
-                        NavBackStackEntry entry2 = navigationController.getCurrentBackStackEntry();
+                    // Only keep the edit when it differs from the original comment
+                    if (!Intrinsics.areEqual(feedbackData != null ? feedbackData.getComment() : str, str3) && str3.length() > 0) {
+                        NavBackStackEntry entry2 = navigationController.getPreviousBackStackEntry();
                         if (entry2 != null) {
                             SavedStateHandle savedState2 = entry2.getSavedStateHandle();
                             if (savedState2 != null) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTouchInput
 import app.translate.start.Screen
 import com.zoho.translate.AppStart
@@ -32,7 +33,8 @@ import stubs.accounts.AccountsServer
  * the card's Feedback (a touch: its semantics click is the menu anchor's, empty by design) offers Good / Wrong /
  * Suggest an edit. Wrong opens the app feedback form with the translation handed over (its "Include the original
  * text" row): the comment and the translation reach the stand-in and are thanked. Good thanks the user on the card
- * and offers "Rate now", which opens the same form for the translation.
+ * and offers "Rate now", which opens the same form for the translation. Suggest an edit opens the translation feedback
+ * page: the corrected text reaches the stand-in as an EDIT feedback and comes back to the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.feedback"])
@@ -86,5 +88,30 @@ class TranslationFeedbackTest {
         screen.click("Rate now")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
         assertTrue(servers.server.mails().isEmpty())
+    }
+
+    @Test
+    fun anEditIsSuggested() {
+        translateAndOpenFeedback()
+        screen.click("Suggest an edit")
+        // The translation feedback page, its field holding the translation to correct.
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Suggest a better translation") && screen.showsLine("[Bon matin]") })
+        screen.save("j20-edit")
+        val field = compose.onAllNodes(hasSetTextAction()).onLast()
+        field.performTextClearance()
+        field.performTextInput("Bonjour")
+        compose.onAllNodes(hasContentDescription("Send feedback")).onLast().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(screen.texts(), screen.settle { servers.server.feedback().isNotEmpty() })
+        @Suppress("UNCHECKED_CAST")
+        val sent = servers.server.feedback().single()["feedback"] as Map<String, Any?>
+        assertEquals("EDIT", sent["feedback_type"])
+        assertEquals("en", sent["source_language"])
+        assertEquals("fr", sent["translated_language"])
+        assertEquals(listOf(mapOf("source_content" to "Good morning", "translated_content" to "Bon matin", "updated_content" to "Bonjour")), sent["translate_feedback"])
+        screen.settle(1_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
+        // Back on the translation screen, the card holds the suggested text, marked as edited.
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("[Bonjour]") && screen.texts().contains("Edited") })
+        screen.save("j20-edited")
     }
 }

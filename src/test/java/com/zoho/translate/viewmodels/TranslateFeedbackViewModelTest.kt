@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
-import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.models.FeedbackData
@@ -21,9 +20,9 @@ import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
- * Rating one translation (job 20): TranslateFeedbackViewModel, built by its Hilt factory over the repositories the
- * app's component hands out, sends the rating with the user's correction to the translation stand-in's feedback
- * endpoint and thanks the user; without a signed-in user the app sends nothing.
+ * Rating one translation (job 20), the rule below the screen: without a signed-in user, TranslateFeedbackViewModel
+ * (built by its Hilt factory over the repositories the app's component hands out) sends nothing. The signed-in path
+ * runs from the screen in com.zoho.translate.j25.TranslationFeedbackTest.anEditIsSuggested.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -50,22 +49,10 @@ class TranslateFeedbackViewModelTest {
     }
 
     @Test
-    fun ratingReachesTheFeedbackEndpointOnlyForASignedInUser() {
-        // A guest's rating is not sent.
+    fun aGuestsRatingIsNotSent() {
         viewModel().sendFeedback(rating())
         waitFor { false }
         assertEquals(emptyList<Any>(), servers.server.feedback())
         assertNull(ShadowToast.getTextOfLatestToast())
-
-        AppStart.signIn(app, servers.accounts)
-        viewModel().sendFeedback(rating())
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-
-        val feedback = servers.server.feedback().single()["feedback"] as Map<*, *>
-        assertEquals(listOf("en", "fr", "too literal", "BAD"),
-            listOf(feedback["source_language"], feedback["translated_language"], feedback["comment"], feedback["feedback_type"]))
-        assertEquals(mapOf("source_content" to "Good morning", "translated_content" to "Bon matin", "updated_content" to "Bonjour"),
-            (feedback["translate_feedback"] as List<*>).single())
-        assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
     }
 }
