@@ -31,8 +31,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * TranslationOtherOptions row — speak, camera and conversation — each handed to [onModeChange]; the buttons are off
  * while the screen is [busy] or reading aloud ([speaking]). With [showHint] a line above them says what they do.
  * For a guest ([autoTranslateOff] false: the screen's guest flag is on) the bar shows the sign-in prompt that
- * [suggestions] holds (a StarTrigger); the answer goes to [onBarEvent] and the prompt is cleared. While a first-run
- * tip of [controller] shows, the prompt waits.
+ * [suggestions] holds (a StarTrigger); its sign-in answers go to [onBarEvent] (true: Google, false: Zoho, as the
+ * handler starts them) and clear the prompt; "Not now" only clears it. While a first-run tip of [controller] shows,
+ * the prompt waits.
  */
 object BottomInputBar {
     @JvmStatic
@@ -58,11 +59,14 @@ object BottomInputBar {
                         style = MaterialTheme.typography.bodyMedium,
                     )
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                        TextButton(onClick = { suggestions.value = null; onBarEvent(false, trigger) }) {
+                        TextButton(onClick = { suggestions.value = null }) {
                             Text(stringResource(R.string.not_now))
                         }
+                        TextButton(onClick = { suggestions.value = null; onBarEvent(false, trigger) }) {
+                            Text(stringResource(R.string.login))
+                        }
                         TextButton(onClick = { suggestions.value = null; onBarEvent(true, trigger) }) {
-                            Text(stringResource(R.string.sign_in))
+                            Text(stringResource(R.string.google_sign))
                         }
                     }
                 }
