@@ -3,7 +3,6 @@ package app.auth.login
 import com.zoho.translate.AppStart
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK
 import com.zoho.accounts.zohoaccounts.ZIAMLoginModel
 import com.zoho.translate.HandleRedirectActivity
-import com.zoho.translate.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,16 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowServiceManager
 import stubs.accounts.AccountsServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Layer B's sign-in (jobs 2, 3, 4, 5, 24): the app starts at onboarding until the user signs in or goes
+ * Layer B's sign-in (jobs 2, 3, 5, 24): the app starts at onboarding until the user signs in or goes
  * on as a guest; a sign-in through the accounts page (the stand-in) hands the account's token and
  * base domain to the app's callback, the token then serves the app's calls, and signing out
- * revokes it. Sign-up and Google sign-in end the same way. A code the server refuses reaches the
+ * revokes it. Sign-up ends the same way (Google sign-in: j25/GoogleSignInTest). A code the server refuses reaches the
  * app's callback as the error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -183,25 +180,5 @@ class AuthManagerTest {
         } finally {
             IAMConfig.instance.selectedLoginModel = placeholder
         }
-    }
-
-    /** A device without a credential provider (the JVM's credential service never answers, so it is
-     *  taken away): the SDK falls back to the accounts page's Google sign-in, whose token reaches the
-     *  app's Google callback. */
-    @Test
-    fun googleSignInFallsBackToTheAccountsPage() {
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        val outcome = Outcome()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        manager.getSdk().presentGoogleAccount(activity, GoogleLoginCallback(outcome, manager),
-            context.getString(R.string.DEFAULT_SDK_IDENTIFIER))
-        AppStart.waitFor { shadowOf(activity).peekNextStartedActivity() != null || outcome.failed }
-        val page = tabPage(activity)
-        assertEquals("google", page.getQueryParameter("provider"))
-        redirectTo(follow(page))
-        AppStart.waitFor { outcome.token != null || outcome.failed }
-
-        assertEquals(server.user().accessToken to "cloud.example", outcome.token)
-        assertEquals("google", manager.getSdk().currentUser!!.source)
     }
 }

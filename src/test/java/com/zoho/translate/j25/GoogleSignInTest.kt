@@ -3,13 +3,7 @@ package com.zoho.translate.j25
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.credentials.CredentialManager
-import android.credentials.GetCredentialException
-import android.credentials.GetCredentialRequest
-import android.credentials.GetCredentialResponse
 import android.net.Uri
-import android.os.CancellationSignal
-import android.os.OutcomeReceiver
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -40,16 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowServiceManager
 import stubs.accounts.AccountsServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.Executor
 
 /** A guest's sign-in with Google from the translation screen's sign-in prompt, from the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.googlesignin"], shadows = [GoogleSignInTest.NoCredentials::class])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.googlesignin"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoogleSignInTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -58,17 +50,6 @@ class GoogleSignInTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val screen = Screen(compose)
-
-    /** The device's credential service (Robolectric's never answers: a request would wait for ever), holding no
-     *  Google account: a request ends in "no credential", as such a device answers. */
-    @Implements(CredentialManager::class, minSdk = 34)
-    class NoCredentials {
-        @Implementation
-        protected fun getCredential(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
-                                    executor: Executor, callback: OutcomeReceiver<GetCredentialResponse, GetCredentialException>) {
-            executor.execute { callback.onError(GetCredentialException(GetCredentialException.TYPE_NO_CREDENTIAL, "no credential")) }
-        }
-    }
 
     /** English -> French for a guest, as the language screen leaves them: the languages fetched as a guest's fetch
      *  does (guestMode), then chosen. */
@@ -107,12 +88,14 @@ class GoogleSignInTest {
     }
 
     /** Job 4: a guest's translation is saved and the bar asks to sign in (Not now / Sign in / Sign in with Google);
-     *  "Sign in with Google" starts the SDK's Google sign-in, which, with no Google account on the device, goes on
-     *  to the accounts page's Google sign-in; its redirect signs the user in at the stand-in, the app leaves guest
+     *  "Sign in with Google" starts the SDK's Google sign-in, which, with no credential provider on the device, goes
+     *  on to the accounts page's Google sign-in; its redirect signs the user in at the stand-in, the app leaves guest
      *  mode, and Settings shows the account. */
     @Test
     fun googleSignInFromTheGuestPrompt() {
         IAMConfig.Builder.setDcUrl(servers.accounts.url())
+        // A device without a credential provider (the JVM's credential service never answers, so it is taken away).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         StartTest.setGuestMode()
         chooseAsGuest()
         val activity = screen.launch()
