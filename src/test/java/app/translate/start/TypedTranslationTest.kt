@@ -46,7 +46,7 @@ import stubs.accounts.AccountsServer
  * Driven under the compose rule; Screen.launch() says why the Choreographer runs again after StartTest.launch().
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.start.typed"])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.start.typed"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TypedTranslationTest {
     private val servers = AppStart.Servers(AccountsServer("601", "ann@cloud.example", "Ann"))
