@@ -41,7 +41,7 @@ import stubs.accounts.AccountsServer
  * its own.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.history.favourites"])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.history.favourites"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavouritesTest {
     private val servers = AppStart.Servers(AccountsServer("932", "eva@cloud.example", "Eva"))

@@ -28,7 +28,7 @@ import stubs.accounts.AccountsServer
  * give the pair the app opens with after a restart.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.start.languages"])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.start.languages"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LanguageScreenTest {
     private val servers = AppStart.Servers(AccountsServer("608", "lea@cloud.example", "Lea"))

@@ -56,7 +56,7 @@ import stubs.accounts.AccountsServer
  * of its own (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], shadows = [TalkTest.Mic::class, app.translate.speak.SpeakTest.Engine::class])
+@Config(sdk = [35], instrumentedPackages = ["app.translate.talk3"], qualifiers = "w360dp-h740dp", shadows = [TalkTest.Mic::class, app.translate.speak.SpeakTest.Engine::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TalkTest {
     private val servers = AppStart.Servers(AccountsServer("242", "bo@cloud.example", "Bo"))
