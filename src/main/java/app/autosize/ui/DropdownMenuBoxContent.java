@@ -133,7 +133,7 @@ public final class DropdownMenuBoxContent implements Function3 {
         anchorModifier,
         false,
         null,
-        LambdaBridge.rememberComposableLambda(-2118248295, new DropdownArrowLambda($menuWidth), composer),
+        LambdaBridge.rememberComposableLambda(-2118248295, new MoreOptionsButton($menuWidth), composer),
         composer,
         24582,
         12);

@@ -2,19 +2,14 @@
 
 package app.translate.ui7
 
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import app.prefs.SettingsRepository
 import app.translate.ChatViewModel
 import app.autosize.ui.DropdownMenuBoxContent
@@ -64,8 +59,3 @@ fun SelectedItemOverflowMenu(
     )
 }
 
-/** The menu's anchor icon (DropdownArrowLambda): the overflow icon, [iconSize] dp, "More options". */
-@Composable
-fun OverflowIcon(iconSize: Float) {
-    Icon(Icons.Filled.MoreVert, contentDescription = "More options", modifier = Modifier.size(iconSize.dp))
-}

@@ -50,7 +50,7 @@ import stubs.accounts.AccountsServer
  * The talk screen (jobs 34, 16, 18, 36), from the launcher's start: a signed-in user with English -> French chosen taps
  * "Talk" on the translation screen; the conversation opens side by side; each side's mic listens in its speaker's
  * language (Robolectric's recogniser, fed by the test), the heard words show with their translation, and a turn's
- * speaker reads the translation aloud. The screen's menu (More options) stars the conversation, which Close then saves
+ * speaker reads the translation aloud. The screen's menu (MoreOption) stars the conversation, which Close then saves
  * (Room, the stand-in); the favourites list shows it and reopens it in the chat screen. With the summary granted by
  * the user's profile, the menu's Summarize opens a sheet whose language pick brings the stand-in's summary. A sandbox
  * of its own (instrumentedPackages).
@@ -145,7 +145,7 @@ class TalkTest {
     fun aStarredConversationIsSavedAndReopensFromTheFavourites() {
         val screen = Screen(compose)
         twoTurns(screen)
-        screen.click("More options")
+        screen.click("MoreOption")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Favorite") })
         screen.save("j16-menu")
         screen.click("Favorite")
@@ -179,7 +179,7 @@ class TalkTest {
         runBlocking { fetchUserProfile(component.createRepository(), {}, {}) }
         val screen = Screen(compose)
         twoTurns(screen)
-        screen.click("More options")
+        screen.click("MoreOption")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Summarize") })
         screen.click("Summarize")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select Language") })
