@@ -1,14 +1,12 @@
 package app.translate.ui7
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,7 +15,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.firstrun.CameraMode
@@ -27,13 +24,20 @@ import com.zoho.translate.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The home screen's bottom bar (HomeScreenKt): the ways to enter text other than typing, as in Layer A's
- * TranslationOtherOptions row — speak, camera and conversation — each handed to [onModeChange]; the buttons are off
- * while the screen is [busy] or reading aloud ([speaking]). With [showHint] a line above them says what they do.
- * For a guest ([autoTranslateOff] false: the screen's guest flag is on) the bar shows the sign-in prompt that
+ * The home screen's prompt layer (HomeScreenKt's last child of its root Box, drawn over the Scaffold). The ways to
+ * enter text (Camera / Speak / Talk) are the Scaffold's own bottom row (TranslateBody -> TranslateScreen, as Layer A
+ * puts TranslationOtherOptions in its Scaffold's bottomBar and draws nothing after it); this layer draws no second
+ * copy. It sits at the bottom of the screen, over that row while it shows, never over the language bar.
+ *
+ * For a guest ([autoTranslateOff] false: the screen's guest flag is on) it shows the sign-in prompt that
  * [suggestions] holds (a StarTrigger); its sign-in answers go to [onBarEvent] (true: Google, false: Zoho, as the
  * handler starts them) and clear the prompt; "Not now" only clears it. While a first-run tip of [controller] shows,
  * the prompt waits.
+ *
+ * [onModeChange] (ModeChangeHandler), [busy], [speaking] and [showHint] belong to the first-run tips of [controller]
+ * (an ActiveStep's spotlight, FeedbackScreenContent mode 2, whose "Try it" hands the step's CameraMode on, as
+ * TranslationLambdaFactory kind 13 does): the jobs that raise a tip (StarPromptCheckJob, TranslationPromptJob) are
+ * still pending, so no tip can show and none is drawn here.
  */
 object BottomInputBar {
     @JvmStatic
@@ -50,9 +54,9 @@ object BottomInputBar {
     ) {
         val suggestion by suggestions.collectAsState()
         val trigger = suggestion as? StarTrigger
-        Column(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (trigger != null && !autoTranslateOff && !controller.isShowingTip()) {
-                Card(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
+        if (trigger != null && !autoTranslateOff && !controller.isShowingTip()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+                Card(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
                     Text(
                         text = stringResource(R.string.sign_in_from_guest),
                         modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
@@ -71,35 +75,6 @@ object BottomInputBar {
                     }
                 }
             }
-            if (showHint) {
-                Text(
-                    text = stringResource(R.string.home_header_subtitle),
-                    modifier = Modifier.padding(bottom = 8.dp),
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-            }
-            val enabled = !busy && !speaking
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                ModeButton(CameraMode.SPEAK, R.drawable.audio, R.string.mic_prompt_title, enabled, onModeChange)
-                ModeButton(CameraMode.CAMERA, R.drawable.camera, R.string.camera_scan, enabled, onModeChange)
-                ModeButton(CameraMode.CONVERSATION, R.drawable.conversation, R.string.home_conversation, enabled, onModeChange)
-            }
-        }
-    }
-
-    @Composable
-    private fun ModeButton(mode: CameraMode, icon: Int, label: Int, enabled: Boolean, onModeChange: (CameraMode) -> Any?) {
-        FloatingActionButton(
-            onClick = { if (enabled) onModeChange(mode) },
-            modifier = Modifier.size(56.dp),
-            containerColor = MaterialTheme.colorScheme.surfaceVariant,
-        ) {
-            Icon(
-                painterResource(icon),
-                contentDescription = stringResource(label),
-                tint = if (enabled) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.38f),
-            )
         }
     }
 }

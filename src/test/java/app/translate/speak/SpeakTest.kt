@@ -49,7 +49,7 @@ import stubs.accounts.AccountsServer
 
 /**
  * The mic on the translation screen (job 9), from the launcher's start: a signed-in user with English -> French
- * chosen taps the bottom bar's "Speak now"; the screen starts Robolectric's speech recogniser in English, and what
+ * chosen taps the mic of the screen's bottom row (described "Speak"); the screen starts Robolectric's speech recogniser in English, and what
  * it hears (fed by the test) becomes the source in the input field; the listening panel's "Stop listening" translates
  * it at the stand-in. The translated card's speaker reads the translation aloud (job 10) through Robolectric's
  * TextToSpeech (its engine answering the language it was set to, as a device's does); a language with no voice ends
@@ -99,7 +99,7 @@ class SpeakTest {
         screen.choose("en", "fr")
         val activity = screen.launch()
 
-        compose.onNodeWithContentDescription("Speak now").performClick()
+        compose.onNodeWithContentDescription("Speak").performClick()
         compose.waitForIdle()
         // The recogniser listens in the source language; the listening panel offers to stop.
         val mic = screenViewModel(activity).speechController!!.primaryRecognizer
