@@ -14,7 +14,6 @@ internal class ClearCacheAndRefresh(
     suspend operator fun invoke() {
         viewModel.languageRepository.changeSelectedLanguage(language, force)
         viewModel.translationRepository.refreshCache()
-        viewModel.loadAllLanguages()
         viewModel.loadHistory(true)
     }
 }

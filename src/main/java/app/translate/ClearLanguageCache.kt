@@ -13,6 +13,5 @@ internal class ClearLanguageCache(
     suspend operator fun invoke() {
         viewModel.languageRepository.updateLanguageSelection(fromLanguage, toLanguage)
         viewModel.translationRepository.refreshCache()
-        viewModel.loadAllLanguages()
     }
 }

@@ -1,13 +1,16 @@
 package app.translate
 
+import app.translate.ui2.AutoDetectLanguage.autoDetectLanguage
 import com.zoho.translate.database.models.Language
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Makes the language detected for the typed text ([TranslationHomeViewModel.detectedLanguage]) the source: stored as
- * the selected source language, set on the home view model and handed to [onDetected] (the screen's source state).
- * Without a detection it does nothing. HomeScreenKt.resetAndTranslate runs it blocking before it reads the source.
+ * Gives up the language detected for an earlier text ([TranslationHomeViewModel.selectedSourceLanguage]), as Layer A's
+ * LanguageSelectionViewModel.changeToAutoDetectIfNeeded: the stored source, or auto-detect when none is stored, becomes
+ * the source again and is handed to [onDetected] (the screen's source state). Without a held detection it does
+ * nothing. HomeScreenKt.resetAndTranslate runs it blocking, when the input differs from the last translation's text,
+ * before it reads the source.
  */
 class SourceLanguageJob(
     private val homeViewModel: TranslationHomeViewModel,
@@ -19,9 +22,10 @@ class SourceLanguageJob(
         this(homeViewModel, onDetected)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val detected = homeViewModel.detectedLanguage ?: return
-        homeViewModel.languageRepository.changeSelectedLanguage(detected, true)
-        homeViewModel.setSourceLanguage(detected)
-        onDetected(detected)
+        homeViewModel.selectedSourceLanguage ?: return
+        val source = homeViewModel.languageRepository.languageDao.getSelectedSourceLanguage() ?: autoDetectLanguage
+        homeViewModel.selectedSourceLanguage = null
+        homeViewModel._sourceLanguage.value = source
+        onDetected(source)
     }
 }

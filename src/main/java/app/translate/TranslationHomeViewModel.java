@@ -83,8 +83,6 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final StateFlow targetLanguageFlow;
     /** Whether the language screen's hint tooltip may still show; the tooltip's close button turns it off. */
     public final MutableStateFlow delegate = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-    /** The language found for the typed text while the source is auto-detect; a translation kept open takes it as its source (HomeScreenKt.resetAndTranslate). */
-    public Language detectedLanguage;
     /** A detection was asked for and its answer has not been used yet; starting a translation clears it. */
     public boolean pendingDetection;
 

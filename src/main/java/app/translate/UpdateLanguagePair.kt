@@ -24,7 +24,7 @@ internal class UpdateLanguagePair(
         // The selection is stored only while no source language has been set explicitly.
         if (!viewModel.isSourceLanguageSet) {
             viewModel.languageRepository.updateLanguageSelection(fromLanguage, toLanguage)
-            viewModel.uiController.refreshUi()
+            viewModel.translationRepository.refreshCache()
         }
     }
 }

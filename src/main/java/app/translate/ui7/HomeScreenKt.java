@@ -1388,7 +1388,7 @@ public abstract class HomeScreenKt {
         Language source;
         // The detected language is used only when keepFocus is true and a detection exists;
         // otherwise the source comes from the source-language state.
-        if (!keepFocus || (source = homeViewModel.detectedLanguage) == null) {
+        if (!keepFocus || (source = homeViewModel.selectedSourceLanguage) == null) {
             TranslatedData translatedData = translationViewModel.lastTranslation;
             if (translatedData != null) {
                 TranslationDetails details = translatedData.getTranslationDetails();
@@ -1399,12 +1399,12 @@ public abstract class HomeScreenKt {
                     }
                 }
             }
-            // The detected source language is applied only when the input differs from the text of
-            // the stored translation and a detection exists; runBlocking waits for that update so
+            // A held detection is given up only when the input differs from the text of the stored
+            // translation: the stored source, or auto-detect, comes back; runBlocking waits for it so
             // that the read below sees it.
             if (!sameSource) {
                 StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
-                if (homeViewModel.detectedLanguage != null) {
+                if (homeViewModel.selectedSourceLanguage != null) {
                     S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
                 }
             }

@@ -101,9 +101,19 @@ class FavouritesTest {
         type("Good night")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })
         screen.save("j12-edited")
-        // Its target changed on the language screen: the pair is English to German (on screen and in Room), and the
-        // text is translated again into German.
+        // Its target changed to a language other than the user's own (Spanish): translated again, and the pair stays
+        // English to Spanish (on screen and in Room) while the translation is open.
         screen.click("French")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select target language") })
+        screen.click("Spanish")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bueno noche") })
+        screen.settle(2_000)
+        assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nSpanish\n"))
+        assertEquals("en" to "es", pair())
+        screen.save("j12-spanish")
+        // Its target changed on the language screen to the user's own: the pair is English to German (on screen and in
+        // Room), and the text is translated again into German.
+        screen.click("Spanish")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select target language") })
         screen.click("German")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Gut Nacht") })
@@ -118,6 +128,10 @@ class FavouritesTest {
         assertEquals(listOf("en", "de", "${held["translate_id"]}"), saved().single { it.translatedText == "Gut Nacht" }.let { listOf(it.sourceLanguageCode, it.targetLanguageCode, it.remoteTranslationId) })
         assertEquals("en" to "de", pair())
         assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nGerman\n"))
+        // The Spanish re-translation was saved too (starred, English to Spanish) when the German pick closed it.
+        val spanish = servers.server.translations().single { it["translated_content"] == "Bueno noche" }
+        assertEquals(listOf("Good night", "en", "es", true), listOf(spanish["source_content"], spanish["source_language"], spanish["translated_language"], spanish["is_favourite"]))
+        assertTrue(saved().any { it.translatedText == "Bueno noche" && it.targetLanguageCode == "es" })
     }
 
     @Test
