@@ -5,6 +5,7 @@ import app.translate.ui.AppModule
 import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
+import com.zoho.translate.database.models.Language
 import com.zoho.translate.widgets.HomeScreen
 import com.zoho.translate.widgets.model.TranslateOptionsMetaData
 import com.zoho.translate.widgets.widgetDefinitions.QuickActionStateDefinition
@@ -53,8 +54,12 @@ class TypedRoundTripTest {
         fun pair(source: String, target: String) = TranslateOptionsStatus.Loaded(TranslateOptionsMetaData(source, target))
         assertEquals(pair("English", "French"), widget.state(61, QuickActionStateDefinition) { it == pair("English", "French") })
         val home = AppStart.viewModel(app, TranslationHomeViewModel::class.java)
+        // The home screen starts the view model's Room collectors (StartupCoroutine -> reloadHistory): the pair it shows,
+        // which the swap exchanges, follows the picks through them.
+        home.reloadHistory()
         home.selectLanguage(runBlocking { component.createTranslationClient().getLanguageByName("de") }, false)
         assertEquals(pair("English", "German"), widget.state(61, QuickActionStateDefinition) { it == pair("English", "German") })
+        AppStart.waitFor { (home._targetLanguage.value as Language).languageCode == "de" }
         home.hasLanguageSwap()
         assertEquals(pair("German", "English"), widget.state(61, QuickActionStateDefinition) { it == pair("German", "English") })
     }
