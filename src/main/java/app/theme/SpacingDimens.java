@@ -21,7 +21,7 @@ public final class SpacingDimens {
     public float card = 12;
     public float iconPadding = 8;
     public float textPadding = 4;
-    public float titleTop = 24;
+    public float titleTop = 10;
     public float sectionSpacing = 24;
     public float dividerThickness = 1;
     public float borderWidth = 1;

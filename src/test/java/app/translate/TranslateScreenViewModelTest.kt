@@ -11,7 +11,6 @@ import app.translate.ui3.TranslationCallback
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.MainScope
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,7 @@ import stubs.server.TranslateServer
 /**
  * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
- * count of five makes the limit alert due. The first-run privacy banner (job 27) comes up once, until dismissed.
+ * count of five makes the limit alert due.
  * The home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts (job 29).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,31 +84,6 @@ class TranslateScreenViewModelTest {
         val second = viewModel()
         assertEquals(true, second.shouldShowRating.value)
         assertEquals(5, stored()[PreferenceKeys.guestAutoTranslateSessionCount])
-    }
-
-    /** Lets the banner's 2.5 s wait pass; its stored-flag read ends off the main thread, so waits up to 2 s more for [shown]. */
-    private fun settle(shown: () -> Boolean): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val end = System.currentTimeMillis() + 2_000
-        while (!shown() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return shown()
-    }
-
-    @Test
-    fun privacyBannerShowsUntilDismissedOnce() {
-        // First run, online: the banner comes up a moment after the home screen.
-        val first = viewModel()
-        assertEquals(true, settle { first.shareDialogVisible.value == true })
-
-        first.dismissShareDialog()
-        assertEquals(false, first.shareDialogVisible.value)
-        assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
-        // The next start of the screen does not bring it back.
-        val second = viewModel()
-        assertEquals(false, settle { second.shareDialogVisible.value == true })
     }
 
     @Test

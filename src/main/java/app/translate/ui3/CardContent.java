@@ -1,195 +1,222 @@
 package app.translate.ui3;
 
-import actions.CallbackAction;
+import app.translate.ui.DelegatingAction;
 
 import app.theme.AppTheme;
-import theme.ThemeColors;
+import com.zoho.translate.ui.composables.v2.PrivacyBannerViewLambda1Kt;
+import com.zoho.translate.ui.composables.v2.PrivacyBannerViewLambda2Kt;
+import app.theme.ThemeDefaults;
 
-import u0.g2_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.TextBridge;
+import app.compose.bridge.TextStyleBridge;
+import app.compose.bridge.UpdaterBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.measure.n5_2;
-import app.layout.measure.q6_2;
+import app.layout.measure.ThemeUtils;
 
-import app.translate.ui7.H6_2;
-import app.translate.ui7.I6_2;
 
 /**
  * Body of the card: a header with an icon button and two stacked images,
  * followed by a title, a description and an action button.
  */
-public final class CardContent implements m9.f_2 {
+public final class CardContent implements Function3 {
     public final float fraction;
-    public final m9.a_2 onBack;
-    public final m9.a_2 onAction;
+    public final Function0 onBack;
+    public final Function0 onAction;
 
-    public CardContent(float fraction, m9.a_2 onBack, m9.a_2 onAction) {
+    public CardContent(float fraction, Function0 onBack, Function0 onAction) {
         this.fraction = fraction;
         this.onBack = onBack;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object e(Object scopeObj, Object composerObj, Object changedObj) {
-        x0.o_2 composer = (x0.o_2) composerObj;
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // Skips the whole body only when the changed bits mark the scope as unchanged and the
         // composer allows skipping. Otherwise every group below must be emitted.
-        if ((changed & 0x11) == 16 && composer.D()) {
-            composer.R();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 modifier = K0.o_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The outer column takes the given fraction of the available width. For example, 0.9
             // gives 90 percent.
-            K0.r_2 columnModifier = androidx.compose.foundation.layout.c_2.f(modifier, fraction);
-            K0.g_2 horizontalAlignment = K0.b_2.e0;
-            c0.w_2 columnPolicy = c0.u_2.a(c0.j.g, horizontalAlignment, composer, 54);
-            int columnKeyHash = composer.P;
-            x0.f0_2 columnLocals = composer.m();
-            K0.r_2 columnMaterialized = K0.a_2.d(columnModifier, composer);
-            j1.i nodeFactory = j1.j.b;
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, fraction);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), horizontalAlignment, composer, 54);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The sequence here is to start the node, create it while inserting or reuse it
             // otherwise, then set the measure policy, the locals, the key hash and the modifier.
             // Each nested box and column below repeats this order.
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            j1.h_2 setMeasurePolicy = j1.j.g;
-            x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
-            j1.h_2 setLocalMap = j1.j.f;
-            x0.d_2.a0(columnLocals, setLocalMap, composer);
-            j1.h_2 setKeyHash = j1.j.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UpdaterBridge.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UpdaterBridge.set(composer, columnLocals, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs, which
             // avoids a redundant slot write on recomposition.
-            if (composer.O || !n9.k_2.a(composer.N(), columnKeyHash)) {
-                R1.f_2.x(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            j1.h_2 setModifier = j1.j.d;
-            x0.d_2.a0(columnMaterialized, setModifier, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UpdaterBridge.set(composer, columnMaterialized, setModifier);
 
             // Header box holding the icon button
-            K0.r_2 headerModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-            K0.i boxAlignment = K0.b_2.R;
-            h1.J_2 headerPolicy = c0.o_2.e(boxAlignment, false);
-            int headerKeyHash = composer.P;
-            x0.f0_2 headerLocals = composer.m();
-            K0.r_2 headerMaterialized = K0.a_2.d(headerModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(headerPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(headerLocals, setLocalMap, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), headerKeyHash)) {
-                R1.f_2.x(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, headerPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, headerLocals, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash);
             }
-            x0.d_2.a0(headerMaterialized, setModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K0.r_2 buttonModifier = boxScope.a(modifier, K0.b_2.W);
+            UpdaterBridge.set(composer, headerMaterialized, setModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier buttonModifier = boxScope.align(modifier, Alignment.Companion.getCenterEnd());
             // Remembers the back callback in a group. It is rebuilt only when onBack changes
             // identity or no value is stored yet, so the button keeps a stable lambda.
-            composer.Y(-1794499112);
-            m9.a_2 backAction = onBack;
-            boolean backChanged = composer.f(backAction);
-            Object backCallback = composer.N();
-            x0.O_2 empty = x0.l_2.a;
+            composer.startReplaceGroup(-1794499112);
+            Function0 backAction = onBack;
+            boolean backChanged = composer.changed(backAction);
+            Object backCallback = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || backCallback == empty) {
-                backCallback = new CallbackAction(backAction, 18);
-                composer.i0(backCallback);
+                backCallback = new DelegatingAction(backAction, 18);
+                composer.updateRememberedValue(backCallback);
             }
-            m9.a_2 onBackClick = (m9.a_2) backCallback;
+            Function0 onBackClick = (Function0) backCallback;
             // This closes the remember group opened above. Every Y call needs a matching p(false)
             // before sibling content is emitted.
-            composer.p(false);
-            u0.O0_2.i(onBackClick, buttonModifier, false, null, null, CardSingletons.iconButtonContent, composer, 196608,
+            composer.endReplaceGroup();
+            IconButtonKt.IconButton(onBackClick, buttonModifier, false, null, null, PrivacyBannerViewLambda1Kt.getPrivacyBannerViewLambda1(), composer, 196608,
                     28);
             // This closes the header box node. The count of p(true) calls must equal the count of
             // opened nodes, or the slot table is corrupted.
-            composer.p(true);
+            composer.endNode();
 
             // Image box, the picture depends on the dark theme
-            K0.r_2 imageBoxModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
-            h1.J_2 imageBoxPolicy = c0.o_2.e(boxAlignment, false);
-            int imageBoxKeyHash = composer.P;
-            x0.f0_2 imageBoxLocals = composer.m();
-            K0.r_2 imageBoxMaterialized = K0.a_2.d(imageBoxModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier imageBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy imageBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int imageBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier imageBoxMaterialized = ComposedModifierKt.materializeModifier(composer, imageBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(imageBoxPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(imageBoxLocals, setLocalMap, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), imageBoxKeyHash)) {
-                R1.f_2.x(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, imageBoxPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, imageBoxLocals, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), imageBoxKeyHash)) {
+                composer.updateRememberedValue(imageBoxKeyHash); composer.apply(imageBoxKeyHash, setKeyHash);
             }
-            x0.d_2.a0(imageBoxMaterialized, setModifier, composer);
-            K0.r_2 imageModifier = androidx.compose.foundation.layout.c_2.f(modifier, 1.0F);
+            UpdaterBridge.set(composer, imageBoxMaterialized, setModifier);
+            Modifier imageModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The two image resources swap with the dark theme check. The base image fills the
             // width and the overlay is aligned inside the same box.
-            q6_2.a(H6_2.a(n5_2.a(composer) ? 2131230898 : 2131231014, 0, composer), "", imageModifier, null, h1.i.e,
+            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? 2131230898 : 2131231014, composer, 0), "", imageModifier, null, ContentScale.Companion.getInside(),
                     0.0F, null, composer, 25008, 104);
-            K0.r_2 overlayModifier = boxScope.a(androidx.compose.foundation.layout.c_2.f(modifier, 1.0F), K0.b_2.V);
-            q6_2.a(H6_2.a(n5_2.a(composer) ? 2131230899 : 2131231015, 0, composer), "", overlayModifier, null, null,
+            Modifier overlayModifier = boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getCenter());
+            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? 2131230899 : 2131231015, composer, 0), "", overlayModifier, null, null,
                     0.0F, null, composer, 48, 120);
             // This closes the image box before the text column starts, so the images and the text
             // are siblings within the outer column.
-            composer.p(true);
+            composer.endNode();
 
             // Text column with title, description and action button
-            K0.r_2 textColumnModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.f(modifier, 1.0F), AppTheme.dimens(composer).card.padding);
-            c0.w_2 textColumnPolicy = c0.u_2.a(c0.j.d, horizontalAlignment, composer, 54);
-            int textColumnKeyHash = composer.P;
-            x0.f0_2 textColumnLocals = composer.m();
-            K0.r_2 textColumnMaterialized = K0.a_2.d(textColumnModifier, composer);
-            composer.c0();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier textColumnModifier = PaddingBridge.padding(
+                    SizeKt.fillMaxWidth(modifier, 1.0F), ThemeDefaults.current(composer).privacyBanner.textParentLayoutPadding);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), horizontalAlignment, composer, 54);
+            int textColumnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x0.d_2.a0(textColumnPolicy, setMeasurePolicy, composer);
-            x0.d_2.a0(textColumnLocals, setLocalMap, composer);
-            if (composer.O || !n9.k_2.a(composer.N(), textColumnKeyHash)) {
-                R1.f_2.x(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash);
+            UpdaterBridge.set(composer, textColumnPolicy, setMeasurePolicy);
+            UpdaterBridge.set(composer, textColumnLocals, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textColumnKeyHash)) {
+                composer.updateRememberedValue(textColumnKeyHash); composer.apply(textColumnKeyHash, setKeyHash);
             }
-            x0.d_2.a0(textColumnMaterialized, setModifier, composer);
+            UpdaterBridge.set(composer, textColumnMaterialized, setModifier);
             // Only the top padding is set. The mask 13 marks start, end and bottom as defaults.
-            K0.r_2 titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0F,
-                    AppTheme.dimens(composer).spacing.titleTop, 0.0F, 0.0F, 13);
-            g2_2.b(I6_2.a(2131886673, composer), titleModifier, ThemeColors.textColor(u0.N0_2.a(composer), composer),
-                    AppTheme.dimens(composer).card.titleSize, null, x1.k_2.Y, null, 0L, null, new D1.g_2(3), 0L, 0,
+            Modifier titleModifier = PaddingBridge.padding(modifier, 0.0F,
+                    ThemeDefaults.current(composer).spacing.titleTop, 0.0F, 0.0F, 13);
+            TextBridge.Text(StringResources_androidKt.stringResource(2131886673, composer, 0), titleModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                    ThemeDefaults.current(composer).privacyBanner.titleTextSize, null, FontWeight.Companion.getExtraBold(), null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 196608, 0, 130512);
-            K0.r_2 bodyModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F,
-                    AppTheme.dimens(composer).card.bodySpacing, 1);
-            g2_2.b(I6_2.a(2131886672, composer), bodyModifier, ThemeColors.textColor(u0.N0_2.a(composer), composer),
-                    AppTheme.dimens(composer).card.bodySize, null, null, null, 0L, null, new D1.g_2(3), 0L, 0, false,
+            Modifier bodyModifier = PaddingBridge.padding(modifier, 0.0F,
+                    ThemeDefaults.current(composer).privacyBanner.descriptionPadding, 1);
+            TextBridge.Text(StringResources_androidKt.stringResource(2131886672, composer, 0), bodyModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+                    ThemeDefaults.current(composer).privacyBanner.descriptionTextSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130544);
             // The action callback is remembered the same way as the back callback, and it reuses
             // the same empty sentinel for the first-run check.
-            composer.Y(-1794422394);
-            m9.a_2 action = onAction;
-            boolean actionChanged = composer.f(action);
-            Object actionCallback = composer.N();
+            composer.startReplaceGroup(-1794422394);
+            Function0 action = onAction;
+            boolean actionChanged = composer.changed(action);
+            Object actionCallback = composer.rememberedValue();
             if (actionChanged || actionCallback == empty) {
-                actionCallback = new CallbackAction(action, 19);
-                composer.i0(actionCallback);
+                actionCallback = new DelegatingAction(action, 19);
+                composer.updateRememberedValue(actionCallback);
             }
-            m9.a_2 onActionClick = (m9.a_2) actionCallback;
-            composer.p(false);
-            u0.O0_2.q(onActionClick, null, false, null, null, null, null, null, null, CardSingletons.buttonContent,
+            Function0 onActionClick = (Function0) actionCallback;
+            composer.endReplaceGroup();
+            ButtonKt.TextButton(onActionClick, null, false, null, null, null, null, null, null, PrivacyBannerViewLambda2Kt.getPrivacyBannerViewLambda2(),
                     composer, 805306368, 510);
             // The first call closes the text column and the second closes the outer column.
             // Removing either one unbalances the node tree.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

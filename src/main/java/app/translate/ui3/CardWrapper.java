@@ -1,43 +1,53 @@
 package app.translate.ui3;
 
 import theme.AppColors;
-import theme.ThemeColors;
+import app.theme.AppTheme;
 
-import app.layout.measure.n5_2;
+import app.layout.measure.ThemeUtils;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import app.compose.bridge.CardBridge;
+import app.compose.bridge.ColorBridge;
+import app.compose.bridge.LambdaBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card whose container color follows the dark theme, hosting {@link CardContent}.
  */
-public final class CardWrapper implements m9.e_2 {
+public final class CardWrapper implements Function2 {
     public final float fraction;
-    public final m9.a_2 onBack;
-    public final m9.a_2 onAction;
+    public final Function0 onBack;
+    public final Function0 onAction;
 
-    public CardWrapper(float fraction, m9.a_2 onBack, m9.a_2 onAction) {
+    public CardWrapper(float fraction, Function0 onBack, Function0 onAction) {
         this.fraction = fraction;
         this.onBack = onBack;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
-        x0.o_2 composer = (x0.o_2) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            u0.b0_2 colorScheme = (u0.b0_2) composer.k(u0.d0_2.a);
-            u0.b0_2 appColorScheme = ThemeColors.colorScheme;
-            composer.Y(-996972517);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme appColorScheme = AppTheme.lightColors;
+            composer.startReplaceGroup(-996972517);
             // In the light theme the container falls back to a fixed color constant instead of the
             // scheme color.
-            long containerColor = n5_2.a(composer) ? AppColors.darkCard : R0.w_2.e;
-            composer.p(false);
+            long containerColor = ThemeUtils.isDarkTheme(composer) ? AppColors.darkCard : ColorBridge.getWhite();
+            composer.endReplaceGroup();
             // CardContent is wrapped in a keyed composable lambda, so the card body recomposes
             // under a stable key.
-            u0.O0_2.c(null, null, u0.O0_2.x(containerColor, composer), null, null,
-                    F0.e_2.c(1600286668, new CardContent(fraction, onBack, onAction), composer), composer, 196608,
+            CardKt.Card(null, null, CardBridge.cardColors(containerColor, composer, 0), null, null,
+                    LambdaBridge.rememberComposableLambda(1600286668, new CardContent(fraction, onBack, onAction), composer), composer, 196608,
                     27);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.launch
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.translate.ui2.DispatchAction
+import app.translate.ui3.CardWrapper
 
 /**
  * Sets up the navigation for Translation interface
@@ -110,6 +114,14 @@ fun AppNavigationHost(
             onDismiss = { translateScreenViewModel.dismissLeaveDialog() },
             onConfirm = { translateScreenViewModel.confirmLeave() }
         )
+    }
+
+    // The first-run privacy banner (as Layer A's PrivacyBannerView): close keeps it away, its button also opens
+    // Privacy & security (DispatchAction 1 and 2; the collector below navigates).
+    if (translateScreenViewModel.shareDialogVisible.collectAsState().value == true) {
+        Dialog(onDismissRequest = {}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+            CardWrapper(if (isLargeScreen) 0.8f else 1.0f, DispatchAction(translateScreenViewModel, 1),
+                DispatchAction(translateScreenViewModel, 2)) as @Composable () -> Unit)
     }
 
     // The constant key starts this once per entry into composition; a later change to
