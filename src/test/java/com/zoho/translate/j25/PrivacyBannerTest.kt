@@ -59,6 +59,8 @@ class PrivacyBannerTest {
      *  as shown and opens Privacy & security; the next start does not show it again. */
     @Test
     fun privacyBannerShowsOnceAndLeadsToPrivacySettings() {
+        // The user's first start: the banner not yet shown.
+        TranslateApplication.appPrefs.setPrivacyBannerShown(false)
         val activity = screen.launch()
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Type here") })
         assertTrue(screen.texts(), screen.settle(8_000) { screen.showsLine("Your privacy") })
