@@ -61,6 +61,8 @@ object AppStart {
             val app = ApplicationProvider.getApplicationContext<Context>()
             server = startServers(app, accounts)
             if (signIn) signIn(app, accounts)
+            // The signed-in test user has seen the first-run privacy banner (PrivacyBannerTest starts without it).
+            TranslateApplication.appPrefs.setPrivacyBannerShown(true)
         }
 
         override fun after() = stopServers(server, accounts)
