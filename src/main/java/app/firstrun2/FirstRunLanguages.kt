@@ -37,7 +37,7 @@ fun FirstRunScreen(
     selectionViewModel: TranslationHomeViewModel,
     ocrSelectionViewModel: LanguageViewModel,
     appPreferences: SettingsRepository,
-    openTargetPicker: (String?) -> Unit,
+    openTargetPicker: (CameraMode?) -> Unit,
 ) {
     val state = rememberFirstRunState()
     val scope = rememberCoroutineScope()

@@ -5,4 +5,4 @@ import app.translate.TranslationHomeViewModel
 import com.zoho.translate.database.models.Language
 
 fun suggestedLanguageCode(mode: CameraMode?, selection: TranslationHomeViewModel): String? =
-    if (mode == CameraMode.CAMERA) null else (selection.sourceLanguageFlow.value as Language).languageCode
+    if (mode == CameraMode.CAMERA) null else (selection.targetLanguageFlow.value as Language).languageCode

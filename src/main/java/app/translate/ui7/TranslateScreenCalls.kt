@@ -135,11 +135,6 @@ suspend fun TranslateScreenViewModel.handleLaunch(
     }
 }
 
-/** Choosing a conversation mode records the conversation as the input mode used. */
-fun TranslationHomeViewModel.onConversationModeSelected(mode: ConversationMode?) {
-    FirstRunStore.languageFlow.value = CameraMode.CONVERSATION
-}
-
 /** The status and navigation bars take [color]; dark icons on a light theme. */
 @Composable
 fun SystemBarsColor(color: Long) {

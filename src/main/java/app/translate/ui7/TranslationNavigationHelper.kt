@@ -30,7 +30,8 @@ import app.translate.LanguageViewModel
 import app.translate.TranslateScreenViewModel
 import app.translate.TranslationHomeViewModel
 import app.translate.TranslationViewModel
-import app.translate.bottombar.TranslationBottomBar
+import app.firstrun2.FirstRunScreen
+import app.camera2.ResultActions
 import app.translate.ui4.ConversationMode
 import app.ui.dialogs.InfoDialog
 import unnamed.WindowInfo
@@ -185,9 +186,9 @@ fun AppNavigationHost(
         Log.d("AppNavigationHost", "Current route: $currentRoute")
     }
 
-    // The bottom bar only highlights a mode on the camera and translation screens
+    // The first-run language sheet gets a mode only on the camera and translation screens
     var selectedMode: CameraMode? = null
-    // No mode is highlighted while the leave dialog is showing, nor on any other route.
+    // No mode is given while the leave dialog is showing, nor on any other route.
     if (!isLeaveDialogVisible.value) {
         if (currentRoute == "CameraScreen") {
             selectedMode = CameraMode.CAMERA
@@ -197,14 +198,13 @@ fun AppNavigationHost(
         }
     }
 
-    TranslationBottomBar(
-        selectedMode = selectedMode,
-        homeViewModel = homeViewModel,
-        languageViewModel = languageViewModel,
-        settingsRepository = settingsRepository,
-        onModeSelected = { mode: ConversationMode? ->
-            homeViewModel.onConversationModeSelected(mode)
-            navigateToTalkScreen(translateScreenViewModel, navController, mode)
+    FirstRunScreen(
+        mode = selectedMode,
+        selectionViewModel = homeViewModel,
+        ocrSelectionViewModel = languageViewModel,
+        appPreferences = settingsRepository,
+        openTargetPicker = { mode: CameraMode? ->
+            ResultActions(navController, translateScreenViewModel, homeViewModel, 2).invoke(mode)
         }
     )
 }

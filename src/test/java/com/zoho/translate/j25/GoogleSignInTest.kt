@@ -61,6 +61,8 @@ class GoogleSignInTest {
         val languages = component.createTranslationClient()
         languages.changeSelectedLanguage(languages.getLanguageByName("en"), true)
         languages.changeSelectedLanguage(languages.getLanguageByName("fr"), false)
+        // The guest chose them on the first run: its language sheet is resolved.
+        app.firstrun.FirstRunStore.updateState { app.firstrun.FirstRunReducers.resolveLanguageSheet(it as app.firstrun.FirstRunState) }
     }
 
     /** The translation screen's view model (its navigation entry's). */
