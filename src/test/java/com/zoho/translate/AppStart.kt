@@ -156,5 +156,7 @@ object AppStart {
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
         waitFor { signedIn }
         assertTrue(signedIn)
+        // What the onboarding's sign-in leaves (FeedbackHandler 0): the first-run language sheet resolved.
+        app.firstrun.FirstRunStore.updateState(app.camera3.ModeStateUpdater(null, 1))
     }
 }
