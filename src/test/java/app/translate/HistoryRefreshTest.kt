@@ -42,8 +42,18 @@ class HistoryRefreshTest {
     private fun shown(list: ConversationSearchViewModel) =
         (list.uiStateFlow.value.historyLoadingState as? HistoryLoadingState.LOADED)?.translationHistory?.map { it.translationDetails.sourceText }
 
+    /** The time of the newest change at the stand-in. */
+    private fun newestChange() = servers.server.translations().maxOf { it["translate_modified_time"] as Long }
+
+    /** A history fetch has stored [time] as the last change it brought in. (Only a non-null time would not do: the
+     *  settings' DataStore is a static of the sandbox, and an earlier test's fetch leaves its time there.) */
+    private fun fetchedUpTo(time: Long) = runBlocking {
+        TranslateApplication.getSettings().let { it.getDataStore(it.context).data.first() }[PreferenceKeys.historyFetchedTime] } == time
+
     /** The refresh after a sign-in keeps history newest first (the time each was made), drops an item deleted on
-     *  another device and keeps one never uploaded. */
+     *  another device and keeps one made here that the home screen's own refresh uploaded. Both refreshes stamp the rows
+     *  they write (the home's: the time of the write, as an upload does; the sign-in's: the time each was made), so the
+     *  sign-in's starts once the home's has settled, as when the user signs in later. */
     @Test
     fun aSignInRefreshKeepsHistoryNewestFirstAndDropsWhatWasDeletedElsewhere() = runBlocking {
         val languages = component.widgetLanguageRepository()
@@ -62,9 +72,10 @@ class HistoryRefreshTest {
 
         // The home screen opens (its own refresh), then the user signs in from the settings.
         AppStart.startMlKit()
+        val uploaded = newestChange()
         val home = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
-        val settings = TranslateApplication.getSettings()
-        AppStart.waitFor { runBlocking { settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime] } != null }
+        // Its refresh has brought in what was uploaded and then sent what was never uploaded ("Thanks").
+        AppStart.waitFor { fetchedUpTo(uploaded) && runBlocking { history.getAllTranslations() }.all { it.translationDetails.remoteTranslationId != null } }
         home.refresh(true)
         AppStart.waitFor { runBlocking { history.translationDetailsDao.getTranslationDetailForId(deletedElsewhere) } == null }
 
@@ -112,8 +123,7 @@ class HistoryRefreshTest {
             1_700_000_000_000L, "en", "de", "Thanks", "Danke", "TEXT", false, 0))).body()!!.translateId
         AppStart.startMlKit()
         AppStart.viewModel(app, TranslateScreenViewModel::class.java)
-        val settings = TranslateApplication.getSettings()
-        AppStart.waitFor { runBlocking { settings.getDataStore(settings.context).data.first()[PreferenceKeys.historyFetchedTime] } != null }
+        AppStart.waitFor { fetchedUpTo(newestChange()) }
         val row = component.createRepository().translationDetailsDao.getTranslatedDataForRemoteId(remoteId)!!
         assertEquals(listOf("Thanks", "English", "German"), listOf(row.translationDetails.sourceText, row.sourceLanguage.languageName, row.targetLanguage.languageName))
     }
