@@ -66,7 +66,7 @@ class PrivacyBannerTest {
         assertTrue(screen.texts(), screen.settle(8_000) { screen.showsLine("Your privacy") })
         assertTrue(screen.texts(), screen.showsLine("We collect only what is needed to run and improve the app. You can change this any time in Settings."))
         saveWithDialog("j27-banner")
-        screen.click("Customize privacy Customize security")
+        screen.click("Customize privacy and security")
         assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("Send usage reports") })
         assertTrue(screen.texts(), screen.showsLine("Privacy and security"))
         assertFalse(screen.texts(), screen.showsLine("Your privacy"))
