@@ -102,7 +102,7 @@ suspend fun applyLanguageSuggestion(
             // The source is selected before the target; the flag tells the two selections apart.
             languageSelection.selectLanguage(resolvedSource, true)
             languageSelection.selectLanguage(target, false)
-            selection.isSourceLanguageSet = true
+            selection.isLanguageSwapped = true
         }
     } catch (e: Throwable) {
         // Catching Throwable also catches the cancellation from a cancelled effect, which is
