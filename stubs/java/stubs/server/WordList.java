@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's translation backend (see TranslateServer): the bilingual word
  * list (words.tsv beside this file) and the word-by-word translation and language detection done
- * with it. Words that are not in the list pass through unchanged.
+ * with it. Words that are not in the list pass through unchanged. The on-device translation stand-in
+ * (com/google/mlkit/nl/translate/internal/TranslateModelStore) translates with it too.
  */
 package stubs.server;
 
@@ -19,7 +20,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class WordList {
+public final class WordList {
     /** A word: letters, with apostrophes inside it ("aujourd'hui", "don't"). */
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{M}]+(?:['’][\\p{L}\\p{M}]+)*");
 
@@ -40,7 +41,7 @@ final class WordList {
     /** Per language: lower-cased form -> the first row that holds it. */
     private final Map<String, Map<String, Integer>> index = new HashMap<>();
 
-    static WordList load() throws IOException {
+    public static WordList load() throws IOException {
         try (InputStream in = WordList.class.getResourceAsStream("words.tsv")) {
             if (in == null) {
                 throw new IOException("words.tsv is not on the class path beside " + WordList.class.getName());
@@ -88,12 +89,12 @@ final class WordList {
         return names;
     }
 
-    boolean supports(String code) {
+    public boolean supports(String code) {
         return code != null && names.containsKey(code);
     }
 
     /** Translates word by word; unknown words, digits, spaces and punctuation are kept as they are. */
-    String translate(String text, String from, String to) {
+    public String translate(String text, String from, String to) {
         if (text == null || from.equals(to)) {
             return text;
         }

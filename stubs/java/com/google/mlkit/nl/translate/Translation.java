@@ -4,12 +4,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.internal.TranslateModelStore;
 
 /**
  * Stand-in for ML Kit on-device translation (com.google.mlkit:translate, not served by the registry).
- * Only what the app calls. The models are downloaded from Google, which this machine can't reach, so no
- * model is ever present: downloading and translating fail with MlKitException, and the app takes its own
- * error path for a missing model.
+ * Only what the app calls. The translator of a language pair works on the device's model store
+ * (TranslateModelStore): downloadModelIfNeeded downloads the two languages' models (online only), and translate
+ * translates word by word once both are on the device; with one missing, both fail with MlKitException.
  */
 public final class Translation {
     private Translation() {
@@ -19,14 +20,22 @@ public final class Translation {
         return new Translator() {
             @Override
             public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
-                return Tasks.forException(new MlKitException("No model is downloaded for "
-                        + options.getSourceLanguage() + " > " + options.getTargetLanguage(), MlKitException.UNAVAILABLE));
+                try {
+                    TranslateModelStore.download(options.getSourceLanguage(), options.getTargetLanguage());
+                    return Tasks.forResult(null);
+                } catch (MlKitException e) {
+                    return Tasks.forException(e);
+                }
             }
 
             @Override
             public Task<String> translate(String input) {
-                return Tasks.forException(new MlKitException("The translation model is not downloaded",
-                        MlKitException.NOT_FOUND));
+                try {
+                    return Tasks.forResult(TranslateModelStore.translate(input, options.getSourceLanguage(),
+                            options.getTargetLanguage()));
+                } catch (MlKitException e) {
+                    return Tasks.forException(e);
+                }
             }
 
             @Override

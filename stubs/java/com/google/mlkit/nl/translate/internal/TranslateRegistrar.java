@@ -13,11 +13,12 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for ML Kit on-device translation's component registrar (com.google.mlkit:translate, not served by the
  * registry), named in the manifest's ML Kit discovery service: the real RemoteModelManager of com.google.mlkit:common
- * answers for TranslateRemoteModel through it. As in Translation, no model is ever present and none can be downloaded.
+ * answers for TranslateRemoteModel through it, from the device's model store (TranslateModelStore).
  */
 public final class TranslateRegistrar implements ComponentRegistrar {
     @Override
@@ -25,23 +26,29 @@ public final class TranslateRegistrar implements ComponentRegistrar {
         RemoteModelManagerInterface<TranslateRemoteModel> models = new RemoteModelManagerInterface<TranslateRemoteModel>() {
             @Override
             public Task<Void> deleteDownloadedModel(TranslateRemoteModel model) {
+                TranslateModelStore.delete(model.getLanguage());
                 return Tasks.forResult(null);
             }
 
             @Override
             public Task<Void> download(TranslateRemoteModel model, DownloadConditions conditions) {
-                return Tasks.forException(new MlKitException("No model can be downloaded for " + model.getLanguage(),
-                        MlKitException.UNAVAILABLE));
+                try {
+                    TranslateModelStore.download(model.getLanguage());
+                    return Tasks.forResult(null);
+                } catch (MlKitException e) {
+                    return Tasks.forException(e);
+                }
             }
 
             @Override
             public Task<Set<TranslateRemoteModel>> getDownloadedModels() {
-                return Tasks.forResult(Collections.emptySet());
+                return Tasks.forResult(TranslateModelStore.languages().stream()
+                        .map(language -> new TranslateRemoteModel.Builder(language).build()).collect(Collectors.toSet()));
             }
 
             @Override
             public Task<Boolean> isModelDownloaded(TranslateRemoteModel model) {
-                return Tasks.forResult(false);
+                return Tasks.forResult(TranslateModelStore.isDownloaded(model.getLanguage()));
             }
         };
         return Collections.singletonList(Component.intoSet(
