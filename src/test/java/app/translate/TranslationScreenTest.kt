@@ -30,7 +30,7 @@ import timber.log.Timber
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
  * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest, the
  * detected source and the offline dialogs (jobs 7, 32)): the on-device fallback when the network is lost as the
- * request goes out (job 32, whose models can't be downloaded here); the home screen's view model opens with the chosen pair and finds its on-device model
+ * request goes out (job 32, the pair's models not on the device); the home screen's view model opens with the chosen pair and finds its on-device model
  * missing (jobs 8 and 32).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class TranslationScreenTest {
         }
         Timber.plant(drop)
         try { translate(vm, "Good morning", english, french) } finally { Timber.uproot(drop) }
-        // The on-device path's own outcome (its model can't be downloaded here), not the request's failure.
+        // The on-device path's own outcome (its model is not on the device), not the request's failure.
         assertEquals(-4, state(vm).lastTranslationErrorCode)
     }
 

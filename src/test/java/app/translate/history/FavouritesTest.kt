@@ -96,7 +96,7 @@ class FavouritesTest {
         // A tap on its card goes back to the translation screen, which shows it with its own pair (English to French).
         screen.click("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Good morning") && screen.shows("editable=Bon matin") })
-        assertTrue(screen.texts(), screen.showsLine("English → French"))
+        assertTrue(screen.texts(), screen.showsPair("English", "French"))
         // Edited, it is translated again into its target.
         type("Good night")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })

@@ -58,7 +58,7 @@ class LanguageScreenTest {
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("German") && !screen.showsLine("Spanish") && !screen.showsLine("French") })
         screen.save("j8-source-searched")
         tap("German")
-        assertTrue(screen.texts(), screen.shows("text=German → French"))
+        assertTrue(screen.texts(), screen.showsPair("German", "French"))
         screen.save("j8-source-picked")
     }
 
@@ -72,15 +72,15 @@ class LanguageScreenTest {
         tap("French")
         assertTrue(screen.texts(), screen.showsLine("Select target language"))
         tap("German")
-        assertTrue(screen.texts(), screen.shows("text=English → German"))
+        assertTrue(screen.texts(), screen.showsPair("English", "German"))
         screen.save("j8-target-picked")
         screen.click("Swap languages")
-        assertTrue(screen.texts(), screen.settle(3_000) { screen.shows("text=German → English") })
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsPair("German", "English") })
         screen.save("j8-swapped")
         screen.activity.finish()
         screen.settle(1_000)
         AppStart.closeDatabase()
         screen.launch()
-        assertTrue(screen.texts(), screen.settle(5_000) { screen.shows("text=German → English") })
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsPair("German", "English") })
     }
 }

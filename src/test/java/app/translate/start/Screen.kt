@@ -80,6 +80,9 @@ class Screen(private val compose: ComposeTestRule) {
     /** Whether any window shows [text] as a whole line (a text, an editable text or a description). */
     fun showsLine(text: String) = texts().lines().any { it == text || it == "[$text]" || it == "($text)" }
 
+    /** Whether the language bar at the top shows [source] to [target]. */
+    fun showsPair(source: String, target: String) = texts().startsWith("$source\n(Swap languages)\n$target\n")
+
     /** Taps what shows [text] (a text or a description; the first when several do), as its click action: off-screen
      *  and zero-bounds nodes take it too. */
     fun click(text: String) {

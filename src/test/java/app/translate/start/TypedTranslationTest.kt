@@ -39,7 +39,8 @@ import stubs.accounts.AccountsServer
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
  * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
- * failure's dialog (job 6); offline, the on-device path's dialog and the detect entry's (job 32); the detected language becomes the source
+ * failure's dialog (job 6); offline, the on-device path's dialog, the models' download it offers and the typed
+ * text translated on the device, and the detect entry's dialog (job 32); the detected language becomes the source
  * (job 7); the translated card's
  * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
  * start, stored, and the input's hint is the source language's (job 39).
@@ -94,17 +95,28 @@ class TypedTranslationTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
-    /** Without a network the pair's on-device model is tried; it is not on the device: the screen offers its download. */
+    /** Without a network the pair's on-device model is tried; it is not on the device (the start was offline, so its own
+     *  download of the pair's models did not run): the screen offers its download. With the network back, Download puts
+     *  the models on the device; offline again, with the stand-in gone, a typed text is translated on the device. */
     @Test
     fun offlineTheOnDeviceTranslationIsTried() {
         screen.choose("en", "fr")
-        screen.launch()
         goOffline()
+        screen.launch()
         type("Good morning")
         val dialog = alert()
         assertEquals("English and French need to be downloaded to translate offline.", shadowOf(dialog).message)
         assertEquals(listOf("Download", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
         screen.save("j32-offline")
+        AppStart.goOnline(app)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(screen.texts(), screen.settle { ShadowToast.shownToastCount() > 0 })
+        assertEquals("English and French are downloaded for offline use", ShadowToast.getTextOfLatestToast())
+        goOffline()
+        servers.server.stop()
+        type("good water")
+        assertTrue(screen.texts(), screen.settle { screen.shows("editable=bon eau") })
+        screen.save("j32-device")
     }
 
     /** Detection needs the server: offline, the detect entry asks for a source language. */
@@ -134,7 +146,7 @@ class TypedTranslationTest {
         screen.click("Auto Detect")
         type("Bonjour")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Hello") })
-        assertTrue(screen.texts(), screen.shows("text=French → English"))
+        assertTrue(screen.texts(), screen.showsPair("French", "English"))
         screen.save("j7-detected")
         screen.click("French")
         screen.click("Auto Detect")
@@ -150,7 +162,7 @@ class TypedTranslationTest {
         screen.click("German")
         assertTrue(screen.texts(), ShadowToast.shownToastCount() == 1 && screen.showsLine("Select source language"))
         screen.click("Spanish")
-        assertTrue(screen.texts(), screen.settle(3_000) { screen.shows("text=Spanish → English") })
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsPair("Spanish", "English") })
         screen.save("j7-picked")
     }
 
