@@ -2,6 +2,7 @@ package app.translate.live
 
 import android.Manifest
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.speech.RecognitionSupport
 import android.speech.RecognizerIntent
@@ -22,21 +23,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
+import java.util.Locale
 
 /**
- * Live translation (job 33), from the launcher's start: a signed-in user taps "Talk", then the talk screen's mode
- * selector's "Live translation", which opens the LiveTranslateScreen route. The device has an on-device recogniser
- * (Robolectric's, its support check answering English installed) and the microphone permission; "Start" starts the
- * session with "Auto speak" on, the recogniser (fed by the test) hears a sentence, the caption shows with its
- * translation, and the translation is read aloud (Robolectric's TextToSpeech); "Stop" pauses the session.
- *
- * Live translation translates on the device with ML Kit's models, which this host never has (stubs' ML Kit
- * translate: no model is ever downloaded), so a pair of two languages stays at "Language packs needed" and no session
- * starts; within one language no model is needed and the caption is its own translation. The user's pair is
- * therefore English -> English. A sandbox of its own (instrumentedPackages).
+ * Live translation (job 33), from the launcher's start: a signed-in user with English -> French taps "Talk", then the
+ * talk screen's mode selector's "Live translation", which opens the LiveTranslateScreen route. The device has an
+ * on-device recogniser (Robolectric's, its support check answering English installed), the microphone permission and a
+ * French voice. The app starts offline, so the start's own download of the pair's on-device models (stubs' ML Kit model
+ * store) can't run; online again (mobile data), the live page finds the models missing ("Language packs needed") and
+ * its "Download now" downloads them. "Start" starts the session with "Auto speak" on, the recogniser (fed by the test)
+ * hears a sentence, the caption shows with its French translation (word by word from the stand-in's word list), which
+ * is read aloud in French (Robolectric's TextToSpeech); "Stop" pauses the session. A sandbox of its own
+ * (instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["app.translate.live"], shadows = [app.translate.speak.SpeakTest.Engine::class])
@@ -56,16 +58,23 @@ class LiveTranslateTest {
         AppStart.startMlKit()
         ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
         val screen = Screen(compose)
-        screen.choose("en", "en")
+        screen.choose("en", "fr")
+        // Offline at the start (the start's own model download fails), online (mobile data) from then on.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         screen.launch()
+        AppStart.goOnline(app)
         screen.click("Talk")
         screen.click("Live translation")
-        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Start") })
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Language packs needed: English and French") })
         // The live screen's recogniser answers its on-device support check: English is installed.
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
-        screen.settle(1_000)
+        // On mobile data the page offers the download now or on Wi-Fi.
+        screen.click("Download now")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Ready") })
         // Auto speak on: each translated caption is read aloud.
         screen.click("Auto speak")
         screen.click("Start")
@@ -76,12 +85,13 @@ class LiveTranslateTest {
         shadowOf(mic).triggerOnPartialResults(results("where is"))
         shadowOf(mic).triggerOnResults(results("where is the station"))
         // The sentence ends when no more words come: the caption shows with its translation below it.
-        assertTrue(screen.texts(), screen.settle(5_000) { screen.texts().lines().count { it == "Where is the station" } == 2 })
-        // The engine is made for the first caption; it reports ready as a device's engine does, and reads it.
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("Where is the station") && screen.showsLine("Où est le gare") })
+        // The engine is made for the first caption; it reports ready as a device's engine does, and reads it in French.
         val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
         screen.settle(500)
-        assertEquals("Where is the station", shadowOf(engine).lastSpokenText)
+        assertEquals("Où est le gare", shadowOf(engine).lastSpokenText)
+        assertEquals("fr", engine.language.language)
         screen.save("j33-live")
         // "Stop" pauses the session: the recogniser stops listening, the caption stays, the session can be resumed.
         screen.click("Stop")
