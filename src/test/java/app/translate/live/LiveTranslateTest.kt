@@ -34,7 +34,7 @@ import java.util.Locale
  * talk screen's mode selector's "Live translation", which opens the LiveTranslateScreen route. The device has an
  * on-device recogniser (Robolectric's, its support check answering English installed), the microphone permission and a
  * French voice. The app starts offline, so the start's own download of the pair's on-device models (stubs' ML Kit model
- * store) can't run; online again (mobile data), the live page finds the models missing ("Language packs needed") and
+ * store) can't run; online again (mobile data), the live page finds French's model missing ("Language packs needed"; English's comes with ML Kit) and
  * its "Download now" downloads them. "Start" starts the session with "Auto speak" on, the recogniser (fed by the test)
  * hears a sentence, the caption shows with its French translation (word by word from the stand-in's word list), which
  * is read aloud in French (Robolectric's TextToSpeech); "Stop" pauses the session. A sandbox of its own
@@ -68,7 +68,7 @@ class LiveTranslateTest {
         AppStart.goOnline(app)
         screen.click("Talk")
         screen.click("Live translation")
-        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Language packs needed: English and French") })
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Language packs needed: French") })
         // The live screen's recogniser answers its on-device support check: English is installed.
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())

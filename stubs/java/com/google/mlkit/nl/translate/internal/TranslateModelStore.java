@@ -24,9 +24,11 @@ import stubs.server.WordList;
  * language's model is its column of the translation stand-in's word list (stubs/server/words.tsv, read by WordList).
  * A download needs the device online (the platform's connectivity, as the app sees it) and a language the list holds;
  * the downloaded languages are kept in a file in the app's own storage, so they stay across a restart of the app.
+ * English, through which ML Kit translates, comes with the library: its model is always on the device.
  */
 public final class TranslateModelStore {
     private static final String FILE = "mlkit-translate-models";
+    private static final String ENGLISH = "en";
     private static WordList words;
 
     private TranslateModelStore() {
@@ -55,7 +57,9 @@ public final class TranslateModelStore {
     public static synchronized Set<String> languages() {
         try {
             File file = file();
-            return file.exists() ? new TreeSet<>(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) : new TreeSet<>();
+            Set<String> languages = file.exists() ? new TreeSet<>(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) : new TreeSet<>();
+            languages.add(ENGLISH);
+            return languages;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
