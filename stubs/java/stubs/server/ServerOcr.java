@@ -5,6 +5,8 @@
  * and tesseract-ocr-eng, installed by .ci/run): "tesseract stdin stdout -l <lang> tsv" reads the
  * image and prints one row per recognised word with its box, which is joined here into lines.
  * Without the tesseract command, read() answers null and both endpoints answer HTTP 501.
+ * The stand-in for ML Kit's on-device recognizer (com.google.mlkit.vision.text.TextRecognition) reads
+ * its pictures through words() too.
  */
 package stubs.server;
 
@@ -21,7 +23,11 @@ import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.concurrent.TimeUnit;
 
-final class ServerOcr {
+public final class ServerOcr {
+    /** One recognised word with its box in image pixels; line and block name the line and block Tesseract put it in. */
+    public record Word(String text, double confidence, int x, int y, int width, int height, String block, String line) {
+    }
+
     /** One recognised line with its box in image pixels, as the app's Detail/MetaInfo expect. */
     record Line(String text, double confidence, int x, int y, int width, int height) {
     }
@@ -38,6 +44,12 @@ final class ServerOcr {
 
     /** The lines read from an image, or null when no OCR engine is available. */
     static List<Line> read(byte[] image, String languageCode) {
+        List<Word> words = words(image, languageCode);
+        return words == null ? null : lines(words);
+    }
+
+    /** The words read from an image (any format Tesseract reads: PNG, JPEG, PNM...), or null when no OCR engine is available. */
+    public static List<Word> words(byte[] image, String languageCode) {
         List<String> languages = installedLanguages();
         if (languages == null) {
             return null;
@@ -48,7 +60,13 @@ final class ServerOcr {
         }
         String tsv = run(image, TESSERACT, "stdin", "stdout", "-l", language, "tsv");
         // The engine runs (it listed its languages) but could not read this image: no text in it.
-        return tsv == null ? List.of() : lines(tsv);
+        return tsv == null ? List.of() : words(tsv);
+    }
+
+    /** Whether Tesseract has the data to read the app's language code ("en", "fr"); it reads English otherwise. */
+    public static boolean reads(String languageCode) {
+        List<String> languages = installedLanguages();
+        return languages != null && languages.contains(tesseractLanguage(languageCode));
     }
 
     /** The app's two-letter code ("en", "fr") as Tesseract's three-letter one ("eng", "fra"). */
@@ -80,37 +98,46 @@ final class ServerOcr {
         return installed;
     }
 
-    /** Joins the word rows of Tesseract's TSV (level 5) into lines, keyed by block, paragraph and line. */
-    static List<Line> lines(String tsv) {
-        Map<String, List<String[]>> words = new LinkedHashMap<>();
+    /** The word rows of Tesseract's TSV (level 5), each with its block and its line (block, paragraph and line). */
+    static List<Word> words(String tsv) {
+        List<Word> words = new ArrayList<>();
         for (String row : tsv.split("\n")) {
             String[] cells = row.split("\t", -1);
             // level page block par line word left top width height conf text
             if (cells.length < 12 || !"5".equals(cells[0]) || cells[11].isBlank()) {
                 continue;
             }
-            words.computeIfAbsent(cells[2] + "/" + cells[3] + "/" + cells[4], key -> new ArrayList<>()).add(cells);
+            words.add(new Word(cells[11].trim(), Double.parseDouble(cells[10]), Integer.parseInt(cells[6]),
+                    Integer.parseInt(cells[7]), Integer.parseInt(cells[8]), Integer.parseInt(cells[9]), cells[2],
+                    cells[2] + "/" + cells[3] + "/" + cells[4]));
+        }
+        return words;
+    }
+
+    /** Joins the words into lines. */
+    static List<Line> lines(List<Word> read) {
+        Map<String, List<Word>> words = new LinkedHashMap<>();
+        for (Word word : read) {
+            words.computeIfAbsent(word.line(), key -> new ArrayList<>()).add(word);
         }
         List<Line> lines = new ArrayList<>();
-        for (List<String[]> line : words.values()) {
+        for (List<Word> line : words.values()) {
             StringBuilder text = new StringBuilder();
             int left = Integer.MAX_VALUE;
             int top = Integer.MAX_VALUE;
             int right = Integer.MIN_VALUE;
             int bottom = Integer.MIN_VALUE;
             double confidence = 0;
-            for (String[] word : line) {
-                int x = Integer.parseInt(word[6]);
-                int y = Integer.parseInt(word[7]);
-                left = Math.min(left, x);
-                top = Math.min(top, y);
-                right = Math.max(right, x + Integer.parseInt(word[8]));
-                bottom = Math.max(bottom, y + Integer.parseInt(word[9]));
-                confidence += Double.parseDouble(word[10]);
+            for (Word word : line) {
+                left = Math.min(left, word.x());
+                top = Math.min(top, word.y());
+                right = Math.max(right, word.x() + word.width());
+                bottom = Math.max(bottom, word.y() + word.height());
+                confidence += word.confidence();
                 if (text.length() > 0) {
                     text.append(' ');
                 }
-                text.append(word[11].trim());
+                text.append(word.text());
             }
             lines.add(new Line(text.toString(), confidence / line.size(), left, top, right - left, bottom - top));
         }

@@ -6,8 +6,9 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for ML Kit's Korean text recognition options (com.google.mlkit:text-recognition-korean, not
- * served by the registry): only what the app calls. A client built with them is ML Kit's own; the
- * korean script model is not on the device, so such a client recognizes nothing.
+ * served by the registry): only what the app calls. A client built with them reads through the recognizer's
+ * stand-in (com.google.mlkit.vision.text.TextRecognition) with their language hint: Tesseract reads English where
+ * it has no data for the script.
  */
 public final class KoreanTextRecognizerOptions implements TextRecognizerOptionsInterface {
     private KoreanTextRecognizerOptions() {
