@@ -73,13 +73,15 @@ public final class FeedbackSubmitAction implements Function1 {
                 if (translationDetails != null) {
                     String sourceText = "";
                     String targetText = "";
-                    for (TextBlockData textBlockData : (ArrayList<TextBlockData>) ((TranslateScreenViewModel) this.viewModel).segments) {
+                    for (TextBlockData textBlockData : (ArrayList<TextBlockData>) ((TranslateScreenViewModel) this.viewModel).translatedSegments) {
                         // Each block is prefixed with a newline, so two blocks "a" and "b" give
                         // "\na\nb". The text always starts with a newline unless the list is
                         // empty, in which case it stays "".
                         targetText = targetText + "\n" + textBlockData.blockText;
                     }
-                    translationDetails.setTranslatedText(targetText);
+                    // translatedSegments hold the recognised blocks (OcrTranslateJob and the server OCR set them, and
+                    // SaveTranslationAction saves them as the source) and the observed items their translations.
+                    translationDetails.setSourceText(targetText);
                     OcrLanguage ocrLanguage = (OcrLanguage) this.ocrLanguage;
                     translationDetails.setSourceLanguageCode(ocrLanguage != null ? ocrLanguage.getLanguageCode() : null);
                     // A null segment list leaves the source text as "".
@@ -89,7 +91,7 @@ public final class FeedbackSubmitAction implements Function1 {
                             sourceText = sourceText + "\n" + textBlockData2.blockText;
                         }
                     }
-                    translationDetails.setSourceText(sourceText);
+                    translationDetails.setTranslatedText(sourceText);
                     Language language = (Language) this.targetLanguage;
                     translationDetails.setTargetLanguageCode(language != null ? language.getLanguageCode() : null);
                     MutableState mutableState2 = this.loadingState;

@@ -20,7 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Second half of an on-device recognition result, run off the main thread: matches the language
  * the recogniser reports for the first block against the stored languages, publishes a match as
- * the screen's detected language, and then hands the text to the overlay to draw.
+ * the screen's detected language, and then hands the text on to OcrTranslateJob, which translates
+ * it and has the overlay draw the translation.
  */
 public final class OcrResultHandler implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final OcrLanguageDao ocrLanguageDao;
@@ -50,12 +51,6 @@ public final class OcrResultHandler implements Function2<CoroutineScope, Continu
                 this.overlay.getTranslatorHomeViewModel().detectedLanguage.setValue(language);
             }
         }
-        ImageOverlayView view = this.overlay;
-        TextOverlayGraphic graphic = new TextOverlayGraphic(view, this.text, false);
-        view.post(() -> {
-            view.addOverlay(graphic);
-            view.invalidate();
-        });
-        return Unit.INSTANCE;
+        return new OcrTranslateJob(this.ocrLanguageDao, this.languageDao, this.text, this.overlay, this.detector).invokeSuspend(continuation);
     }
 }

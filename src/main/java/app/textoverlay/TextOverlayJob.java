@@ -2,17 +2,17 @@ package app.textoverlay;
 
 import app.translate.TranslateScreenViewModel;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Runs once the last block of a recognition result has been collected: hands the overlay's text
- * blocks to the screen's view model, which draws and translates them. It runs off the main thread,
- * so the list is posted.
+ * Runs once the last block of a recognition result has been collected: TranslationUpdateJob's body
+ * (the blocks become the screen's image items, then the OCR status COMPLETED), on the main thread,
+ * where the view model's LiveData takes values.
  */
 public final class TextOverlayJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final TranslateScreenViewModel viewModel;
@@ -25,13 +25,6 @@ public final class TextOverlayJob implements Function2<CoroutineScope, Continuat
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        ArrayList blocks = new ArrayList(this.graphic.graphics);
-        // As in setImageItems, anyone still holding the old list sees it emptied.
-        ArrayList current = (ArrayList) this.viewModel.imageItems.getValue();
-        if (current != null) {
-            current.clear();
-        }
-        this.viewModel.imageItems.postValue(blocks);
-        return Unit.INSTANCE;
+        return BuildersKt.withContext(Dispatchers.getMain(), (main, c) -> new TranslationUpdateJob(this.viewModel, this.graphic).invokeSuspend(c), continuation);
     }
 }

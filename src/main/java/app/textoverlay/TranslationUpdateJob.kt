@@ -11,7 +11,8 @@ internal class TranslationUpdateJob(
     suspend fun invokeSuspend() {
         // Waits 700 ms before publishing the overlay items and marking the screen done.
         delay(700L)
-        viewModel.setImageItems(holder.graphics)
+        // A copy: setImageItems empties the list it replaces, which is this one once an earlier draw's job has run.
+        viewModel.setImageItems(ArrayList(holder.graphics))
         // Set after the items so that anything reacting to COMPLETED already finds the items in
         // place.
         viewModel.setOcrStatus(ImageTranslateRecognition.COMPLETED)

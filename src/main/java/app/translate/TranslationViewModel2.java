@@ -43,7 +43,8 @@ public final class TranslationViewModel2 extends ViewModel {
 
     /** True while the screen shows the source text, false while it shows the translation. */
     public final MutableStateFlow<Boolean> isTtsEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final MutableStateFlow<Boolean> loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** True while the recognised-text overlay shows (the overlay toggle flips it): from the start, as Layer A's preview shows its overlays. */
+    public final MutableStateFlow<Boolean> loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final StateFlow<Boolean> loadingFlow = FlowKt.asStateFlow(this.loadingState);
     public final MutableStateFlow<Boolean> processingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow<Boolean> processingFlow = FlowKt.asStateFlow(this.processingState);
@@ -55,7 +56,8 @@ public final class TranslationViewModel2 extends ViewModel {
 
     public String sourceText;
     public String targetText;
-    public boolean isLoading;
+    /** Whether the preview's action bar (copy, share, favourite, feedback) is on: from the start, as Layer A's text options. */
+    public boolean isLoading = true;
     public FeedbackData feedback;
     /** Set once the overlay has been captured for the current language; a new language clears it. */
     public boolean screenshotCaptured;

@@ -2,6 +2,18 @@ package app.camera3
 
 import android.Manifest
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.translate.ui.TextBlockData
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -58,14 +70,14 @@ class CameraJobsTest {
     private val screen = Screen(compose)
 
     /** A white picture with [text] printed in black, the stand-in camera's frame. */
-    private fun frame(text: String?): java.io.File {
-        val image = java.awt.image.BufferedImage(700, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    private fun frame(vararg lines: String): java.io.File {
+        val image = java.awt.image.BufferedImage(700, 100 + 100 * lines.size, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = java.awt.Color.WHITE
             fillRect(0, 0, image.width, image.height)
             color = java.awt.Color.BLACK
             font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 64)
-            if (text != null) drawString(text, 40, 110)
+            lines.forEachIndexed { i, line -> drawString(line, 40, 110 + 100 * i) }
             dispose()
         }
         return java.io.File(app.cacheDir, "frame.png").also { javax.imageio.ImageIO.write(image, "png", it) }
@@ -73,14 +85,15 @@ class CameraJobsTest {
 
     private fun settle() = repeat(3) { StartTest.idle(); compose.waitForIdle() }
 
-    /** Boots the app and opens the camera screen through the translation screen's Camera button. */
-    private fun openCamera(): android.app.Activity {
+    /** Boots the app and opens the camera screen through the translation screen's Camera button; the stand-in camera's
+     *  frame is a picture of [lines]. */
+    private fun openCamera(vararg lines: String = arrayOf("Good morning")): android.app.Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // The user went through onboarding: its language sheet is resolved (the camera asks for its permission after it).
         FirstRunStore.updateState { FirstRunReducers.resolveLanguageSheet(it as FirstRunState) }
         // The translation languages the app fetched from the stand-in before.
         runBlocking { ((app as TranslateApplication).generatedComponent() as AppModule).widgetLanguageRepository().getLanguagesFromApi() }
-        System.setProperty("camerax.standin.frame", frame("Good morning").absolutePath)
+        System.setProperty("camerax.standin.frame", frame(*lines).absolutePath)
         val activity = StartTest.launch()
         ShadowChoreographer.setPaused(false)
         compose.waitForIdle()
@@ -128,22 +141,65 @@ class CameraJobsTest {
         try { return block(lines) } finally { timber.log.Timber.uproot(tree) }
     }
 
+    /** Draws the activity's window, as the display does each frame (Robolectric draws none): the preview's overlay
+     *  view takes the words read as it is drawn. */
+    private fun draw() {
+        val decor = screen.activity.window.decorView
+        decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The preview of the picture with French chosen as the camera's target: its words read on the device (ML Kit's
+     *  recognizer) and translated by the translation stand-in, shown in their place over the picture. */
+    private fun translatedPreview(): TranslateScreenViewModel {
+        compose.onNodeWithText("English").performClick()
+        settle()
+        compose.onNodeWithText("French").performClick()
+        settle()
+        capture()
+        assertTrue(screen.texts(), screen.settle(60_000) { draw(); screen.showsLine("Bon matin") && screen.showsLine("le rouge voiture") })
+        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
+        return store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
+    }
+
     /**
-     * Job 13: the shutter takes the stand-in's frame and the preview shows the picture. Its words are read on the device
-     * (English is one of the app's ML Kit OCR languages) by ML Kit's Play services recognizer, whose module this host
-     * has no Play services to deliver: the recognition ends with ML Kit's failure, which the app's failure side takes
-     * (it clears the overlay and logs it). The preview stays on the picture, no words over it, no message.
+     * Job 13: the shutter takes the stand-in's frame, a picture of "Good morning" and "the red car"; the preview shows
+     * the words translated into French over the picture. Its actions work on them: copy and share give the
+     * translation, the star saves the picture's words and their translation to the history, and a bad-translation
+     * feedback sent from the form carries both.
      */
     @Test
-    fun capturedPictureIsPreviewed() = logged { log ->
-        screen.activity = openCamera()
-        val details = capture()
-        assertTrue(java.io.File(details.imagePath!!).length() > 0)
-        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
-        screen.settle(1_000)
+    fun capturedPictureIsReadAndTranslated() {
+        screen.activity = openCamera("Good morning", "the red car")
+        val model = translatedPreview()
         screen.save("j13-preview")
-        assertTrue(screen.texts(), screen.showsLine("Preview"))
-        assertFalse(screen.texts(), screen.shows("Good morning"))
+        val translation = "\nBon matin\nle rouge voiture"
+        assertEquals(listOf("Bon matin\nle rouge voiture"), (model.imageItems.value as List<*>).map { (it as TextBlockData).blockText })
+        compose.onNodeWithContentDescription("Copy Content").performClick()
+        settle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("Bon matin\nle rouge voiture", clip.getItemAt(0).text.toString())
+        compose.onNodeWithContentDescription("Share Content").performClick()
+        settle()
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals("Bon matin\nle rouge voiture", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        compose.onNodeWithContentDescription("favorite").performClick()
+        val history = ((app as TranslateApplication).generatedComponent() as AppModule).widgetTranslationRepository()
+        fun saved() = runBlocking { history.getTranslatedRecords().orEmpty() }.map { it.translationDetails }
+        assertTrue(screen.settle(5_000) { saved().isNotEmpty() })
+        val record = saved().single()
+        assertEquals(listOf("\nGood morning\nthe red car", translation, "en", "fr"),
+            listOf(record.sourceText, record.translatedText, record.sourceLanguageCode, record.targetLanguageCode))
+        compose.onNodeWithContentDescription("Bad translation").performClick()
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Not quite")
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        val send = buttons.fetchSemanticsNodes(false).withIndex().filter { it.value.boundsInRoot.top < 60 }.maxBy { it.value.boundsInRoot.left }.index
+        buttons[send].performClick()
+        assertTrue(screen.texts(), screen.settle { servers.server.mails().isNotEmpty() })
+        val mail = servers.server.mails().single()["content"].toString()
+        assertTrue(mail, mail.contains("Not quite\n\nTranslation Content:\nInput : \nGood morning\nthe red car\nTranslation : $translation"))
     }
 
     /**

@@ -44,7 +44,7 @@ fun TranslationActions(
     scope: CoroutineScope, viewModel: TranslateScreenViewModel, item: TranslationDetails?,
     translationOverlay: MutableState<Boolean>, translationLockscreen: MutableState<Boolean>,
     translationViewModel: TranslationViewModel2, targetLanguage: Language?, ocrLanguage: OcrLanguage?,
-    isSpeaking: MutableState<Boolean>, overlayImageUrl: MutableState<Map<String, String>>, observedItems: State<*>,
+    isSpeaking: MutableState<Boolean>, overlayImageUrl: MutableState<Set<String>>, observedItems: State<*>,
     showOptions: MutableState<Boolean>, navController: NavHostController
 ): TranslationListener = TranslationListener(
     scope, viewModel, item, translationOverlay, translationLockscreen, translationViewModel, targetLanguage,
@@ -60,7 +60,7 @@ fun TranslateTopBar(
     overlayView: ImageOverlayView, scope: CoroutineScope, overlayImagePath: MutableIntState,
     translationOverlay: MutableState<Boolean>, shareText: MutableState<TextFieldValue>,
     scopeTranslation: MutableState<Boolean>, translationIndex: MutableIntState,
-    overlayImageUrl: MutableState<Map<String, String>>, isSpeaking: MutableState<Boolean>,
+    overlayImageUrl: MutableState<Set<String>>, isSpeaking: MutableState<Boolean>,
     showOptions: MutableState<Boolean>, translationLockscreen: MutableState<Boolean>
 ) {
     val topBar = TranslateScreenSlots.topBar(
@@ -100,7 +100,7 @@ fun TranslateBottomBar(
     ocrLanguage: OcrLanguage?, showFeedback: (String) -> Unit, translationOverlay: MutableState<Boolean>,
     isSpeaking: MutableState<Boolean>, isTtsEnabled: MutableState<Boolean>, shareText: MutableState<TextFieldValue>,
     scopeTranslation: MutableState<Boolean>, translationIndex: MutableIntState,
-    translationLockscreen: MutableState<Boolean>, overlayImageUrl: MutableState<Map<String, String>>
+    translationLockscreen: MutableState<Boolean>, overlayImageUrl: MutableState<Set<String>>
 ) {
     val bottomBar = TranslateScreenSlots.bottomBar(
         translationViewModel, context, viewModel, clipboardManager, clipboardMessage, observedItems, ttsEnabled,

@@ -108,7 +108,7 @@ fun TranslateScreen(
     val translationLockscreen = remember { mutableStateOf(false) }
     val showOptions = remember { mutableStateOf(false) }
     val overlayImagePath = remember { mutableIntStateOf(0) }
-    val overlayImageUrl = remember { mutableStateOf(emptyMap<String, String>()) }
+    val overlayImageUrl = remember { mutableStateOf(emptySet<String>()) }
     // Seeded once from the first item; later changes to item do not update it because remember has
     // no key.
     val overlayTimestamp = remember { mutableStateOf(item?.imagePath) }
