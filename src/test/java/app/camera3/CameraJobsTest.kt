@@ -36,7 +36,6 @@ import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.accounts.AccountsServer
 
 /**
@@ -94,6 +94,8 @@ class CameraJobsTest {
         // The translation languages the app fetched from the stand-in before.
         runBlocking { ((app as TranslateApplication).generatedComponent() as AppModule).widgetLanguageRepository().getLanguagesFromApi() }
         System.setProperty("camerax.standin.frame", frame(*lines).absolutePath)
+        // The camera's target as a fresh install has it: the app's DataStore outlives a test in this sandbox.
+        runBlocking { TranslateApplication.appPrefs.updateOcrLanguage("en", false) }
         val activity = StartTest.launch()
         ShadowChoreographer.setPaused(false)
         compose.waitForIdle()
@@ -131,16 +133,6 @@ class CameraJobsTest {
         assertEquals("en" to "fr", details.sourceLanguageCode to details.targetLanguageCode)
     }
 
-    /** What the app logs (Timber) while [block] runs: the recognizer's failure side only logs. */
-    private fun <T> logged(block: (List<String>) -> T): T {
-        val lines = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val tree = object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { lines += "$tag: $message" }
-        }
-        timber.log.Timber.plant(tree)
-        try { return block(lines) } finally { timber.log.Timber.uproot(tree) }
-    }
-
     /** Draws the activity's window, as the display does each frame (Robolectric draws none): the preview's overlay
      *  view takes the words read as it is drawn. */
     private fun draw() {
@@ -148,18 +140,24 @@ class CameraJobsTest {
         decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
-    /** The preview of the picture with French chosen as the camera's target: its words read on the device (ML Kit's
-     *  recognizer) and translated by the translation stand-in, shown in their place over the picture. */
-    private fun translatedPreview(): TranslateScreenViewModel {
+    /** French chosen as the camera's target on its target chip (CameraLanguageSelection). */
+    private fun chooseFrench() {
         compose.onNodeWithText("English").performClick()
         settle()
         compose.onNodeWithText("French").performClick()
         settle()
-        capture()
-        assertTrue(screen.texts(), screen.settle(60_000) { draw(); screen.showsLine("Bon matin") && screen.showsLine("le rouge voiture") })
+    }
+
+    /** The screen's view model (the activity's). */
+    private fun model(): TranslateScreenViewModel {
         val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
         return store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
     }
+
+    /** Waits, the window drawn as shown, until the preview shows [lines] over the picture: its words read on the device
+     *  (ML Kit's recognizer) and translated by the translation stand-in. */
+    private fun showsTranslation(vararg lines: String) =
+        assertTrue(screen.texts(), screen.settle(60_000) { draw(); lines.all { screen.showsLine(it) } })
 
     /**
      * Job 13: the shutter takes the stand-in's frame, a picture of "Good morning" and "the red car"; the preview shows
@@ -170,7 +168,10 @@ class CameraJobsTest {
     @Test
     fun capturedPictureIsReadAndTranslated() {
         screen.activity = openCamera("Good morning", "the red car")
-        val model = translatedPreview()
+        chooseFrench()
+        capture()
+        showsTranslation("Bon matin", "le rouge voiture")
+        val model = model()
         screen.save("j13-preview")
         val translation = "\nBon matin\nle rouge voiture"
         assertEquals(listOf("Bon matin\nle rouge voiture"), (model.imageItems.value as List<*>).map { (it as TextBlockData).blockText })
@@ -202,31 +203,42 @@ class CameraJobsTest {
         assertTrue(mail, mail.contains("Not quite\n\nTranslation Content:\nInput : \nGood morning\nthe red car\nTranslation : $translation"))
     }
 
-    /**
-     * Job 14: the gallery button asks the host's launcher for a picture; the one the picker gives back is copied into
-     * the app's files. Its orientation check (GalleryRotator) asks ML Kit for the text lines' angles; the recognition
-     * ends with ML Kit's failure here (no Play services to deliver the module), which the check logs, leaving the
-     * picture as it is, and the preview opens on the copy.
-     */
-    @Test
-    fun pickedPictureIsTakenIn() = logged { log ->
-        screen.activity = openCamera()
+    /** Picks [picture] through the camera's gallery button: the host's launcher gives it back to the app. */
+    private fun pick(picture: java.io.File) {
         screen.click("Pick from gallery")
         val request = shadowOf(screen.activity).lastIntentSenderRequest
-        val picked = frame("Good morning")
         shadowOf(screen.activity).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.fromFile(picked)))
-        assertTrue(screen.texts() + log, screen.settle(20_000) { screen.showsLine("Preview") })
+            Intent().setData(android.net.Uri.fromFile(picture)))
+    }
+
+    /**
+     * Job 14: the picture the picker gives back is copied into the app's files, its orientation checked from its text
+     * lines' angles (GalleryRotator: one level line, left as it is), and the preview reads and translates the copy as
+     * it does the shutter's picture.
+     */
+    @Test
+    fun pickedPictureIsReadAndTranslated() {
+        screen.activity = openCamera()
+        chooseFrench()
+        val picked = frame("Good morning")
+        pick(picked)
+        showsTranslation("Bon matin")
         screen.save("j14-preview")
-        val rotation = org.robolectric.shadows.ShadowLog.getLogsForTag("CameraRotation").map { it.msg }
-        assertTrue(rotation.toString(), rotation.any { it.startsWith("Gallery angle detection failed") && "MlKitException" in it })
-        // The preview reads the copy's words in turn, with the same outcome.
-        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
-        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
-        val model = store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
-        val copy = model.lastImagePath
-        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy!!).readBytes()))
-        assertEquals(copy, model.translationDetails.value!!.imagePath)
-        assertFalse(screen.texts(), screen.shows("Good morning"))
+        val copy = model().lastImagePath!!
+        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy).readBytes()))
+        assertEquals(copy, model().translationDetails.value!!.imagePath)
+        assertEquals(listOf("Bon matin"), (model().imageItems.value as List<*>).map { (it as TextBlockData).blockText })
+    }
+
+    /** Job 14, a picture without words: the preview's recognition finds no block (an ERROR status) and the screen says
+     *  so in its dialog. */
+    @Test
+    fun pickedPictureWithoutWordsIsToldSo() {
+        screen.activity = openCamera()
+        pick(frame())
+        fun message() = (ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString()
+        assertTrue(screen.texts(), screen.settle(60_000) { message() != null })
+        assertEquals("No text was found in this image. Try again with the text in focus.", message())
+        assertTrue((model().imageItems.value as List<*>).isEmpty())
     }
 }
