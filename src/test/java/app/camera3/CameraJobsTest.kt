@@ -2,6 +2,18 @@ package app.camera3
 
 import android.Manifest
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.translate.ui.TextBlockData
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -24,7 +36,6 @@ import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.accounts.AccountsServer
 
 /**
@@ -58,14 +70,14 @@ class CameraJobsTest {
     private val screen = Screen(compose)
 
     /** A white picture with [text] printed in black, the stand-in camera's frame. */
-    private fun frame(text: String?): java.io.File {
-        val image = java.awt.image.BufferedImage(700, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    private fun frame(vararg lines: String): java.io.File {
+        val image = java.awt.image.BufferedImage(700, 100 + 100 * lines.size, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply {
             color = java.awt.Color.WHITE
             fillRect(0, 0, image.width, image.height)
             color = java.awt.Color.BLACK
             font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 64)
-            if (text != null) drawString(text, 40, 110)
+            lines.forEachIndexed { i, line -> drawString(line, 40, 110 + 100 * i) }
             dispose()
         }
         return java.io.File(app.cacheDir, "frame.png").also { javax.imageio.ImageIO.write(image, "png", it) }
@@ -73,14 +85,17 @@ class CameraJobsTest {
 
     private fun settle() = repeat(3) { StartTest.idle(); compose.waitForIdle() }
 
-    /** Boots the app and opens the camera screen through the translation screen's Camera button. */
-    private fun openCamera(): android.app.Activity {
+    /** Boots the app and opens the camera screen through the translation screen's Camera button; the stand-in camera's
+     *  frame is a picture of [lines]. */
+    private fun openCamera(vararg lines: String = arrayOf("Good morning")): android.app.Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // The user went through onboarding: its language sheet is resolved (the camera asks for its permission after it).
         FirstRunStore.updateState { FirstRunReducers.resolveLanguageSheet(it as FirstRunState) }
         // The translation languages the app fetched from the stand-in before.
         runBlocking { ((app as TranslateApplication).generatedComponent() as AppModule).widgetLanguageRepository().getLanguagesFromApi() }
-        System.setProperty("camerax.standin.frame", frame("Good morning").absolutePath)
+        System.setProperty("camerax.standin.frame", frame(*lines).absolutePath)
+        // The camera's target as a fresh install has it: the app's DataStore outlives a test in this sandbox.
+        runBlocking { TranslateApplication.appPrefs.updateOcrLanguage("en", false) }
         val activity = StartTest.launch()
         ShadowChoreographer.setPaused(false)
         compose.waitForIdle()
@@ -118,59 +133,112 @@ class CameraJobsTest {
         assertEquals("en" to "fr", details.sourceLanguageCode to details.targetLanguageCode)
     }
 
-    /** What the app logs (Timber) while [block] runs: the recognizer's failure side only logs. */
-    private fun <T> logged(block: (List<String>) -> T): T {
-        val lines = java.util.Collections.synchronizedList(mutableListOf<String>())
-        val tree = object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { lines += "$tag: $message" }
-        }
-        timber.log.Timber.plant(tree)
-        try { return block(lines) } finally { timber.log.Timber.uproot(tree) }
+    /** Draws the activity's window, as the display does each frame (Robolectric draws none): the preview's overlay
+     *  view takes the words read as it is drawn. */
+    private fun draw() {
+        val decor = screen.activity.window.decorView
+        decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
+    /** French chosen as the camera's target on its target chip (CameraLanguageSelection). */
+    private fun chooseFrench() {
+        compose.onNodeWithText("English").performClick()
+        settle()
+        compose.onNodeWithText("French").performClick()
+        settle()
+    }
+
+    /** The screen's view model (the activity's). */
+    private fun model(): TranslateScreenViewModel {
+        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
+        return store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
+    }
+
+    /** Waits, the window drawn as shown, until the preview shows [lines] over the picture: its words read on the device
+     *  (ML Kit's recognizer) and translated by the translation stand-in. */
+    private fun showsTranslation(vararg lines: String) =
+        assertTrue(screen.texts(), screen.settle(60_000) { draw(); lines.all { screen.showsLine(it) } })
+
     /**
-     * Job 13: the shutter takes the stand-in's frame and the preview shows the picture. Its words are read on the device
-     * (English is one of the app's ML Kit OCR languages) by ML Kit's Play services recognizer, whose module this host
-     * has no Play services to deliver: the recognition ends with ML Kit's failure, which the app's failure side takes
-     * (it clears the overlay and logs it). The preview stays on the picture, no words over it, no message.
+     * Job 13: the shutter takes the stand-in's frame, a picture of "Good morning" and "the red car"; the preview shows
+     * the words translated into French over the picture. Its actions work on them: copy and share give the
+     * translation, the star saves the picture's words and their translation to the history, and a bad-translation
+     * feedback sent from the form carries both.
      */
     @Test
-    fun capturedPictureIsPreviewed() = logged { log ->
-        screen.activity = openCamera()
-        val details = capture()
-        assertTrue(java.io.File(details.imagePath!!).length() > 0)
-        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
-        screen.settle(1_000)
+    fun capturedPictureIsReadAndTranslated() {
+        screen.activity = openCamera("Good morning", "the red car")
+        chooseFrench()
+        capture()
+        showsTranslation("Bon matin", "le rouge voiture")
+        val model = model()
         screen.save("j13-preview")
-        assertTrue(screen.texts(), screen.showsLine("Preview"))
-        assertFalse(screen.texts(), screen.shows("Good morning"))
+        val translation = "\nBon matin\nle rouge voiture"
+        assertEquals(listOf("Bon matin\nle rouge voiture"), (model.imageItems.value as List<*>).map { (it as TextBlockData).blockText })
+        compose.onNodeWithContentDescription("Copy Content").performClick()
+        settle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("Bon matin\nle rouge voiture", clip.getItemAt(0).text.toString())
+        compose.onNodeWithContentDescription("Share Content").performClick()
+        settle()
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals("Bon matin\nle rouge voiture", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        compose.onNodeWithContentDescription("favorite").performClick()
+        val history = ((app as TranslateApplication).generatedComponent() as AppModule).widgetTranslationRepository()
+        fun saved() = runBlocking { history.getTranslatedRecords().orEmpty() }.map { it.translationDetails }
+        assertTrue(screen.settle(5_000) { saved().isNotEmpty() })
+        val record = saved().single()
+        assertEquals(listOf("\nGood morning\nthe red car", translation, "en", "fr"),
+            listOf(record.sourceText, record.translatedText, record.sourceLanguageCode, record.targetLanguageCode))
+        compose.onNodeWithContentDescription("Bad translation").performClick()
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)).onLast()
+            .performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Not quite")
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        val send = buttons.fetchSemanticsNodes(false).withIndex().filter { it.value.boundsInRoot.top < 60 }.maxBy { it.value.boundsInRoot.left }.index
+        buttons[send].performClick()
+        assertTrue(screen.texts(), screen.settle { servers.server.mails().isNotEmpty() })
+        val mail = servers.server.mails().single()["content"].toString()
+        assertTrue(mail, mail.contains("Not quite\n\nTranslation Content:\nInput : \nGood morning\nthe red car\nTranslation : $translation"))
     }
 
-    /**
-     * Job 14: the gallery button asks the host's launcher for a picture; the one the picker gives back is copied into
-     * the app's files. Its orientation check (GalleryRotator) asks ML Kit for the text lines' angles; the recognition
-     * ends with ML Kit's failure here (no Play services to deliver the module), which the check logs, leaving the
-     * picture as it is, and the preview opens on the copy.
-     */
-    @Test
-    fun pickedPictureIsTakenIn() = logged { log ->
-        screen.activity = openCamera()
+    /** Picks [picture] through the camera's gallery button: the host's launcher gives it back to the app. */
+    private fun pick(picture: java.io.File) {
         screen.click("Pick from gallery")
         val request = shadowOf(screen.activity).lastIntentSenderRequest
-        val picked = frame("Good morning")
         shadowOf(screen.activity).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.fromFile(picked)))
-        assertTrue(screen.texts() + log, screen.settle(20_000) { screen.showsLine("Preview") })
+            Intent().setData(android.net.Uri.fromFile(picture)))
+    }
+
+    /**
+     * Job 14: the picture the picker gives back is copied into the app's files, its orientation checked from its text
+     * lines' angles (GalleryRotator: one level line, left as it is), and the preview reads and translates the copy as
+     * it does the shutter's picture.
+     */
+    @Test
+    fun pickedPictureIsReadAndTranslated() {
+        screen.activity = openCamera()
+        chooseFrench()
+        val picked = frame("Good morning")
+        pick(picked)
+        showsTranslation("Bon matin")
         screen.save("j14-preview")
-        val rotation = org.robolectric.shadows.ShadowLog.getLogsForTag("CameraRotation").map { it.msg }
-        assertTrue(rotation.toString(), rotation.any { it.startsWith("Gallery angle detection failed") && "MlKitException" in it })
-        // The preview reads the copy's words in turn, with the same outcome.
-        assertTrue(log.toString(), screen.settle(20_000) { log.any { it.startsWith("TL_IMAGE_PREVIEW: Text detection failed") } })
-        val store = (screen.activity as androidx.activity.ComponentActivity).viewModelStore
-        val model = store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single()
-        val copy = model.lastImagePath
-        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy!!).readBytes()))
-        assertEquals(copy, model.translationDetails.value!!.imagePath)
-        assertFalse(screen.texts(), screen.shows("Good morning"))
+        val copy = model().lastImagePath!!
+        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy).readBytes()))
+        assertEquals(copy, model().translationDetails.value!!.imagePath)
+        assertEquals(listOf("Bon matin"), (model().imageItems.value as List<*>).map { (it as TextBlockData).blockText })
+    }
+
+    /** Job 14, a picture without words: the preview's recognition finds no block (an ERROR status) and the screen says
+     *  so in its dialog. */
+    @Test
+    fun pickedPictureWithoutWordsIsToldSo() {
+        screen.activity = openCamera()
+        pick(frame())
+        fun message() = (ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString()
+        assertTrue(screen.texts(), screen.settle(60_000) { message() != null })
+        assertEquals("No text was found in this image. Try again with the text in focus.", message())
+        assertTrue((model().imageItems.value as List<*>).isEmpty())
     }
 }
