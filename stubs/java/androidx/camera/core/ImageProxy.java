@@ -17,10 +17,10 @@ public interface ImageProxy extends AutoCloseable {
 
     Bitmap toBitmap();
 
-    /** The frame's planes; the stand-in has one, the frame's luminance, a byte a pixel. */
+    /** The frame's planes, those of its media image: Y, U and V. */
     PlaneProxy[] getPlanes();
 
-    /** The camera's media image; the stand-in's frames have none (null). */
+    /** The camera's media image, in the analysis' output format (YUV_420_888). */
     android.media.Image getImage();
 
     interface PlaneProxy {

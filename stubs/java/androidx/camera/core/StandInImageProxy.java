@@ -6,14 +6,20 @@ import android.graphics.Bitmap;
  * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
  * stand-in has only what the app calls and takes its frames from an image file, named by the system
  * property "camerax.standin.frame" (see StandInCamera).
- * The stand-in camera's frame: a decoded image file, upright (rotation 0).
+ * The stand-in camera's frame: a decoded image file, upright (rotation 0), with its media image
+ * (YUV_420_888) whose planes are the proxy's planes; closing it lets the next frame come.
  */
 final class StandInImageProxy implements ImageProxy, ImageInfo {
     private final Bitmap frame;
     private final long timestamp = System.nanoTime();
+    private final StandInMediaImage image;
+    private final Runnable onClose;
+    private boolean closed;
 
-    StandInImageProxy(Bitmap frame) {
+    StandInImageProxy(Bitmap frame, Runnable onClose) {
         this.frame = frame;
+        this.image = new StandInMediaImage(frame, timestamp);
+        this.onClose = onClose;
     }
 
     @Override
@@ -38,26 +44,25 @@ final class StandInImageProxy implements ImageProxy, ImageInfo {
 
     @Override
     public PlaneProxy[] getPlanes() {
-        int width = frame.getWidth();
-        int height = frame.getHeight();
-        int[] pixels = new int[width * height];
-        frame.getPixels(pixels, 0, width, 0, 0, width, height);
-        byte[] luminance = new byte[pixels.length];
-        for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            luminance[i] = (byte) ((((p >> 16) & 255) * 299 + ((p >> 8) & 255) * 587 + (p & 255) * 114) / 1000);
+        android.media.Image.Plane[] planes = image.getPlanes();
+        PlaneProxy[] proxies = new PlaneProxy[planes.length];
+        for (int i = 0; i < planes.length; i++) {
+            proxies[i] = planes[i]::getBuffer;
         }
-        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(luminance);
-        return new PlaneProxy[] {() -> buffer};
+        return proxies;
     }
 
     @Override
     public android.media.Image getImage() {
-        return null;
+        return image;
     }
 
     @Override
-    public void close() {
+    public synchronized void close() {
+        if (!closed) {
+            closed = true;
+            onClose.run();
+        }
     }
 
     @Override
