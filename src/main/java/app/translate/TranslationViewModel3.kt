@@ -32,7 +32,7 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
 
     internal val mlKitTranslator: TranslationHelper,
 
-    private val dbRepository: TranslationRepository,) : ViewModel() {
+    internal val dbRepository: TranslationRepository,) : ViewModel() {
 
     /**
      * The form the service provider builds: the application's files and an own on-device
@@ -76,7 +76,7 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
      */
     internal suspend fun loadTranslation(sourceText: String, sourceLang: String): Any? {
     // A failed lookup yields an empty list
-    return dbRepository.lookupTranslation(sourceText, sourceLang).getOrDefault(emptyList<Any>())
+    return dbRepository.fetchFromOcr(sourceText, sourceLang).getOrDefault(emptyList<Any>())
 }
 
     suspend fun findLanguage(ocrCode: String): Language {
@@ -200,7 +200,8 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
  * Translates the overlay blocks of one request from [sourceCode] to [targetCode] and hands the
  * texts to [TranslationViewModel3.applyResults] under the request's generation [id]. A block whose
  * cache key is in [cachedKeys] takes its cached text; the others go through the on-device
- * translator, or the repository when the pair has no on-device model, and are cached.
+ * translator, and what it gives no text for (no model for the pair, or none downloaded) goes to the
+ * server in one translate/texts call; the texts are cached.
  */
 internal class TranslateBlocksJob(
     private val id: Int,
@@ -213,26 +214,32 @@ internal class TranslateBlocksJob(
     suspend fun run() {
         val translator = viewModel.mlKitTranslator.getTranslator(sourceCode, targetCode)
         val translations = arrayOfNulls<String>(blocks.size)
-        var hadFailures = false
         for ((index, block) in blocks.withIndex()) {
             if (block.sourceText.isBlank()) continue
             val key = TranslationViewModel3.buildCacheKey(sourceCode, targetCode, block.sourceText)
             val cached = if (key in cachedKeys) viewModel.cache.get(key) as String? else null
-            val text = cached ?: if (translator != null) {
+            translations[index] = cached ?: if (translator != null) {
                 suspendCancellableCoroutine<String?> { continuation ->
                     TranslationHelper.translate(translator, block.sourceText,
                         { result: Any? -> continuation.resume(result as String?) },
                         { _: Any? -> continuation.resume(null) })
                 }
-            } else {
-                viewModel.loadTranslation(block.sourceText, targetCode) as? String
-            }
+            } else null
+        }
+        val rest = blocks.indices.filter { translations[it] == null && blocks[it].sourceText.isNotBlank() }
+        if (rest.isNotEmpty()) {
+            val served = viewModel.dbRepository.translateBatch(rest.map { blocks[it].sourceText }, sourceCode, targetCode)
+            rest.forEachIndexed { i, index -> translations[index] = served[i] }
+        }
+        var hadFailures = false
+        for ((index, block) in blocks.withIndex()) {
+            if (block.sourceText.isBlank()) continue
+            val text = translations[index]
             if (text == null) {
                 hadFailures = true
             } else {
-                viewModel.cache.put(key, text)
+                viewModel.cache.put(TranslationViewModel3.buildCacheKey(sourceCode, targetCode, block.sourceText), text)
             }
-            translations[index] = text
         }
         viewModel.applyResults(id, blocks, translations, hadFailures)
     }

@@ -16,6 +16,8 @@ import app.firstrun.FirstRunReducers
 import app.firstrun.FirstRunState
 import app.firstrun.FirstRunStore
 import app.translate.TranslateScreenViewModel
+import androidx.datastore.preferences.core.edit
+import app.prefs.PreferenceKeys
 import app.translate.start.Screen
 import com.zoho.translate.database.models.TranslationDetails
 import app.translate.ui.AppModule
@@ -172,5 +174,34 @@ class CameraJobsTest {
         assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy!!).readBytes()))
         assertEquals(copy, model.translationDetails.value!!.imagePath)
         assertFalse(screen.texts(), screen.shows("Good morning"))
+    }
+    /**
+     * Job 35: the live camera (a phone with an accelerometer, motion detection on; the camera screen's shake listener
+     * does not read that setting) reads the frame's words and draws them translated into the camera's target (French)
+     * over the frame; a shake clears the overlay and the next frames draw it again.
+     */
+    @Test
+    fun liveOverlayTranslatesTheFrameAgainAfterAShake() {
+        val sensors = app.getSystemService(android.hardware.SensorManager::class.java)
+        val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        // French chosen on the camera before (job 15).
+        runBlocking {
+            TranslateApplication.getSettings().getDataStore(app).edit {
+                it[PreferenceKeys.motionDetectionEnabled] = true
+                it[PreferenceKeys.ocrTargetLanguage] = "fr"
+            }
+        }
+        screen.activity = openCamera()
+        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon matin") })
+        assertFalse(screen.shows("Good morning"))
+        for (values in listOf(floatArrayOf(0f, 9.8f, 0f), floatArrayOf(30f, 9.8f, 12f))) {
+            shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, values).build())
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        assertFalse(screen.shows("Bon matin"))
+        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon matin") })
+        screen.save("j35-live")
     }
 }

@@ -1,13 +1,16 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 
 /**
  * Stand-in for CameraX (androidx.camera, not served by the registry). The camera is a device: this
  * stand-in has only what the app calls and takes its frames from an image file, named by the system
  * property "camerax.standin.frame" (see StandInCamera).
- * The stand-in camera's frame: a decoded image file, upright (rotation 0), with its media image
- * (YUV_420_888) whose planes are the proxy's planes; closing it lets the next frame come.
+ * The stand-in camera's frame, as a phone's back camera held upright gives it: the sensor lies across
+ * the phone, so the frame is the picture (the decoded image file) turned a quarter left, with rotation
+ * 90 (a quarter right stands it upright). Its media image (YUV_420_888) holds the same pixels, and its
+ * planes are the proxy's; closing the proxy lets the next frame come.
  */
 final class StandInImageProxy implements ImageProxy, ImageInfo {
     private final Bitmap frame;
@@ -16,8 +19,10 @@ final class StandInImageProxy implements ImageProxy, ImageInfo {
     private final Runnable onClose;
     private boolean closed;
 
-    StandInImageProxy(Bitmap frame, Runnable onClose) {
-        this.frame = frame;
+    StandInImageProxy(Bitmap picture, Runnable onClose) {
+        Matrix sensor = new Matrix();
+        sensor.postRotate(-90);
+        this.frame = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), sensor, false);
         this.image = new StandInMediaImage(frame, timestamp);
         this.onClose = onClose;
     }
@@ -67,7 +72,7 @@ final class StandInImageProxy implements ImageProxy, ImageInfo {
 
     @Override
     public int getRotationDegrees() {
-        return 0;
+        return 90;
     }
 
     @Override

@@ -115,6 +115,10 @@ public class TextRecognition {
             }
             String language = ServerOcr.reads(hint) ? hint : "en";
             Matrix matrix = image.getCoordinatesMatrix();
+            // ML Kit gives the lines' angle as the words lie in the image handed in, before its rotation: the upright
+            // words of a camera frame that turns a quarter right (rotation 90) lie at -90.
+            int rotation = image.getRotationDegrees();
+            float angle = rotation > 180 ? 360 - rotation : -rotation;
             Map<String, Map<String, List<ServerOcr.Word>>> blocks = new LinkedHashMap<>();
             for (ServerOcr.Word word : words) {
                 blocks.computeIfAbsent(word.block(), key -> new LinkedHashMap<>())
@@ -132,14 +136,14 @@ public class TextRecognition {
                     for (ServerOcr.Word word : line) {
                         Rect box = new Rect(word.x(), word.y(), word.x() + word.width(), word.y() + word.height());
                         float wordConfidence = (float) Math.max(0, word.confidence()) / 100f;
-                        elements.add(new Text.Element(word.text(), box, corners(box), language, matrix, wordConfidence, 0f,
+                        elements.add(new Text.Element(word.text(), box, corners(box), language, matrix, wordConfidence, angle,
                                 new ArrayList<>()));
                         lineBox.union(box);
                         texts.add(word.text());
                         confidence += wordConfidence;
                     }
                     lines.add(new Text.Line(String.join(" ", texts), lineBox, corners(lineBox), language, matrix, elements,
-                            confidence / line.size(), 0f));
+                            confidence / line.size(), angle));
                     blockBox.union(lineBox);
                 }
                 List<String> texts = new ArrayList<>();
