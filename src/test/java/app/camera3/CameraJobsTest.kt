@@ -175,6 +175,7 @@ class CameraJobsTest {
         assertEquals(copy, model.translationDetails.value!!.imagePath)
         assertFalse(screen.texts(), screen.shows("Good morning"))
     }
+
     /**
      * Job 35: the live camera (a phone with an accelerometer, motion detection on; the camera screen's shake listener
      * does not read that setting) reads the frame's words and draws them translated into the camera's target (French)
