@@ -38,6 +38,7 @@ import com.zoho.translate.StartTest
 import com.zoho.translate.TranslateApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
