@@ -89,16 +89,17 @@ class CameraJobsTest {
     private fun settle() = repeat(3) { StartTest.idle(); compose.waitForIdle() }
 
     /** Boots the app and opens the camera screen through the translation screen's Camera button; the stand-in camera's
-     *  frame is a picture of [lines]. */
-    private fun openCamera(vararg lines: String = arrayOf("Good morning")): android.app.Activity {
+     *  frame is a picture of [lines]; the camera's target is [target]. */
+    private fun openCamera(vararg lines: String = arrayOf("Good morning"), target: String = "en"): android.app.Activity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // The user went through onboarding: its language sheet is resolved (the camera asks for its permission after it).
         FirstRunStore.updateState { FirstRunReducers.resolveLanguageSheet(it as FirstRunState) }
         // The translation languages the app fetched from the stand-in before.
         runBlocking { ((app as TranslateApplication).generatedComponent() as AppModule).widgetLanguageRepository().getLanguagesFromApi() }
         System.setProperty("camerax.standin.frame", frame(*lines).absolutePath)
-        // The camera's target as a fresh install has it: the app's DataStore outlives a test in this sandbox.
-        runBlocking { TranslateApplication.appPrefs.updateOcrLanguage("en", false) }
+        // The camera's target as a fresh install has it (English) or as chosen before: the app's DataStore outlives a
+        // test in this sandbox.
+        runBlocking { TranslateApplication.appPrefs.updateOcrLanguage(target, false) }
         val activity = StartTest.launch()
         ShadowChoreographer.setPaused(false)
         compose.waitForIdle()
@@ -255,14 +256,9 @@ class CameraJobsTest {
         val sensors = app.getSystemService(android.hardware.SensorManager::class.java)
         val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
+        runBlocking { TranslateApplication.getSettings().getDataStore(app).edit { it[PreferenceKeys.motionDetectionEnabled] = true } }
         // French chosen on the camera before (job 15).
-        runBlocking {
-            TranslateApplication.getSettings().getDataStore(app).edit {
-                it[PreferenceKeys.motionDetectionEnabled] = true
-                it[PreferenceKeys.ocrTargetLanguage] = "fr"
-            }
-        }
-        screen.activity = openCamera()
+        screen.activity = openCamera(target = "fr")
         assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon matin") })
         assertFalse(screen.shows("Good morning"))
         for (values in listOf(floatArrayOf(0f, 9.8f, 0f), floatArrayOf(30f, 9.8f, 12f))) {

@@ -121,8 +121,8 @@ class SpeechConversationTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerSupportResult(RecognitionSupport.Builder().setInstalledOnDeviceLanguages(listOf("en-US")).build())
         shadowOf(Looper.getMainLooper()).idle()
-        // English to French needs ML Kit's translation models, which are never present here: no session starts.
-        assertEquals(ModelsMissingStatus(arrayListOf("en", "fr"), 60, NetworkType.METERED, false), live.uiState.value.modelStatus)
+        // English to French needs French's translation model (English's comes with ML Kit), not downloaded: no session starts.
+        assertEquals(ModelsMissingStatus(arrayListOf("fr"), 30, NetworkType.METERED, false), live.uiState.value.modelStatus)
         live.startSession()
         assertFalse(live.uiState.value.isListening)
     }
