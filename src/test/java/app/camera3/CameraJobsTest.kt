@@ -217,21 +217,22 @@ class CameraJobsTest {
 
     /**
      * Job 14: the picture the picker gives back is copied into the app's files, its orientation checked from its text
-     * lines' angles (GalleryRotator: one level line, left as it is), and the preview reads and translates the copy as
-     * it does the shutter's picture.
+     * lines' angles (GalleryRotator: two level lines, the copy turned a quarter left and written back), and the preview
+     * reads the words that now lie turned in the copy and translates them as it does the shutter's picture.
      */
     @Test
     fun pickedPictureIsReadAndTranslated() {
         screen.activity = openCamera()
         chooseFrench()
-        val picked = frame("Good morning")
+        val picked = frame("Good morning", "the red car")
         pick(picked)
-        showsTranslation("Bon matin")
+        showsTranslation("Bon matin", "le rouge voiture")
         screen.save("j14-preview")
         val copy = model().lastImagePath!!
-        assertTrue(java.util.Arrays.equals(picked.readBytes(), java.io.File(copy).readBytes()))
+        val turned = javax.imageio.ImageIO.read(java.io.File(copy))
+        assertEquals(listOf(300, 700), listOf(turned.width, turned.height))
         assertEquals(copy, model().translationDetails.value!!.imagePath)
-        assertEquals(listOf("Bon matin"), (model().imageItems.value as List<*>).map { (it as TextBlockData).blockText })
+        assertEquals(listOf("Bon matin\nle rouge voiture"), (model().imageItems.value as List<*>).map { (it as TextBlockData).blockText })
     }
 
     /** Job 14, a picture without words: the preview's recognition finds no block (an ERROR status) and the screen says

@@ -2,9 +2,11 @@
  * Stand-in for ML Kit's TextRecognition entry point (play-services-mlkit-text-recognition-common): the served one
  * hands out a recognizer whose engine is a Google Play services module, which this host lacks (every task ends in
  * MlKitException). The client given here reads the InputImage (bitmap, file or media image) with Debian's tesseract,
- * through the translation backend's stand-in (stubs.server.ServerOcr), and answers ML Kit's own Text with its blocks,
- * lines and elements, their boxes and corner points; a picture with no words answers an empty Text. The served
- * classes around it (Text, InputImage, the Latin options and the script options' stand-ins) are used as they are.
+ * through the translation backend's stand-in (stubs.server.ServerOcr): tesseract's orientation detection tells which
+ * way the words lie in the picture, they are read turned upright, and ML Kit's own Text answers them with its blocks,
+ * lines and elements, their boxes, corner points and angle as they lie in the picture; a picture with no words answers
+ * an empty Text. The served classes around it (Text, InputImage, the Latin options and the script options' stand-ins)
+ * are used as they are.
  */
 package com.google.mlkit.vision.text;
 
@@ -106,19 +108,28 @@ public class TextRecognition {
             closed = true;
         }
 
-        /** Tesseract's words joined into ML Kit's blocks, lines and elements, in the upright picture's pixels. */
+        /**
+         * Tesseract's words joined into ML Kit's blocks, lines and elements, in the pixels of the picture upright by its
+         * rotation; words that lie turned in that picture are read turned a further quarter, half or three quarters.
+         */
         private Text read(InputImage image) throws MlKitException {
             String hint = options.getLanguageHint();
-            List<ServerOcr.Word> words = ServerOcr.words(upright(image), hint);
+            byte[] picture = upright(image, 0);
+            int turn = ServerOcr.orientation(picture);
+            List<ServerOcr.Word> words = ServerOcr.words(turn == 0 ? picture : upright(image, turn), hint);
             if (words == null) {
                 throw new MlKitException("No OCR engine (tesseract) on this host", MlKitException.UNAVAILABLE);
             }
             String language = ServerOcr.reads(hint) ? hint : "en";
             Matrix matrix = image.getCoordinatesMatrix();
             // ML Kit gives the lines' angle as the words lie in the image handed in, before its rotation: the upright
-            // words of a camera frame that turns a quarter right (rotation 90) lie at -90.
-            int rotation = image.getRotationDegrees();
+            // words of a camera frame that turns a quarter right (rotation 90) lie at -90, and so do the words of a picture
+            // (rotation 0) that the further turn sets upright by a quarter right.
+            int rotation = (image.getRotationDegrees() + turn) % 360;
             float angle = rotation > 180 ? 360 - rotation : -rotation;
+            boolean sideways = image.getRotationDegrees() % 180 != 0;
+            Turned turned = new Turned(turn, sideways ? image.getHeight() : image.getWidth(),
+                    sideways ? image.getWidth() : image.getHeight());
             Map<String, Map<String, List<ServerOcr.Word>>> blocks = new LinkedHashMap<>();
             for (ServerOcr.Word word : words) {
                 blocks.computeIfAbsent(word.block(), key -> new LinkedHashMap<>())
@@ -136,22 +147,22 @@ public class TextRecognition {
                     for (ServerOcr.Word word : line) {
                         Rect box = new Rect(word.x(), word.y(), word.x() + word.width(), word.y() + word.height());
                         float wordConfidence = (float) Math.max(0, word.confidence()) / 100f;
-                        elements.add(new Text.Element(word.text(), box, corners(box), language, matrix, wordConfidence, angle,
-                                new ArrayList<>()));
+                        elements.add(new Text.Element(word.text(), turned.box(box), turned.corners(box), language, matrix,
+                                wordConfidence, angle, new ArrayList<>()));
                         lineBox.union(box);
                         texts.add(word.text());
                         confidence += wordConfidence;
                     }
-                    lines.add(new Text.Line(String.join(" ", texts), lineBox, corners(lineBox), language, matrix, elements,
-                            confidence / line.size(), angle));
+                    lines.add(new Text.Line(String.join(" ", texts), turned.box(lineBox), turned.corners(lineBox), language,
+                            matrix, elements, confidence / line.size(), angle));
                     blockBox.union(lineBox);
                 }
                 List<String> texts = new ArrayList<>();
                 for (Text.Line line : lines) {
                     texts.add(line.getText());
                 }
-                textBlocks.add(new Text.TextBlock(String.join("\n", texts), blockBox, corners(blockBox), language, matrix,
-                        lines));
+                textBlocks.add(new Text.TextBlock(String.join("\n", texts), turned.box(blockBox), turned.corners(blockBox),
+                        language, matrix, lines));
             }
             List<String> texts = new ArrayList<>();
             for (Text.TextBlock block : textBlocks) {
@@ -161,14 +172,30 @@ public class TextRecognition {
         }
     }
 
-    /** The box's corners clockwise from its top left, as ML Kit gives them. */
-    private static List<Point> corners(Rect box) {
-        return List.of(new Point(box.left, box.top), new Point(box.right, box.top), new Point(box.right, box.bottom),
-                new Point(box.left, box.bottom));
+    /** The picture (width x height, upright by its rotation) whose words were read turned [degrees] further clockwise. */
+    private record Turned(int degrees, int width, int height) {
+        /** A point of the words read turned, where it lies in the picture. */
+        Point back(int u, int v) {
+            return degrees == 90 ? new Point(v, height - u) : degrees == 180 ? new Point(width - u, height - v)
+                    : degrees == 270 ? new Point(width - v, u) : new Point(u, v);
+        }
+
+        /** The box's corners clockwise from the words' top left, as ML Kit gives them, where they lie in the picture. */
+        List<Point> corners(Rect box) {
+            return List.of(back(box.left, box.top), back(box.right, box.top), back(box.right, box.bottom),
+                    back(box.left, box.bottom));
+        }
+
+        /** The box where it lies in the picture. */
+        Rect box(Rect box) {
+            Point from = back(box.left, box.top);
+            Point to = back(box.right, box.bottom);
+            return new Rect(Math.min(from.x, to.x), Math.min(from.y, to.y), Math.max(from.x, to.x), Math.max(from.y, to.y));
+        }
     }
 
-    /** The picture turned upright by its rotation, as a binary PPM (a format Tesseract reads). */
-    private static byte[] upright(InputImage image) throws MlKitException {
+    /** The picture turned upright by its rotation and [turn] degrees further, as a binary PPM (a format Tesseract reads). */
+    private static byte[] upright(InputImage image, int turn) throws MlKitException {
         int width = image.getWidth();
         int height = image.getHeight();
         int[] pixels = new int[width * height];
@@ -183,7 +210,7 @@ public class TextRecognition {
         } else {
             throw new MlKitException("Unsupported image format " + image.getFormat(), MlKitException.INVALID_ARGUMENT);
         }
-        int rotation = image.getRotationDegrees();
+        int rotation = (image.getRotationDegrees() + turn) % 360;
         boolean turned = rotation == 90 || rotation == 270;
         int outWidth = turned ? height : width;
         int outHeight = turned ? width : height;
