@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 
 // Reacts to the status in the UI state: seeds, retranslates and refreshes, or handles a failure.
 private suspend fun TranslateSuggestionJob(
+    status: TranslationStatus,
     translateViewModel: TranslationViewModel,
     flow1: MutableState<Any?>,
     flow2: MutableState<Any?>,
@@ -44,7 +45,7 @@ private suspend fun TranslateSuggestionJob(
 ) {
     // The casts assume flow1 holds a TranslationUiState; any other value throws ClassCastException
     // before any branch runs.
-    when ((flow1.value as TranslationUiState).translationResult) {
+    when (status) {
         TranslationStatus.IN_PROGRESS -> {
             val uiState: TranslationUiState = flow1.value as TranslationUiState
             // The loader only shows while no result is shown, so a visible translation is never
@@ -120,9 +121,17 @@ class ResultFlagHandler(
     private val action: Function3<Any?, Any?, Any?, Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
+    /**
+     * The block of the effect keyed on [status]: it handles that status, not one the state has moved on to before the
+     * effect ran (a failure that lands then would be handled by this effect and again, its message gone, by the next).
+     */
+    fun forStatus(status: TranslationStatus): suspend (CoroutineScope) -> Unit = { job(status) }
+
+    override suspend fun invoke(scope: CoroutineScope) = job((flow1.value as TranslationUiState).translationResult)
+
+    private suspend fun job(status: TranslationStatus) =
         TranslateSuggestionJob(
-            translateViewModel, flow1, flow2, flow3, flow4, flow5, store, flow6, flow7, flow8, flow9, flow10, flow11,
+            status, translateViewModel, flow1, flow2, flow3, flow4, flow5, store, flow6, flow7, flow8, flow9, flow10, flow11,
             flow12, flow13, flow14, context, settings, this.scope, flow15, prefs, flow16, action,
         )
 }

@@ -872,7 +872,7 @@ public abstract class HomeScreenKt {
             }
             Function2 statusBlock = (Function2) statusEffect;
             composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(status, statusBlock, composer, 0);
+            EffectsKt.LaunchedEffect(status, ((ResultFlagHandler) statusBlock).forStatus(status), composer, 0);
             composer.startReplaceGroup(467140061);
             Object firstInputValue = composer.rememberedValue();
             if (firstInputValue == empty) {
