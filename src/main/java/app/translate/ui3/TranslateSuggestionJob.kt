@@ -44,7 +44,7 @@ private suspend fun TranslateSuggestionJob(
     action: Function3<Any?, Any?, Any?, Any?>
 ) {
     // The casts assume flow1 holds a TranslationUiState; any other value throws ClassCastException
-    // before any branch runs.
+    // in the branch that reads it (the status is the effect's key).
     when (status) {
         TranslationStatus.IN_PROGRESS -> {
             val uiState: TranslationUiState = flow1.value as TranslationUiState
