@@ -6,8 +6,7 @@
  * image and prints one row per recognised word with its box, which is joined here into lines.
  * Without the tesseract command, read() answers null and both endpoints answer HTTP 501.
  * The stand-in for ML Kit's on-device recognizer (com.google.mlkit.vision.text.TextRecognition) reads
- * its pictures through words() too, after orientation() has told which way their words lie
- * (Tesseract's orientation and script detection, "--psm 0", with osd.traineddata of tesseract-ocr-osd).
+ * its pictures through words() too.
  */
 package stubs.server;
 
@@ -62,21 +61,6 @@ public final class ServerOcr {
         String tsv = run(image, TESSERACT, "stdin", "stdout", "-l", language, "tsv");
         // The engine runs (it listed its languages) but could not read this image: no text in it.
         return tsv == null ? List.of() : words(tsv);
-    }
-
-    /**
-     * The quarter turns clockwise (0, 90, 180 or 270 degrees) that set the image's words upright, as Tesseract's
-     * orientation detection finds them ("Rotate: 90" for words that read from bottom to top); 0 when it can't tell (no
-     * engine, no osd.traineddata, too few characters: Tesseract's own minimum of 50 is lowered to a short line's 5).
-     */
-    public static int orientation(byte[] image) {
-        String osd = run(image, TESSERACT, "stdin", "stdout", "--psm", "0", "-c", "min_characters_to_try=5");
-        for (String row : osd == null ? new String[0] : osd.split("\n")) {
-            if (row.startsWith("Rotate:")) {
-                return Integer.parseInt(row.substring("Rotate:".length()).trim());
-            }
-        }
-        return 0;
     }
 
     /** Whether Tesseract has the data to read the app's language code ("en", "fr"); it reads English otherwise. */

@@ -79,7 +79,7 @@ class CameraJobsTest {
             color = java.awt.Color.WHITE
             fillRect(0, 0, image.width, image.height)
             color = java.awt.Color.BLACK
-            font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 64)
+            font = java.awt.Font(java.awt.Font.SERIF, java.awt.Font.BOLD, 70)
             lines.forEachIndexed { i, line -> drawString(line, 40, 110 + 100 * i) }
             dispose()
         }
@@ -259,16 +259,16 @@ class CameraJobsTest {
         shadowOf(sensors).addSensor(accelerometer)
         runBlocking { TranslateApplication.getSettings().getDataStore(app).edit { it[PreferenceKeys.motionDetectionEnabled] = true } }
         // French chosen on the camera before (job 15).
-        screen.activity = openCamera(target = "fr")
-        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon matin") })
-        assertFalse(screen.shows("Good morning"))
+        screen.activity = openCamera("Good night", target = "fr")
+        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon nuit") })
+        assertFalse(screen.shows("Good night"))
         for (values in listOf(floatArrayOf(0f, 9.8f, 0f), floatArrayOf(30f, 9.8f, 12f))) {
             shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, values).build())
         }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         compose.waitForIdle()
-        assertFalse(screen.shows("Bon matin"))
-        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon matin") })
+        assertFalse(screen.shows("Bon nuit"))
+        assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon nuit") })
         screen.save("j35-live")
     }
 }

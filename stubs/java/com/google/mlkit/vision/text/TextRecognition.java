@@ -2,11 +2,11 @@
  * Stand-in for ML Kit's TextRecognition entry point (play-services-mlkit-text-recognition-common): the served one
  * hands out a recognizer whose engine is a Google Play services module, which this host lacks (every task ends in
  * MlKitException). The client given here reads the InputImage (bitmap, file or media image) with Debian's tesseract,
- * through the translation backend's stand-in (stubs.server.ServerOcr): tesseract's orientation detection tells which
- * way the words lie in the picture, they are read turned upright, and ML Kit's own Text answers them with its blocks,
- * lines and elements, their boxes, corner points and angle as they lie in the picture; a picture with no words answers
- * an empty Text. The served classes around it (Text, InputImage, the Latin options and the script options' stand-ins)
- * are used as they are.
+ * through the translation backend's stand-in (stubs.server.ServerOcr) at each quarter turn: the turn whose level words
+ * tesseract reads with the most confidence is the one that sets them upright, and ML Kit's own Text answers them with
+ * its blocks, lines and elements, their boxes, corner points and angle as they lie in the picture; a picture with no
+ * words answers an empty Text. The served classes around it (Text, InputImage, the Latin options and the script
+ * options' stand-ins) are used as they are.
  */
 package com.google.mlkit.vision.text;
 
@@ -114,11 +114,25 @@ public class TextRecognition {
          */
         private Text read(InputImage image) throws MlKitException {
             String hint = options.getLanguageHint();
-            byte[] picture = upright(image, 0);
-            int turn = ServerOcr.orientation(picture);
-            List<ServerOcr.Word> words = ServerOcr.words(turn == 0 ? picture : upright(image, turn), hint);
-            if (words == null) {
-                throw new MlKitException("No OCR engine (tesseract) on this host", MlKitException.UNAVAILABLE);
+            // Read at each quarter turn; the words lie upright in the turn whose level words (wider than tall: tesseract
+            // also reads words that lie turned a quarter, as vertical ones) carry the most confidence.
+            List<ServerOcr.Word> words = null;
+            int turn = 0;
+            double best = -1;
+            for (int degrees = 0; degrees < 360; degrees += 90) {
+                List<ServerOcr.Word> read = ServerOcr.words(upright(image, degrees), hint);
+                if (read == null) {
+                    throw new MlKitException("No OCR engine (tesseract) on this host", MlKitException.UNAVAILABLE);
+                }
+                double level = 0;
+                for (ServerOcr.Word word : read) {
+                    level += word.width() > word.height() ? Math.max(0, word.confidence()) : 0;
+                }
+                if (level > best) {
+                    best = level;
+                    words = read;
+                    turn = degrees;
+                }
             }
             String language = ServerOcr.reads(hint) ? hint : "en";
             Matrix matrix = image.getCoordinatesMatrix();
