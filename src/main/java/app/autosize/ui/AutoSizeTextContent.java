@@ -337,9 +337,9 @@ public final class AutoSizeTextContent implements Function3 {
                 int step;
                 if (stepSize != null) {
                     long stepSizeValue = UnitBridge.packed(stepSize);
-                    // The step is at least 1 and at most the range width; for example a range
-                    // 10..40 allows steps 1..30.
-                    step = RangesKt.coerceIn(!AutoSizeBridge.isUnspecified(stepSizeValue) ? (int) AutoSizeBridge.toPx(density, stepSizeValue) : 0, 1, upperBound - lowerBound);
+                    // The step is at least 1 and at most the range width, or 1 for a zero-width
+                    // range; for example a range 10..40 allows steps 1..30.
+                    step = RangesKt.coerceIn(!AutoSizeBridge.isUnspecified(stepSizeValue) ? (int) AutoSizeBridge.toPx(density, stepSizeValue) : 0, 1, Math.max(1, upperBound - lowerBound));
                 } else {
                     step = 1;
                 }
