@@ -219,7 +219,7 @@ public final class ActionRunner implements Function0 {
                         break;
                     }
                     FeedbackAttachment feedbackAttachment = (FeedbackAttachment) attachmentIterator.next();
-                    arrayList.add(Uri.fromFile(new File(feedbackAttachment.imagePath)));
+                    arrayList.add(FileProvider.getUriForFile((Context) this.first, "com.zoho.translate.provider", new File(feedbackAttachment.imagePath)));
                 }
                 // More than one URI needs SEND_MULTIPLE; for example, logs plus two attachments
                 // give three. With none, no stream extra is added and SEND carries only text.
