@@ -51,10 +51,13 @@ class LiveOcrProcessor(
             // The OCR call reads the frame from the file path, so the file has to exist until this
             // returns.
             @Suppress("UNCHECKED_CAST")
-            val detections = ocrClient.loadTranslation(file.absolutePath, apiKeyState.value as String) as List<Detail>
-            // Not reached if the call throws, so a failed pass leaves its file in the cache
-            // directory.
-            file.delete()
+            val detections = try {
+                ocrClient.loadTranslation(file.absolutePath, apiKeyState.value as String) as List<Detail>
+            } finally {
+                // Deleted even when the call throws, so a failed pass leaves no file in the cache
+                // directory.
+                file.delete()
+            }
 
             if (detections.isNotEmpty()) {
                 // Map bitmap coordinates onto the target view using center-crop scaling
