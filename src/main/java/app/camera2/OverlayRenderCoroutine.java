@@ -61,7 +61,7 @@ public final class OverlayRenderCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Function2 function2 = this.$callback;
         MutableState mutableState = this.$isProcessing;
         return new OverlayRenderCoroutine(this.$taskId, this.$drawOverlays, this.$translationViewModel, this.$output, this.$translationStateViewModel, this.$uriHolder, this.$executor, this.$taskIdCounter, function2, mutableState, continuation);
@@ -69,7 +69,7 @@ public final class OverlayRenderCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        OverlayRenderCoroutine overlayRenderCoroutine = (OverlayRenderCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        OverlayRenderCoroutine overlayRenderCoroutine = (OverlayRenderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         overlayRenderCoroutine.invokeSuspend(unit);
         return unit;
