@@ -93,7 +93,15 @@ public final class ResultActions implements Function1 {
                         // lands in app-specific external storage.
                         File file = new File(context.getExternalFilesDir(null), UUID.randomUUID() + ".jpeg");
                         InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        FileOutputStream fileOutputStream;
+                        try {
+                            fileOutputStream = new FileOutputStream(file);
+                        } catch (Throwable openFailure) {
+                            if (inputStream != null) {
+                                inputStream.close();
+                            }
+                            throw openFailure;
+                        }
                         try {
                             if (inputStream != null) {
                                 ImageStreamCopier.copyStream(inputStream, fileOutputStream, 8192);
