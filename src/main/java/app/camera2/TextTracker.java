@@ -250,9 +250,9 @@ public final class TextTracker {
                 tracks.add(track);
             }
 
-            // Tracks created this frame are also outside matchedTracks, so they begin with a
-            // missed count of 1.
-            for (int i = 0, size = tracks.size(); i < size; i++) {
+            // Tracks created this frame sit at the end of the list and are skipped, so they begin
+            // with a missed count of 0.
+            for (int i = 0, size = tracks.size() - unmatchedDetections.size(); i < size; i++) {
                 if (!matchedTracks.contains(i)) {
                     tracks.get(i).missedObservations += 1;
                 }
