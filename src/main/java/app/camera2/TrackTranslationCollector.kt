@@ -29,8 +29,8 @@ class TrackTranslationCollector(
         viewModel.translateJob?.cancel()
         viewModel.translateJob = null
         val id = viewModel.generation.incrementAndGet()
-        viewModel.targetText = sourceCode
-        viewModel.sourceText = targetCode
+        viewModel.sourceText = sourceCode
+        viewModel.targetText = targetCode
         val blocks = ArrayList<OverlayBlock>(tracks.size)
         for (track in tracks) {
             blocks.add(
