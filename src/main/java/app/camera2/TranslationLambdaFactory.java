@@ -47,6 +47,7 @@ import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
 
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
@@ -129,7 +130,17 @@ public final class TranslationLambdaFactory implements Function0 {
                 translationHomeViewModel.isLanguageSwapped = false;
                 // ToggleStateAfterDelay runs on a Timer thread 1000 ms from now, so it runs after
                 // the remaining steps here, which stay on the calling thread.
-                new Timer().schedule(new StateResetTask(1, translationHomeViewModel), 1000L);
+                final Timer resetTimer = new Timer();
+                resetTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            new StateResetTask(1, translationHomeViewModel).run();
+                        } finally {
+                            resetTimer.cancel();
+                        }
+                    }
+                }, 1000L);
                 translationHomeViewModel.updateHistoryState(qualityLevel);
                 translationHomeViewModel.clearInputText();
                 ((NavHostController) obj2).popBackStack();
@@ -148,7 +159,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // Throws if prefRepository is null. The flag is already cleared by then, and
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
-                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository, c));
+                executorService.execute(() -> S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository, c)));
                 Analytics.INSTANCE.logEvent("rate_prompt_sad-RATE_PROMPT");
                 ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
