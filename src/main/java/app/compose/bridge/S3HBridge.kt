@@ -6,6 +6,7 @@ import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -79,7 +80,9 @@ fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode:
     infiniteRepeatable(
         animation,
         if (mask and 2 != 0) RepeatMode.Restart else RepeatMode.entries[repeatMode - 1],
-        if (mask and 4 != 0) StartOffset(0) else StartOffset(startOffset.toInt())
+        if (mask and 4 != 0) StartOffset(0)
+        else if (startOffset < 0) StartOffset((-startOffset).toInt(), StartOffsetType.Delay)
+        else StartOffset(startOffset.toInt(), StartOffsetType.FastForward)
     )
 
 /** DividerDefaults.color (getColor-0d7_KjU, a composable getter). */
