@@ -196,9 +196,9 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 String str = ((PreferenceDataStoreProvider) target).name;
                 Intrinsics.checkNotNullParameter(context2, "<this>");
                 Intrinsics.checkNotNullParameter(str, "name");
-                // The file name is built by stringPlus with ".preferences_pb" as the receiver and
-                // the store name appended after it.
-                return DataStoreFiles.dataStoreFile(context2, Intrinsics.stringPlus(".preferences_pb", str));
+                // The file name is built by stringPlus with the store name as the receiver and
+                // ".preferences_pb" appended after it.
+                return DataStoreFiles.dataStoreFile(context2, Intrinsics.stringPlus(str, ".preferences_pb"));
             case 2:
                 ((SerialExecutor) ((TaskScheduler) source).executor).execute((RotationRunnable) target);
                 return Unit.INSTANCE;
@@ -540,10 +540,10 @@ public final class DispatchLambda extends Lambda implements Function0 {
                                     if (state2 != null) {
                                         AnnotatedString transformed = state2.textDelegate.text;
                                         if (transformed != null) {
-                                            fieldManager.offsetMapping.originalToTransformed(rawOffset);
-                                            // The raw offset is clamped into the transformed text
+                                            int transformedOffset = fieldManager.offsetMapping.originalToTransformed(rawOffset);
+                                            // The transformed offset is clamped into the transformed text
                                             // length before the line lookup.
-                                            int textOffset = RangesKt.coerceIn(rawOffset, 0, transformed.text.length());
+                                            int textOffset = RangesKt.coerceIn(transformedOffset, 0, transformed.text.length());
                                             float dragX = Offset.getX(layoutResult.translateDecorationToInnerCoordinates(dragPosition.packedValue));
                                             TextLayoutResult textLayout = layoutResult.value;
                                             int line = textLayout.getLineForOffset(textOffset);
