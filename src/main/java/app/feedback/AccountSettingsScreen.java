@@ -345,10 +345,10 @@ public final class AccountSettingsScreen implements Function3 {
                             atIndex = address.length();
                         }
                         int half = Math.abs(atIndex / 2);
-                        // The masked part starts at index 1 when half is below 2. An '@' at index
-                        // 0 makes substring(1, 0) throw, because the start index is past the end
-                        // index.
-                        String substring = address.substring(half < 2 ? 1 : half, atIndex);
+                        // The masked part starts at index 1 when half is below 2, but never past
+                        // the '@' position.
+                        int maskStart = Math.min(half < 2 ? 1 : half, atIndex);
+                        String substring = address.substring(maskStart, atIndex);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         int hiddenLength = substring.length();
                         String stars = "";
@@ -362,9 +362,9 @@ public final class AccountSettingsScreen implements Function3 {
                                 count++;
                             }
                         }
-                        // This call replaces occurrences of the substring with stars; if the same
-                        // text appears elsewhere in the address, that text may be masked as well.
-                        email = StringsKt.replace(address, substring, stars, false);
+                        // Only the masked range of the local part is replaced with stars; the
+                        // rest of the address is kept as it is.
+                        email = address.substring(0, maskStart) + stars + address.substring(atIndex);
                     } else {
                         email = null;
                     }

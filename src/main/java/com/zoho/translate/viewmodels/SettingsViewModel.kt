@@ -94,19 +94,18 @@ class SettingsViewModel @Inject constructor(
             val index = if (indexOfAt == -1) {
                 mail.length
             } else indexOfAt
-            // The start is at least 1, so the first character always stays visible. For "ab@x"
-            // this gives "a*@x".
+            // The start is at least 1 (0 when nothing precedes the '@'), so the first character
+            // always stays visible. For "ab@x" this gives "a*@x".
             val halfIndex = abs(index / 2).let {
                 if (it < 2) 1 else it
-            }
+            }.coerceAtMost(index)
             val stringToDim = mail.substring(halfIndex, index)
             var replacement = ""
             for (i in 1..stringToDim.length) {
                 replacement += "*"
             }
-            // This replaces every occurrence of the masked text in the string, not only the one
-            // before '@'.
-            return mail.replace(stringToDim, replacement, false)
+            // Only the masked range before '@' is replaced; the rest of the address stays.
+            return mail.replaceRange(halfIndex, index, replacement)
         } ?: return null
     }
 
