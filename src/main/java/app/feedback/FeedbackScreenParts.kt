@@ -142,6 +142,7 @@ class FeedbackImagePicked(
                 context.contentResolver.openInputStream(uri)!!.use { size = it.available() }
             } catch (e: Exception) {
                 e.printStackTrace()
+                continue
             }
             val total = totalSize.element + size
             if (total / 1048576 <= 10 && attachments.size + 1 <= 5) {
@@ -151,7 +152,7 @@ class FeedbackImagePicked(
                 context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it, 8192) } }
                 attachments.add(FeedbackAttachment(File(uri.path ?: target.path).name, target.path, target, size.toLong()))
             } else {
-                Toast.makeText(context, if (isFull) R.string.feedback_max_file_error else R.string.feedback_file_size_one_mb_error, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, if (attachments.size >= 5) R.string.feedback_max_file_error else R.string.feedback_file_size_one_mb_error, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -356,7 +357,7 @@ fun contactSupport(comment: String, viewModel: TranslateViewModel, context: Cont
         uris.add(FileProvider.getUriForFile(context, "com.zoho.translate.provider", viewModel.logFile.value))
     }
     for (attachment in viewModel.attachments) {
-        uris.add(Uri.fromFile(File(attachment.imagePath)))
+        uris.add(FileProvider.getUriForFile(context, "com.zoho.translate.provider", File(attachment.imagePath)))
     }
     val intent = Intent(if (uris.size > 1) Intent.ACTION_SEND_MULTIPLE else Intent.ACTION_SEND)
     intent.putExtra(Intent.EXTRA_SUBJECT, "Translate-Android Feedback")

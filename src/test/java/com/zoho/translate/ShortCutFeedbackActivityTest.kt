@@ -1,9 +1,13 @@
 package com.zoho.translate
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assert
@@ -13,6 +17,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.TranslateServer
+import java.io.File
 
 /**
  * App feedback from the launcher shortcut's screen (job 21): the feedback a guest writes goes as a
@@ -135,6 +141,32 @@ class ShortCutFeedbackActivityTest {
                 assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!, mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("The camera button is hard to find\n\n\n"))
             }
             compose.onNode(hasText(context.getString(R.string.contact_support))).assertDoesNotExist()
+        }
+    }
+
+    /** The mail to support carries a picked picture as a content Uri of the app's file provider (its copy in the
+     *  app's files), which the mail app may read; a file Uri would throw as the chooser starts. */
+    @Test
+    fun supportMailCarriesThePickedPictureThroughTheFileProvider() {
+        server.stop()
+        launch().use { scenario ->
+            compose.waitForIdle()
+            compose.onNode(hasText("Attachment")).performSemanticsAction(SemanticsActions.OnClick)
+            val png = File(context.cacheDir, "screenshot.png")
+            png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            var pick: Intent? = null
+            scenario.onActivity { pick = shadowOf(it).nextStartedActivity }
+            fillIn("bo@cloud.example", "The camera button is hard to find")
+            AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
+            // The picture arrives once the send has failed (its row's remove button would be a second undescribed button).
+            scenario.onActivity { shadowOf(it).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png))) }
+            compose.waitForIdle()
+            compose.onNode(hasText(context.getString(R.string.contact_support))).performClick()
+            scenario.onActivity { activity ->
+                val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+                val picture = mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+                assertEquals(listOf("content", "com.zoho.translate.provider"), listOf(picture.scheme, picture.authority))
+            }
         }
     }
 
