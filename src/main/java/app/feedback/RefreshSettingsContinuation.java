@@ -12,6 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Coroutine body that runs RunWithBoolArgLocal for the given UserPreferences.
@@ -53,7 +55,7 @@ public final class RefreshSettingsContinuation extends SuspendLambda implements 
         boolean refresh = this.forceRefresh;
         vm.getClass();
         // The work is handed to a newly launched task; this body returns without waiting for it.
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RunWithBoolArgLocalKt.RunWithBoolArgLocal(vm, refresh, (Continuation) continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RunWithBoolArgLocalKt.RunWithBoolArgLocal(vm, refresh, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }
