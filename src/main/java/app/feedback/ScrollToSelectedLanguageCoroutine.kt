@@ -28,8 +28,10 @@ suspend fun scrollToSelectedLanguageCoroutine(
 
     val preferredListAgain = allLanguages.filter { it.isPreferredLanguage() }
     val index = allLanguages.indexOf(preferredListAgain[0])
-    // The offset assumes equal item heights: index 4 with 120 px per item scrolls 480 px from the
-    // current position.
+    // The offset assumes equal item heights: index 4 with 120 px per item lies 480 px from the
+    // top, and the scroll covers the distance from the current position to it.
     val targetOffset = index * scrollStateParam.intValue
-    listStateParam.animateScrollBy(targetOffset.toFloat(), tween(1500))
+    val currentOffset = listStateParam.firstVisibleItemIndex * scrollStateParam.intValue +
+        listStateParam.firstVisibleItemScrollOffset
+    listStateParam.animateScrollBy((targetOffset - currentOffset).toFloat(), tween(1500))
 }
