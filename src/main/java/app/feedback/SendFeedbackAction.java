@@ -192,9 +192,13 @@ public final class SendFeedbackAction implements Function2 {
                     String fileName = imagePath.substring(StringsKt.lastIndexOf(imagePath, "/", kotlin.text.StringsKt.getLastIndex(imagePath), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
                     // The key closes the form field's quotes early to inject a filename, so each
-                    // attachment part gets its own name. Two attachments with the same file name
-                    // share a key, and the later one replaces the earlier.
-                    postParams.put("attachment\"; filename=\"" + fileName, rp);
+                    // attachment part gets its own name. A repeated file name gets a number prefix,
+                    // so every attachment keeps its own key.
+                    String key = "attachment\"; filename=\"" + fileName;
+                    for (int n = 1; postParams.containsKey(key); n++) {
+                        key = "attachment\"; filename=\"" + n + "_" + fileName;
+                    }
+                    postParams.put(key, rp);
                 }
                 if (((AppFeedbackUiState) stateFlow.getValue()).attachLogs) {
                     RequestBody.Companion companion = RequestBody.Companion;
