@@ -20,6 +20,7 @@ import app.translate.ui2.AutoDetectLanguage
 import com.zoho.translate.database.models.Language
 import app.translate.ui4.ActionFlagSetter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import app.util.Logger2
 import app.prefs.SettingsRepository
@@ -104,8 +105,10 @@ suspend fun applyLanguageSuggestion(
             languageSelection.selectLanguage(target, false)
             selection.isLanguageSwapped = true
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Catching Throwable also catches the cancellation from a cancelled effect, which is
+        // Cancellation from a cancelled effect is passed on above; other failures are
         // logged here.
         Logger2.logError("FirstRunLanguages", "apply suggestion failed", e)
     }
