@@ -3,6 +3,7 @@ package app.firstrun2;
 import app.firstrun.CameraMode;
 
 import com.zoho.translate.database.models.Language;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +48,7 @@ public final class Suggestion {
         Language language = this.source;
         // deviceLanguage is combined through a helper, which is expected to handle a null value
         // the way equals does.
-        int iCombine = (((this.target.hashCode() + ((iHashCode + (language == null ? 0 : language.hashCode())) * 31)) * 31 + this.deviceLanguage.hashCode()) * 31);
+        int iCombine = (((this.target.hashCode() + ((iHashCode + (language == null ? 0 : language.hashCode())) * 31)) * 31 + Objects.hashCode(this.deviceLanguage)) * 31);
         String str = this.region;
         return iCombine + (str != null ? str.hashCode() : 0);
     }
