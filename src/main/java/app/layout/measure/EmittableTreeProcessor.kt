@@ -135,6 +135,9 @@ object EmittableTreeProcessor {
             val action = actionModifier?.action
             val (lambdaAction, otherModifiers) =
                 if (action is LambdaAction) Pair(action, remaining) else Pair(null, remaining)
+            if (lambdaAction != null) {
+                actions.getOrPut(lambdaAction.key) { ArrayList() }.add(lambdaAction)
+            }
             if (child is EmittableWithChildren) {
                 // Nested results are merged by key in first-seen order, and lists under the same
                 // key are concatenated.
