@@ -37,7 +37,6 @@ public abstract class MeasurableLayouts {
                 // Measurables without a layout id all share the key LayoutIdKey(0), so they
                 // resolve to the same node.
                 if (layoutId == null) {
-                    measurable.prepare();
                     key = new LayoutIdKey(0);
                 }
                 LayoutNodeState nodeFor = state.nodeFor(key);
