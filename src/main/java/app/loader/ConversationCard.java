@@ -57,9 +57,8 @@ public final class ConversationCard implements Function3 {
                OriginalContent content;
                String text;
                String originalText;
-               // Any null along the chain, or a null list, gives the placeholder; an empty list
-               // still throws at get(0).
-               if (list == null || (conversation = (Conversation)list.get(0)) == null
+               // Any null along the chain, or a null or empty list, gives the placeholder.
+               if (list == null || list.isEmpty() || (conversation = (Conversation)list.get(0)) == null
                      || (content = conversation.getOriginalContent()) == null || (text = content.getText()) == null
                      || (originalText = StringsKt.trim(text).toString()) == null) {
                   originalText = "No translation";
@@ -73,7 +72,7 @@ public final class ConversationCard implements Function3 {
                List translations;
                OriginalContent translation;
                String translatedText;
-               if (list == null || (firstConversation = (Conversation)list.get(0)) == null
+               if (list == null || list.isEmpty() || (firstConversation = (Conversation)list.get(0)) == null
                      || (translations = firstConversation.getTranslations()) == null
                      || (translation = (OriginalContent)CollectionsKt.firstOrNull(translations)) == null || (translatedText = translation.getText()) == null) {
                   translatedText = "No translation";

@@ -155,4 +155,19 @@ class FavouritesTest {
         assertTrue(screen.texts(), screen.showsLine("[good morning]") && screen.showsLine("bon matin"))
         screen.save("j18-conversation-chat")
     }
+
+    /** A saved conversation without turns is listed with the placeholder in place of its turn. */
+    @Test
+    fun aSavedConversationWithoutTurnsShowsThePlaceholder() {
+        val conversation = ConversationTranslation(listOf(Participant("1", "fr"), Participant("2", "en")), arrayListOf<Conversation>(), Settings(listOf("en", "fr")))
+        runBlocking {
+            val api = APIClient().getInstance(ZLoginHelper(app, StorageUtils(app)).getAccessToken())!!
+            api.saveTranslation(Gson().toJson(ConversationDetails(1_700_000_000_000L, 1_700_000_000_000L, conversation)))
+        }
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("No translation") })
+        assertTrue(screen.texts(), screen.showsLine("English to French"))
+    }
 }
