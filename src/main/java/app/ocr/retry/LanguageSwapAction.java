@@ -104,7 +104,6 @@ public final class LanguageSwapAction implements Function0 {
                         sourceLanguage.setValue(value);
                         targetLanguage.setValue(value2);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new ClearLanguageCache(viewModel, value2, value).invoke((kotlin.coroutines.Continuation) c));
-                        Analytics.INSTANCE.logEvent("SWAP_ACTION-LANGUAGE_SELECTION", "TranslationHomeView", null);
                     }
                     // An optional follow-up that runs after either branch; it may be null.
                     Function0 function0 = (Function0) this.fourth;
