@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.UUID;
@@ -94,17 +95,21 @@ public final class PermissionAndFeedbackAction implements Function1 {
                     Intrinsics.checkNotNullParameter(list, "it");
                     Context context = (Context) this.first;
                     ContentResolver contentResolver = context.getContentResolver();
-                    // Holds the size of the current file. If opening a URI fails, the previous
-                    // file's size is used (0 for the first).
+                    // Holds the size of the current file. If opening a URI fails, that file is
+                    // skipped.
                     int i = 0;
                     for (Uri uri : (Iterable<Uri>) list) {
                         try {
                             InputStream openInputStream = contentResolver.openInputStream(uri);
                             Intrinsics.checkNotNull(openInputStream);
-                            i = openInputStream.available();
-                            openInputStream.close();
+                            try {
+                                i = countBytes(openInputStream);
+                            } finally {
+                                openInputStream.close();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
                         ErrorHandlerContinuation errorHandlerContinuation = (ErrorHandlerContinuation) this.second;
                         // The sum is committed only when the file is accepted. Because of integer
@@ -136,10 +141,11 @@ public final class PermissionAndFeedbackAction implements Function1 {
                             try {
                                 InputStream openInputStream2 = ((Context) anrStatsSuspendOwner.first).getContentResolver().openInputStream(uri);
                                 if (openInputStream2 != null) {
-                                    ImageStreamCopier.copyStream(openInputStream2, fileOutputStream, 8192);
-                                }
-                                if (openInputStream2 != null) {
-                                    openInputStream2.close();
+                                    try {
+                                        ImageStreamCopier.copyStream(openInputStream2, fileOutputStream, 8192);
+                                    } finally {
+                                        openInputStream2.close();
+                                    }
                                 }
                                 fileOutputStream.flush();
                             } catch (Throwable th) {
@@ -181,6 +187,16 @@ public final class PermissionAndFeedbackAction implements Function1 {
         this.second = mutableState;
         this.third = mutableState2;
         this.fourth = mutableState3;
+    }
+
+    private static int countBytes(InputStream in) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0;
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            total += n;
+        }
+        return (int) Math.min(total, Integer.MAX_VALUE);
     }
 
     // Rethrows checked exceptions without declaring them.
