@@ -29,7 +29,7 @@ internal class NotificationStatusSync(repository: PushStatsManager, channelId:St
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Held for the whole check-and-send so concurrent syncs cannot interleave writes to
         // nf_status.
-        repository.mutex.lock()
+        repository.syncMutex.lock()
         try {
             val pnState = repository.loadNotificationStatus()
             val tokenState = repository.deviceManager.getState()
@@ -59,7 +59,7 @@ internal class NotificationStatusSync(repository: PushStatsManager, channelId:St
             }
 
         } finally {
-            repository.mutex.unlock()
+            repository.syncMutex.unlock()
         }
     }
 }
