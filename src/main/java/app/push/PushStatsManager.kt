@@ -12,6 +12,7 @@ import app.store.CrashStatsSource
 import app.store.Module
 import app.util.ZennonixDebug
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONObject
@@ -80,11 +81,12 @@ internal class PushStatsManager(
                 }
             } else {
                 try {
-                    // Any Throwable from the send, including a failed cast of the result, becomes
-                    // a failed response instead of escaping the sync loop.
+                    // Any Throwable from the send other than cancellation, including a failed cast
+                    // of the result, becomes a failed response instead of escaping the sync loop.
                     val result = authProtocol.sendStats(channelId, -1, RotationRunnable(payload, manager, enabled))
                     result as ApiResponse
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException) throw throwable
                     val pendingEvents = Module.pendingEvents
                     if (ZennonixDebug.isDebugEnabled()) {
                         Log.e("Zennonix Debug", "Error while syncing push stats", throwable)
