@@ -3,6 +3,7 @@ package app.session
 import android.util.Base64
 import zennonix.di.ServiceLocator
 import app.store.ZennonixTransactions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,14 +17,14 @@ import org.json.JSONObject
  *   then decrypts sessionToken. If decryption returns null,
  *   falls back to the UUID path instead.
  * - All encrypted values are wrapped in `ZennonixTransactions.encrypt`.
- * - Returns null if a required lookup returns null or anything throws.
+ * - Returns null if a required lookup returns null or anything other than cancellation throws.
  */
 internal class DeviceInfoPayload(
     private val environment: ZennonixRequestSender,
     private val config: DeviceConfig,
 ) {
     /**
-     * Any exception, including a malformed token or a failed lookup, ends in null rather than a
+     * Any exception other than cancellation, including a malformed token or a failed lookup, ends in null rather than a
      * partial object.
      */
     suspend fun build(scope: CoroutineScope): JSONObject? = try {
@@ -128,6 +129,8 @@ internal class DeviceInfoPayload(
             }
         }
         json
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }

@@ -1,6 +1,7 @@
 package app.session
 
 import app.store.ZennonixTransactions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ internal class ProcessResponseJob(private val requestSender: ZennonixRequestSend
                         ServiceLocator.userManager.deleteUser(key)
                     }
                     deleted = true
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // keys that are not numeric or fail to delete are skipped
                 }

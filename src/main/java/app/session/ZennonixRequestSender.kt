@@ -9,6 +9,7 @@ import app.layout.measure.RequestRunner
 import app.store.ZennonixDBWrapper
 import app.store.ZennonixTransactions
 import app.store.DbSettingsStore
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 internal class ZennonixRequestSender(val context: Context, val zennonixDB: ZennonixDBWrapper,
@@ -19,8 +20,8 @@ internal class ZennonixRequestSender(val context: Context, val zennonixDB: Zenno
 
 
     /**
-     * Never throws: a missing or unresolvable randomId and any error during the send both return
-     * status 4 with isSuccess false.
+     * Throws only on cancellation: a missing or unresolvable randomId and any other error during
+     * the send both return status 4 with isSuccess false.
      */
     @Suppress("TooGenericExceptionCaught")
     suspend fun sendRequest(requestBody: JSONObject): ApiResponse {
@@ -51,6 +52,8 @@ internal class ZennonixRequestSender(val context: Context, val zennonixDB: Zenno
             )
 
             RequestRunner.executeSuspending(zennonixNetwork, request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             ApiResponse(null).also { it.status = 4
                 it.isSuccess = false }
