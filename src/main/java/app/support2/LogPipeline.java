@@ -108,6 +108,8 @@ public final class LogPipeline extends Timber.Tree {
         Integer valueOf = Integer.valueOf(priority);
         Triple entry = new Triple(format, valueOf, message);
         // Only queues the entry; the write happens later in a batch.
-        this.subject.onNext(entry);
+        synchronized (this.subject) {
+            this.subject.onNext(entry);
+        }
     }
 }
