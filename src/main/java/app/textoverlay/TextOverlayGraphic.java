@@ -207,9 +207,9 @@ public final class TextOverlayGraphic {
 
                         Intrinsics.checkNotNullExpressionValue(unmodifiableList, "getTextBlocks(...)");
 
-                        // Every line of the final block is marked last, so the job can start once
-                        // per such line.
-                        addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.getTextBlocks().indexOf(textBlock), translatorHomeViewModel, line.getAngle());
+                        // Only the final line of the final block is marked last, so the job starts
+                        // once per result.
+                        addTextBlock(textb, labelRect, CollectionsKt.getLastIndex(unmodifiableList) == this.text.getTextBlocks().indexOf(textBlock) && !lineIterator.hasNext(), translatorHomeViewModel, line.getAngle());
 
                     }
 
