@@ -66,7 +66,7 @@ suspend fun TranslationViewModel.BatchTranslateJob(
     )
 
     // Wait up to ten seconds; null means the translation timed out
-    val result = withTimeoutOrNull(10000L) { app.translate.ResultAwaiter() }
+    val result = withTimeoutOrNull(10000L) { deferred.await() }
     // After ten seconds without a result, the untranslated joined text is used.
     val timedOut = result == null
     val batchResult = result ?: joined
@@ -88,8 +88,10 @@ suspend fun TranslationViewModel.BatchTranslateJob(
             // If the translator drops or merges separators, there are fewer pieces and the
             // leftover blocks keep their source text.
             val translatedText = if (idx in pieces.indices) pieces[idx] else block.sourceText
-            // Stored even when the piece is untranslated fallback text.
-            cache[buildCacheKey(source, target, block.sourceText)] = translatedText
+            // Stored only when the piece is a real translation, not fallback text.
+            if (!timedOut && !translationFailed && idx in pieces.indices) {
+                cache[buildCacheKey(source, target, block.sourceText)] = translatedText
+            }
             current = OverlayBlock(
                 block.bounds,
                 translatedText,
