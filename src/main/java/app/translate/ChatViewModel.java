@@ -125,11 +125,9 @@ public final class ChatViewModel extends ViewModel {
                 SpeechMetaData cell = (SpeechMetaData) list3.get(index);
                 list.add(cell.textToBeTranslated);
                 String translatedString = cell.translatedString;
-                // Cells without a translation add nothing to list1, so from that cell onward
-                // translations no longer line up with texts by index.
-                if (translatedString != null) {
-                    list1.add(translatedString);
-                }
+                // Cells without a translation add an empty string to list1, so translations line
+                // up with texts by index.
+                list1.add(translatedString != null ? translatedString : "");
                 list2.add(Integer.valueOf(index));
             }
             Gson gson = new Gson();
@@ -194,9 +192,7 @@ public final class ChatViewModel extends ViewModel {
             SpeechMetaData cell = (SpeechMetaData) list3.get(index);
             list.add(cell.textToBeTranslated);
             String translatedString = cell.translatedString;
-            if (translatedString != null) {
-                list1.add(translatedString);
-            }
+            list1.add(translatedString != null ? translatedString : "");
             list2.add(Integer.valueOf(index));
         }
         Gson gson = new Gson();
@@ -294,6 +290,7 @@ public final class ChatViewModel extends ViewModel {
             }
             // Only a cell with empty text reaches this line, and it is removed.
             cells.remove(index);
+            this.activeCellIndex.setValue(Integer.valueOf(CollectionsKt.getLastIndex(cells)));
         }
     }
 

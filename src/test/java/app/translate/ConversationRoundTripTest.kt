@@ -89,6 +89,23 @@ class ConversationRoundTripTest {
         assertEquals(listOf("merci"), withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(history, "merci") })
     }
 
+    /** A turn left untranslated keeps the later turns on their own translations, and a blank turn's removal leaves
+     *  the active cell on the last one. */
+    @Test
+    fun anUntranslatedTurnKeepsTheLaterTurnsOnTheirOwnTranslations() {
+        val (en, fr) = language("en") to language("fr")
+        val chat = AppStart.viewModel(app, ChatViewModel::class.java)
+        turn(chat, "a", SpeakerRole.SourceUser, "good morning", en, fr)
+        chat.updateCell("x", "hello", "", SpeakerRole.SourceUser, false)
+        turn(chat, "b", SpeakerRole.TargetUser, "merci", fr, en)
+        val json = Gson().fromJson(chat.buildConversationJson(), ConversationDetails::class.java)
+        assertEquals(listOf(listOf("1", "good morning", "bon matin"), listOf("1", "hello", ""), listOf("2", "merci", "thanks")),
+            json.conversationTranslation.conversations.map { (it as Conversation).let { c -> listOf(c.personID, c.originalContent.text, c.translations.single().text) } })
+        chat.updateCell("e", "", "", SpeakerRole.TargetUser, false)
+        chat.translateCell("e", SpeakerRole.TargetUser, fr, en)
+        assertEquals(listOf(3, 2), listOf(chat.cells.size, chat.activeIndex.value))
+    }
+
     /** Job 36's error path: when the server reads no conversation from the image (drawn blank, as Robolectric's legacy
      *  graphics draw text), the chat shows the server's error and no summary. */
     @Test
