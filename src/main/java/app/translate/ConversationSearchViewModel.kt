@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tts.TtsListener
 import app.prefs.UserPreferences
 import app.translate.repository.TranslationRepository as TranslationStore
@@ -43,6 +45,7 @@ internal class ConversationSearchViewModel(
 ) : ViewModel() {
     @JvmField
     var activeLanguagePair: Pair<SavedTranslation, Boolean>? = null
+    private val speakLock = Mutex()
     val userPreferences: UserPreferences = TranslateApplication.sessionManager
     /**
      * Starts idle with no selection and both flags false; observers read it through uiStateFlow.
@@ -75,7 +78,7 @@ internal class ConversationSearchViewModel(
         data: TranslatedData?,
         engine: TtsListener?,
     ) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) { speakLock.withLock {
             // Reading again while something is read stops it first; the same record and side
             // again only stops, so a second tap works as a stop toggle.
             val speaking = activeLanguagePair
@@ -86,7 +89,7 @@ internal class ConversationSearchViewModel(
                 delay(100)
             }
             activeLanguagePair = data?.let { Pair(it, flag) }
-            if (engine != null) TranslateApplication.ttsManager.readAloud(inputString, languageCode, engine)
+            if (engine != null) TranslateApplication.ttsManager.readAloud(inputString, languageCode, engine) }
         }
     }
 
