@@ -32,18 +32,18 @@ public final class FeedbackAttachment {
             return false;
         }
         FeedbackAttachment attachment = (FeedbackAttachment) other;
-        // equals and hashCode call methods on fileName, file and fileSize directly, so a null in
-        // any of these throws an exception instead of comparing.
-        if (!this.fileName.equals(attachment.fileName)) {
+        // equals compares fileName, file and fileSize null-safely, and hashCode treats a null
+        // file or fileSize as 0.
+        if (!Intrinsics.areEqual(this.fileName, attachment.fileName)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.imagePath, attachment.imagePath)) {
             return false;
         }
-        if (!this.file.equals(attachment.file)) {
+        if (!Intrinsics.areEqual(this.file, attachment.file)) {
             return false;
         }
-        if (!this.fileSize.equals(attachment.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, attachment.fileSize)) {
             return false;
         }
         return true;
@@ -56,8 +56,8 @@ public final class FeedbackAttachment {
         int i = Boolean.hashCode(false) * 31;
         int hash = Registry.mixString(this.fileName, i, 31);
         int hash1 = Registry.mixString(this.imagePath, hash, 31);
-        int i1 = (this.file.hashCode() + hash1) * 31;
-        return this.fileSize.hashCode() + i1;
+        int i1 = ((this.file == null ? 0 : this.file.hashCode()) + hash1) * 31;
+        return (this.fileSize == null ? 0 : this.fileSize.hashCode()) + i1;
     }
 
     @Override
