@@ -55,7 +55,7 @@ public final class ImageData {
     public final int hashCode() {
         // Combines width, height, path and bounds with multiplier 31, in the same fields that
         // equals compares.
-        return this.bounds.hashCode() + ((((Integer.hashCode(this.width) * 31 + Integer.hashCode(this.height)) * 31) + this.path.hashCode()) * 31);
+        return this.bounds.hashCode() + ((((Integer.hashCode(this.width) * 31 + Integer.hashCode(this.height)) * 31) + (this.path == null ? 0 : this.path.hashCode())) * 31);
     }
 
     public final String toString() {
