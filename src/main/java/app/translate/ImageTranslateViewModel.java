@@ -14,6 +14,7 @@ import app.util.Logger2;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.zoho.translate.TranslateApplication;
 import com.zoho.translate.database.models.Language;
@@ -120,12 +121,14 @@ public final class ImageTranslateViewModel extends ViewModel {
             onTextRecognized("");
             return;
         }
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+        TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
+        recognizer.process(image)
                 .addOnSuccessListener(text -> onTextRecognized(joinBlocks(text)))
                 .addOnFailureListener(e -> {
                     Logger2.error("GOcrDetector", "Error in recognizeOcrUsingMlKit: " + e.getMessage(), null);
                     onTextRecognized("");
-                });
+                })
+                .addOnCompleteListener(task -> recognizer.close());
     }
 
     private static String joinBlocks(Text text) {
