@@ -52,9 +52,11 @@ suspend fun LanguageRepository.lookupLanguage(languageName: String?): Language? 
 
 /** Recognises the text of the bitmap on the device; the listener gets it once recognition ends. */
 fun LanguageRepository.processImage(bitmap: Bitmap, listener: TextResultListener) {
-    TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+    recognizer
         .process(InputImage.fromBitmap(bitmap, 0))
         .addOnSuccessListener { text -> listener.onResult(text) }
+        .addOnCompleteListener { recognizer.close() }
 }
 
 /**
