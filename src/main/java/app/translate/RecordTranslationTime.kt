@@ -1,5 +1,6 @@
 package app.translate
 
+import app.translate.repository.TranslationRepository
 import com.zoho.translate.database.models.TranslatedData
 
 internal class RecordTranslationTime(
