@@ -7,9 +7,9 @@ suspend fun setSourceLanguageCoroutine(
     vm: ImageTranslateViewModel,
     language: Language,
 ): Any {
-    // Saved as the target language (isSource = false). Blank extracted text skips translating.
-    vm.repository.selectLanguage(language, isSource = false)
-    vm.uiState.update { it.copy(targetLanguage = language, translatedText = "") }
+    // Saved as the source language (isSource = true). Blank extracted text skips translating.
+    vm.repository.selectLanguage(language, isSource = true)
+    vm.uiState.update { it.copy(sourceLanguage = language, translatedText = "") }
     if (!vm.state.value.extractedText.isBlank()) {
         vm.translate()
     }
