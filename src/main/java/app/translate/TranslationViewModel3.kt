@@ -128,7 +128,7 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
             targetText,
             sourceText,
             hadFailures,
-            results.size,
+            results.count { it.sourceText.isNotBlank() },
             translatedCount
         )
     }
@@ -160,6 +160,8 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
             // "incomplete".
             val status = if (partial) "timeout" else "incomplete"
             targetLanguageState.value = status
+        } else {
+            targetLanguageState.value = null
         }
     }
 
@@ -175,6 +177,7 @@ class TranslationViewModel3(@JvmField val preferences: SessionStore,
         // cancelled job.
         generation.incrementAndGet()
         sourceLanguageState.value = emptyList()
+        targetLanguageState.value = null
         cache.evictAll()
         sourceText = ""
         // Closing and clearing the client and its cached pair forces a fresh translator on the

@@ -28,6 +28,11 @@ import app.firstrun.FirstRunReducers
 import app.firstrun.FirstRunState
 import app.firstrun.FirstRunStore
 import app.translate.TranslateScreenViewModel
+import app.translate.OverlayBlock
+import app.translate.TranslatingState
+import app.translate.TranslationViewModel3
+import app.camera2.TranslationHelper
+import app.session.SessionStore
 import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
 import app.translate.start.Screen
@@ -270,5 +275,22 @@ class CameraJobsTest {
         assertFalse(screen.shows("Bon nuit"))
         assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon nuit") })
         screen.save("j35-live")
+    }
+
+    /** Job 35: the live overlay's status. A frame whose blocks are translated reports nothing, though one of its
+     *  blocks reads blank (nothing to translate), and so clears the timeout an earlier frame reported. */
+    @Test
+    fun liveOverlayStatusClearsWhenAFrameIsTranslated() {
+        val graph = (app as TranslateApplication).generatedComponent() as AppModule
+        val vm = TranslationViewModel3(SessionStore(app), graph.createTranslationClient(),
+            TranslationHelper(), graph.createRepository())
+        vm.sourceText = "en"
+        vm.targetText = "fr"
+        fun block(text: String) = OverlayBlock(android.graphics.RectF(), "", TranslatingState.TRANSLATING, 0L, 0f, null, 1L, text, 1f)
+        val blocks = arrayListOf(block("Good night"), block(" "))
+        vm.applyResults(vm.generation.get(), blocks, arrayOf<String?>(null, null), true)
+        assertEquals("timeout", vm.targetLanguageFlow.value)
+        vm.applyResults(vm.generation.get(), blocks, arrayOf<String?>("Bon nuit", null), false)
+        assertEquals(null, vm.targetLanguageFlow.value)
     }
 }
