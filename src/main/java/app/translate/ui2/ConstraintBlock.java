@@ -51,6 +51,8 @@ public final class ConstraintBlock implements Function1 {
                 // gap above ref.
                 ConstraintBridge.linkTo(constraintScope3.getStart(), constraintScope3.getParent().getStart(), 0.0f, 6);
                 ConstraintBridge.linkTo(constraintScope3.getEnd(), this.ref.getStart(), 0.0f, 6);
+                ConstraintBridge.linkTo(constraintScope3.getTop(), constraintScope3.getParent().getTop());
+                ConstraintBridge.linkTo(constraintScope3.getBottom(), this.ref.getTop());
                 // Applied after the vertical links, so the element's height is taken from the span
                 // between them.
                 constraintScope3.setHeight(Dimension.Companion.getFillToConstraints());
