@@ -14,8 +14,8 @@ internal suspend fun SettingsRepository.resetPrefsJob(): Preferences {
 }
 
 /**
- * [resetPrefsJob] as a coroutine body (the translation screen runs it blocking when a guest continues manually after
- * the auto-translate limit, DispatchAction); the trailing continuation is not used.
+ * [resetPrefsJob] as a coroutine body (the translation screen launches it on the IO dispatcher when a guest continues
+ * manually after the auto-translate limit, DispatchAction); the trailing continuation is not used.
  */
 class ResetPrefsJob(
     private val repository: SettingsRepository,

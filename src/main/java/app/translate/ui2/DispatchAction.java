@@ -1,6 +1,5 @@
 package app.translate.ui2;
 
-import app.compose.bridge.S3VBridge;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -18,6 +17,7 @@ import app.translate.TranslateScreenViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several screen actions picked by kind; kinds 0 and 4 do the same thing.
@@ -63,7 +63,7 @@ public final class DispatchAction implements Function0 {
                 tracker.setValue(trueValue);
                 SettingsRepository repository = viewModel3.translationRepository;
                 repository.getClass();
-                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetPrefsJob(repository, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ResetPrefsJob(repository, null));
                 return Unit.INSTANCE;
             }
             case 4: {
