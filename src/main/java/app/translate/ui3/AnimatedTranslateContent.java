@@ -61,9 +61,9 @@ public final class AnimatedTranslateContent implements Function3 {
             composer.startReplaceGroup(-1358707264);
             // The upper 32 bits of the packed size hold the width
             int widthPx = (int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32);
-            // Expanded, the button spans 60% of the measured width. For example, a width of 500
-            // gives 300 before conversion.
-            expandedWidth = HomeScreenKt.dpToPx(widthPx * 0.6f, composer);
+            // Expanded, the button spans 60% of the measured width. For example, a converted
+            // width of 500 gives 300.
+            expandedWidth = HomeScreenKt.pxToDp(widthPx, composer) * 0.6f;
         } else {
             composer.startReplaceGroup(-1358706272);
             expandedWidth = HomeScreenKt.pxToDp((int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32), composer);
