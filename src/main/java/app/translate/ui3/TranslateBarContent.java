@@ -95,7 +95,7 @@ public final class TranslateBarContent implements ComposeAction {
             // each Y call is closed by the following p(false).
             composer.Y(-2047613849);
             modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(companion,
-                    1.0f), ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.small), 0.0f, 0.0f, 4, 0.0f, 11);
+                    1.0f), ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.small), 0.0f, 0.0f, 0.0f, 4, 7);
             composer.p(false);
         } else {
             composer.Y(-2047003738);
