@@ -162,7 +162,7 @@ public final class ComposeScreens implements Function2 {
                         // The icon is decorative and has no content description. The 4-unit spacer
                         // separates it from the label.
                         IconBridge.Icon(ArrowDownwardKt.getArrowDownward(Icons.Filled.INSTANCE), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
-                        SpacerKt.Spacer(SizeBridge.width(modifier, 4), composer, 0);
+                        SpacerKt.Spacer(SizeBridge.size(modifier, 4), composer, 0);
                         TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
                         composer.endNode();
                         return unit;
