@@ -122,8 +122,10 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
                                     cleanedText = languageName;
                                 }
                             }
-                            // When targetCode is null, nothing is spoken and loading stays true.
+                            // When targetCode is null, nothing is spoken and loading is lowered.
                             viewModel.speakText(this.context, cleanedText, _set);
+                        } else {
+                            this.loadingState.setValue(Boolean.FALSE);
                         }
                     } else {
                         if (_set == null) {
