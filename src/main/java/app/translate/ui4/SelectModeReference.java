@@ -54,7 +54,7 @@ public final class SelectModeReference extends FunctionReferenceImpl implements 
     public final Object invoke(Object obj) {
         TalkMode talkMode = (TalkMode) obj;
         // Throws if the mode is null, because select takes a non-null TalkMode.
-        Intrinsics.f(talkMode, "p0");
+        Intrinsics.checkNotNullParameter(talkMode, "p0");
         TalkViewKt.select(
                 this.viewModel,
                 this.context,
@@ -66,6 +66,6 @@ public final class SelectModeReference extends FunctionReferenceImpl implements 
                 this.scope,
                 talkMode
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
