@@ -25,7 +25,7 @@ public final class TextProvider implements Function0 {
                 NavigationCallbacks formatItem = new NavigationCallbacks(26);
                 return CollectionsKt.joinToString(this.$items, "|", "", "", -1, "...", formatItem);
             default:
-                SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.last(this.$items);
+                SpeechMetaData speechMetaData = (SpeechMetaData) CollectionsKt.lastOrNull(this.$items);
                 // A missing last item and a null field both lead to the empty string.
                 String str = speechMetaData != null ? speechMetaData.textToBeTranslated : null;
                 return str == null ? "" : str;
