@@ -193,9 +193,9 @@ public final class TranslateBoxContent implements Function3 {
                     JbBridge.intrinsicWidth(modifierCompanion,
                             ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
-            // The field shows the value with surrounding whitespace trimmed, so leading and
-            // trailing spaces typed by the user do not stay visible.
-            String trimmedText = StringsKt.trim((String) textState.getValue()).toString();
+            // The field shows the value as typed, so leading and
+            // trailing spaces typed by the user stay visible.
+            String trimmedText = (String) textState.getValue();
             KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(7);
             $composer.startReplaceGroup(1177355668);
             FocusManager stateHolder = this.stateHolder;
