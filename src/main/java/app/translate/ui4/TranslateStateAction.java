@@ -71,8 +71,9 @@ public final class TranslateStateAction implements Function0 {
                         // A failed or unsupported model download falls through to the generic error state below.
                         downloadStart:
                         if (Build.VERSION.SDK_INT >= 33) {
+                            SpeechRecognizer speechRecognizer = null;
                             try {
-                                SpeechRecognizer speechRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
+                                speechRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
                                 Intrinsics.checkNotNullExpressionValue(speechRecognizer, "createOnDeviceSpeechRecognizer(...)");
                                 // Only API 34 and up accept a download callback, so only there is
                                 // the final status reported by ModelDownloadCallback.
@@ -92,6 +93,9 @@ public final class TranslateStateAction implements Function0 {
                                     languageChangeHandler2.invoke(DownloadStatus.UNTRACKED);
                                 }
                             } catch (Exception e) {
+                                if (speechRecognizer != null) {
+                                    speechRecognizer.destroy();
+                                }
                                 int i = AppConstants.LEVEL_NONE;
                                 Logger2.log("OnDeviceSpeech", "triggerModelDownload failed: ".concat(e.getClass().getSimpleName()));
                                 // Leaving the labeled block skips the DOWNLOADING state and lands
