@@ -50,7 +50,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             ConstraintLayoutScope scope = $this$ConstraintLayout;
             ConstrainedLayoutReference startRef = scope.createRef();
             ConstrainedLayoutReference endRef = scope.createRef();
-            Modifier fillMaxWidth$default = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillMaxWidth$default = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             $composer.startReplaceGroup(2129895534);
             // The offset block is rebuilt only when the width fraction or the end reference
             // changes; otherwise the remembered instance is reused.
