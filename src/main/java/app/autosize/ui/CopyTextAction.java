@@ -72,8 +72,10 @@ public final class CopyTextAction implements Function0 {
                     }
                 }
             }
-            // String.valueOf turns a missing translation or text into the literal "null", which is
-            // what lands on the clipboard.
+            // A missing translation or text copies nothing and shows no toast.
+            if (text == null) {
+                return Unit.INSTANCE;
+            }
             AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), java.util.Collections.emptyList(), java.util.Collections.emptyList());
             ((ClipboardManager) clipboardWriter).setText(annotatedText);
             // The toast text is whatever was passed as toastMessage; 0 is the short duration.

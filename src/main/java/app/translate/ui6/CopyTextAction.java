@@ -73,8 +73,10 @@ public final class CopyTextAction implements Function0 {
                 }
             }
 
-            // When the data or details are null, String.valueOf makes the text "null", and that
-            // literal is copied.
+            // When the data or details are null, nothing is copied and no toast is shown.
+            if (selectedText == null) {
+                return unit;
+            }
             String payload = String.valueOf(selectedText);
             AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
             ((ClipboardManager) this.clipboardManager).setText(clipData);
