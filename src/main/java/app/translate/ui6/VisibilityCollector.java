@@ -57,7 +57,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
         } else if (((Boolean) this.pendingFocus.getValue()).booleanValue()) {
             try {
                 this.focusRequester.requestFocus();
-            } catch (IllegalArgumentException unused) {
+            } catch (IllegalArgumentException | IllegalStateException unused) {
                 // A focus request that cannot be served is ignored.
             }
             Function0 function0 = this.onComplete;
