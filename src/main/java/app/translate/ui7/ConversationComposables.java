@@ -352,10 +352,9 @@ public abstract class ConversationComposables {
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            enabled = true;
             BoxWithConstraintsKt.BoxWithConstraints(boxModifier, null, false,
                     LambdaBridge.rememberComposableLambda(237782000,
-                    new TranslateBoxContent(isSourceUser, speechMetaData, focusManager, language, language2, chatViewModel, true, labels, currentPlayingCellKey, isByMic, isPlaying, screenViewModel, clearPlaying, setPlaying, handler, context),
+                    new TranslateBoxContent(isSourceUser, speechMetaData, focusManager, language, language2, chatViewModel, enabled, labels, currentPlayingCellKey, isByMic, isPlaying, screenViewModel, clearPlaying, setPlaying, handler, context),
                     composer), composer, 3078, 6);
             // This closes the Row node opened above.
             composer.endNode();
