@@ -463,7 +463,7 @@ public abstract class ConversationScreens {
       composer.endReplaceGroup();
       // Scrolling to the stored index reruns whenever that index changes.
       EffectsKt.LaunchedEffect(currentIndex, scrollToIndex, composer, 0);
-      SpeechMetaData lastSpeechMetaData = (SpeechMetaData) CollectionsKt.last(result);
+      SpeechMetaData lastSpeechMetaData = (SpeechMetaData) CollectionsKt.lastOrNull(result);
       String lastTranslatedText;
       if (lastSpeechMetaData != null) {
         String text = lastSpeechMetaData.textToBeTranslated;

@@ -123,6 +123,20 @@ class TalkTest {
         screen.settle(500)
     }
 
+    /** Face to face, chosen in the talk screen's menu before any turn, shows each side's hint in its language. */
+    @Test
+    fun faceToFaceBeforeAnyTurnShowsTheMicHint() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Screen(compose)
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Talk")
+        screen.click("MoreOption")
+        assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Face to face") })
+        screen.click("Face to face")
+        assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Tap to speak") && screen.showsLine("Appuyer à parler") })
+    }
+
     /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
     private fun twoTurns(screen: Screen) {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
