@@ -17,8 +17,8 @@ public abstract class ExtractedTextFactory {
         text.partialStartOffset = -1;
         // The selection is packed into one long and split into start and end by TextRange.
         long jSelection = state.selection;
-        text.selectionStart = TextRange.getStart(jSelection);
-        text.selectionEnd = TextRange.getEnd(jSelection);
+        text.selectionStart = Math.min(TextRange.getStart(jSelection), TextRange.getEnd(jSelection));
+        text.selectionEnd = Math.max(TextRange.getStart(jSelection), TextRange.getEnd(jSelection));
         // single-line flag when the text has no line break
         text.flags = !StringUtils.contains(state.content.text, '\n') ? 1 : 0;
         return text;
