@@ -401,7 +401,7 @@ public abstract class LoginScreensKt {
                 // The vertical arm spans the full height and is 2.5 thick, aligned to the start or
                 // the end edge. Together with the horizontal arm it forms an L whose arms meet at
                 // the outer corner.
-                BoxKt.Box(BackgroundBridge.background(SizeBridge.width(SizeKt.fillMaxSize(boxScope.align(modifierCompanion,
+                BoxKt.Box(BackgroundBridge.background(SizeBridge.width(SizeKt.fillMaxHeight(boxScope.align(modifierCompanion,
                         isStart != 0 ? Alignment.Companion.getCenterStart() : Alignment.Companion.getCenterEnd()), 1.0F), barThickness), barColor, ShapeBridge.RoundedCornerShape(barCorner)), composer, 0);
                 composer.endNode();
             }
