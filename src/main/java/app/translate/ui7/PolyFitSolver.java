@@ -123,7 +123,7 @@ public abstract class PolyFitSolver {
             }
             float norm = (float) Math.sqrt(dot(destination, destination));
             // Clamping the norm keeps repeated or degenerate samples from dividing by zero; the
-            // coefficients then grow large instead of turning NaN.
+            // coefficients then stay finite instead of turning NaN.
             if (norm < 1.0E-6f) {
                 norm = 1.0E-6f;
             }
@@ -135,6 +135,9 @@ public abstract class PolyFitSolver {
             for (int col = 0; col < dim; ++col) {
                 // R is upper triangular: entries left of the diagonal are zero by construction.
                 row[col] = col < i ? 0.0f : dot(destination, matrix[col]);
+            }
+            if (row[i] == 0.0f) {
+                row[i] = 1.0f;
             }
         }
 
