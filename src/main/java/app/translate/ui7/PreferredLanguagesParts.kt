@@ -165,7 +165,8 @@ class ScrollToPreferredJob(
         val firstPreferred = languages.indexOfFirst { it.isPreferredLanguage }
         if (firstPreferred >= 0 && !userToggled.value) {
             delay(300)
-            listState.animateScrollBy(firstPreferred.toFloat() * rowHeight.intValue, tween(durationMillis = 1500))
+            val current = listState.firstVisibleItemIndex * rowHeight.intValue + listState.firstVisibleItemScrollOffset
+            listState.animateScrollBy(firstPreferred.toFloat() * rowHeight.intValue - current, tween(durationMillis = 1500))
         }
     }
 }

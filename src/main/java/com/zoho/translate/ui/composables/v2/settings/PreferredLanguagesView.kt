@@ -140,10 +140,12 @@ fun PreferredLanguagesView(
                 shownList.indexOf(
                     shownList.filter { it.isPreferredLanguage }[0]
                 ).toFloat() * loadedSize.intValue
-            // animateScrollBy scrolls relative to the current position, not to an absolute index,
-            // so the result depends on where the list already is.
+            // animateScrollBy scrolls relative to the current position, so the current offset is
+            // taken off.
+            val currentScrollPositionY =
+                listState.firstVisibleItemIndex * loadedSize.intValue + listState.firstVisibleItemScrollOffset
             listState.animateScrollBy(
-                selectScrollPositionY,
+                selectScrollPositionY - currentScrollPositionY,
                 animationSpec = tween(durationMillis = 1500)
             )
         }
