@@ -136,11 +136,10 @@ public final class PrimitiveRegistryBuilder {
             long tAbs = timeNanos / 1000000;
             W.P_2 seg01 = ((M5.g_2) ((L1.p_2) this.serializers).S).a(x1);
             long t01 = seg01.c;
-            // A non-positive duration counts as fully complete (fraction 1). The division in the
-            // next step still uses t01, though.
+            // A non-positive duration counts as fully complete (fraction 1), with zero velocity.
             float achievedFraction = t01 > 0 ? ((float) tAbs) / t01 : 1.0f;
             W.a_2 easeResult = W.b_2.a(achievedFraction);
-            velocity3.e(i, (Math.signum(seg01.a) * easeResult.b * seg01.b) / t01 * 1000.0f);
+            velocity3.e(i, t01 > 0 ? (Math.signum(seg01.a) * easeResult.b * seg01.b) / t01 * 1000.0f : 0.0f);
         }
         X.r_2 velocity4 = (X.r_2) this.keySerializers;
         if (velocity4 != null) {
