@@ -50,9 +50,9 @@ public abstract class SpeechIntents {
                 country = locale.getCountry();
             }
         }
-        // An empty country leaves the bare language. Otherwise language, "-" and country are
+        // A missing or empty country leaves the bare language. Otherwise language, "-" and country are
         // joined, so "en" with a TTS locale en_US gives "en-US".
-        final String languageTag = !Intrinsics.areEqual(country, "") ? StringConcat.concat(language, "-", country) : language;
+        final String languageTag = country != null && !Intrinsics.areEqual(country, "") ? StringConcat.concat(language, "-", country) : language;
         long n2;
         if (extendedSilence) {
             n2 = 2500L;
