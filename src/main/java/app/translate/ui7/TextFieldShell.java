@@ -146,13 +146,33 @@ public abstract class TextFieldShell {
         } else {
             dirty1Base = changed1;
         }
-        // 0x6db0 fills the slots for labelFontSize, contentAlignment, onTextLayout and fontWeight
-        // with no checks, so changes to those never block skipping.
-        int dirty1 = dirty1Base | 0x6db0;
+        // The slots for labelFontSize, contentAlignment, onTextLayout and fontWeight are filled
+        // like the others: all bits when defaulted, otherwise the composer is asked.
+        int dirty1 = dirty1Base;
+        if ((defaults & 0x800) != 0) {
+            dirty1 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changed(labelFontSize) ? 32 : 16;
+        }
+        if ((defaults & 0x1000) != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changed(contentAlignment) ? 256 : 128;
+        }
+        if ((defaults & 0x2000) != 0) {
+            dirty1 |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changedInstance(onTextLayout) ? 2048 : 1024;
+        }
+        if ((defaults & 0x4000) != 0) {
+            dirty1 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.changed(fontWeight) ? 16384 : 8192;
+        }
         int imeActionDefault = defaults & 0x8000;
         if (imeActionDefault != 0) {
-            // When onImeAction is defaulted, 0x36db0 adds that slot to the pre-filled ones.
-            dirty1 = 0x36db0 | dirty1Base;
+            // When onImeAction is defaulted, 0x30000 fills that slot.
+            dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
             dirty1 |= composer.changedInstance(onImeAction) ? 131072 : 65536;
         }
@@ -216,22 +236,27 @@ public abstract class TextFieldShell {
                 } else {
                     label = resendLabel;
                 }
-                // labelFontSize, contentAlignment, onTextLayout, fontWeight and maxLines are
-                // overwritten here whether or not the caller passed them. Only the other
+                // maxLines is overwritten here whether or not the caller passed it. The other
                 // parameters respect their default bits.
-                labelFontSize = UnitBridge.sp(12);
-                Alignment center = Alignment.Companion.getCenter();
-                composer.startReplaceableGroup(567659666);
-                // The default layout callback is remembered, so its identity stays stable across
-                // recompositions and the remember checks below see no change.
-                Object rememberedLayout = composer.rememberedValue();
-                if (rememberedLayout == empty) {
-                    rememberedLayout = new DefaultCallbacks(13);
-                    composer.updateRememberedValue(rememberedLayout);
+                if ((defaults & 0x800) != 0) {
+                    labelFontSize = UnitBridge.sp(12);
                 }
-                layoutCallbackValue = (Function1) rememberedLayout;
-                composer.endReplaceGroup();
-                weight = FontWeight.Companion.getNormal();
+                Alignment center = (defaults & 0x1000) != 0 ? Alignment.Companion.getCenter() : contentAlignment;
+                if ((defaults & 0x2000) != 0) {
+                    composer.startReplaceableGroup(567659666);
+                    // The default layout callback is remembered, so its identity stays stable across
+                    // recompositions and the remember checks below see no change.
+                    Object rememberedLayout = composer.rememberedValue();
+                    if (rememberedLayout == empty) {
+                        rememberedLayout = new DefaultCallbacks(13);
+                        composer.updateRememberedValue(rememberedLayout);
+                    }
+                    layoutCallbackValue = (Function1) rememberedLayout;
+                    composer.endReplaceGroup();
+                } else {
+                    layoutCallbackValue = onTextLayout;
+                }
+                weight = (defaults & 0x4000) != 0 ? FontWeight.Companion.getNormal() : fontWeight;
                 // Integer.MAX_VALUE means no line limit. A singleLine field still gets 1 further
                 // down.
                 maxLines = Integer.MAX_VALUE;
@@ -347,9 +372,8 @@ public abstract class TextFieldShell {
             Function1 valueChange = (Function1) rememberedChange;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-2033096524);
-            // This reads dirty1 bits 0x1c00, which were pre-filled to unchanged. So after the
-            // first composition the layout wrapper is not rebuilt, even when a different
-            // onTextLayout is passed.
+            // This reads dirty1 bits 0x1c00, the onTextLayout slot. The layout wrapper is rebuilt
+            // when that slot reads changed, or on first composition.
             boolean layoutChanged = (dirty1 & 0x1c00) == 2048;
             Object rememberedLayoutCallback = composer.rememberedValue();
             if (!layoutChanged && rememberedLayoutCallback != empty) {
