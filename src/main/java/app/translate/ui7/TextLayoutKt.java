@@ -347,9 +347,9 @@ public abstract class TextLayoutKt {
 			}
 		}
 		// right ends one below the first index that matches, so it may fall below the start. The
-		// result is clamped to first * step.
+		// result is clamped to first.
 		int left3 = right * computeNearestOffset.getStep();
-		int range = computeNearestOffset.getFirst() * computeNearestOffset.getStep();
+		int range = computeNearestOffset.getFirst();
 		int nearest = left3;
 		if(left3 < range) {
 			nearest = range;
