@@ -22,7 +22,7 @@ public final class ConvertRequestLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         // Each call gets a new instance bound to the same captured request and the given
         // completion.
         return new ConvertRequestLambda(this.request, completion);
@@ -32,7 +32,7 @@ public final class ConvertRequestLambda extends SuspendLambda implements Functio
     public final Object invoke(Object receiver, Object blockState) {
         TranslateScope receiver2 = (TranslateScope) receiver;
         ConvertRequestLambda lambda = (ConvertRequestLambda)
-                create((Continuation) blockState, receiver2);
+                create(receiver2, (Continuation) blockState);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
