@@ -41,10 +41,10 @@ public final class IconRowContent implements Function3 {
     private void invoke(RowScope scope, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(scope, "$this$Row");
         Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-        Modifier sized = SizeModifiers.sized(modifier, 10);
-        // Height 48 is set on the sized modifier, then padding 48 is applied on top of it.
+        Modifier vmargin = PaddingModifiers.padding(modifier, 48);
+        Modifier sized = SizeModifiers.sized(vmargin, 10);
+        // Padding 48 is applied around the icon, then the size and height 48 are set inside it.
         Modifier height = PaddingModifiers.height(sized, 48);
-        Modifier vmargin = PaddingModifiers.padding(height, 48);
 
         int iconRes = this.iconRes;
         PainterResource painter = new PainterResource(iconRes);
@@ -66,7 +66,7 @@ public final class IconRowContent implements Function3 {
         ColorFilterModifier colorFilter = new ColorFilterModifier(tintSource);
 
         // The icon is tinted through a color filter built from the chosen brush.
-        IconComposable.icon(painter, vmargin, 2, colorFilter, composer, 0x8030, 0);
+        IconComposable.icon(painter, height, 2, colorFilter, composer, 0x8030, 0);
 
         composer.startGroup(538837246);
         Brush textColor;
