@@ -20,9 +20,8 @@ public final class MainContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as resumed, as opposed to a fresh call.
         this.stateBits |= Integer.MIN_VALUE;
-        // Resuming re-enters loadOptions with this continuation and always reports
-        // COROUTINE_SUSPENDED.
-        owner.loadOptions(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resuming re-enters loadOptions with this continuation and reports its
+        // result, which is COROUTINE_SUSPENDED only if it suspends again.
+        return owner.loadOptions(null, this);
     }
 }
