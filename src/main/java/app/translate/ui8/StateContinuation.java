@@ -20,9 +20,8 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as resumed, as opposed to a fresh call.
         this.stateBits |= Integer.MIN_VALUE;
-        // Resuming re-enters loadFavorites with this continuation; COROUTINE_SUSPENDED is always
-        // returned, whatever that call returns.
-        job.loadFavorites(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resuming re-enters loadFavorites with this continuation; whatever that call returns
+        // is passed back to the caller.
+        return job.loadFavorites(null, this);
     }
 }
