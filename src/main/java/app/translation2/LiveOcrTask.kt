@@ -37,9 +37,8 @@ class LiveOcrTask(
         try {
             val src = android.graphics.BitmapFactory.decodeFile(path)
             if (src == null) {
-                // copyTo throws if the target already exists; here that lands in the catch, which
-                // copies again and can throw out of run.
-                original.copyTo(compressed)
+                // copyTo replaces any upload copy left over from an earlier run.
+                original.copyTo(compressed, overwrite = true)
             } else {
                 val boosted = src.width.let { w -> src.height.let { h -> android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888) } }
                 val canvas = android.graphics.Canvas(boosted)
@@ -63,7 +62,7 @@ class LiveOcrTask(
             }
         } catch (e: Exception) {
             Logger2.log("ImageTranslation", "Live OCR preprocessing failed, using original: $e")
-            original.copyTo(compressed)
+            original.copyTo(compressed, overwrite = true)
         }
 
         val body = compressed.asRequestBody("image/jpg".toMediaTypeOrNull())
