@@ -181,8 +181,8 @@ class TranslationRepository(
                 onFailure =
                     { exception ->
                         CoroutineScope(Dispatchers.Main).launch {
-                        // The !! throws if the detection failure carries no message.
-                        detectedCallback.onFailure(exception.message!!,exception) }
+                        // A detection failure without a message falls back to the shared error text.
+                        detectedCallback.onFailure(exception.message ?: TranslateApplication.instance.getString(app.translate.R.string.common_error_message),exception) }
                     }
             )
         }
@@ -248,7 +248,8 @@ class TranslationRepository(
         val translateData = connectivityChecker.getUserDetails()
             ?: return TranslateFavWidgetResult.Failed("Getting Access token failed")
 
-        val data: TranslatedData = translationDetailsDao.getTranslatedDataForId(id)!!
+        val data: TranslatedData = translationDetailsDao.getTranslatedDataForId(id)
+            ?: return TranslateFavWidgetResult.Failed(TranslateApplication.instance.getString(app.translate.R.string.common_error_message))
         val sourceLanguageCode: String? = data.translationDetails.sourceLanguageCode
         val destinationLanguageCode: String? = data.translationDetails.targetLanguageCode
         val translateMetaData =
