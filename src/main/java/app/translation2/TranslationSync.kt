@@ -68,7 +68,8 @@ object TranslationSync {
                         records.addAll(dao.getTranslatedRecords().orEmpty())
                         for (record in records) {
                             val remoteId = record.translationDetails.remoteTranslationId
-                            if (remoteId != null && remoteId !in remoteIds) dao.deleteTranslationDetails(record.translationDetails)
+                            // Only a pass that began at the first page has seen every server id.
+                            if (historyOffset == 0L && remoteId != null && remoteId !in remoteIds) dao.deleteTranslationDetails(record.translationDetails)
                         }
                     }
                     break
