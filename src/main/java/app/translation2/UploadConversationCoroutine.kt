@@ -1,6 +1,7 @@
 package app.translation2
 
 import app.util.Logger2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class UploadConversationCoroutine(private val repository: TranslationRepository, private val text: String, private val errorCallback: (Exception) -> Unit, private val successCallback: (String) -> Unit) {
@@ -19,9 +20,10 @@ class UploadConversationCoroutine(private val repository: TranslationRepository,
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger2.log("API FAILURE ${scope.javaClass.simpleName}",e.toString())
-            // Every failure path, including the thrown ones above, reaches errorCallback exactly
-            // once.
+            // Every failure path other than cancellation, including the thrown ones above, reaches
+            // errorCallback exactly once.
             errorCallback.invoke(e)
         }
     }
