@@ -9,6 +9,7 @@ import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.MultiTranslatingMetaData
 import com.zoho.translate.networkhelpers.models.SourceContent
 import com.zoho.translate.networkhelpers.reponses.MultiTranslatedResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -77,11 +78,12 @@ class RetranslateWorker(
                 translatedBlocks.addAll(textBlocks)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger2.log(
                 "API FAILURE ${coroutineScope.javaClass.simpleName}",
                 e.toString()
             )
-            // Any exception falls back to the original blocks, just as a failed HTTP status does.
+            // Any other exception falls back to the original blocks, just as a failed HTTP status does.
             translatedBlocks.addAll(textBlocks)
         }
         // onComplete fires before the blocks are delivered.
