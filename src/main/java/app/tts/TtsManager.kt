@@ -38,6 +38,9 @@ class TtsManager(
 
     var pendingCallback: TtsListener? = null
 
+    @Volatile
+    var utteranceSerial: Int = 0
+
     val initSignal = CompletableDeferred<Boolean>()
 
     init {
@@ -110,11 +113,13 @@ class TtsManager(
             ) return locale
         }
         
+        val baseLanguage = normalizedLanguageCode.substringBefore("-")
+
         // With no engine, this becomes an empty set, so the method falls through to the regional
         // list and later steps.
         val availableVoices = tts?.voices ?: emptySet()
         val voicesForLanguage = availableVoices.filter { voice ->
-            voice.locale?.language?.equals(normalizedLanguageCode, ignoreCase = true) == true
+            voice.locale?.language?.equals(baseLanguage, ignoreCase = true) == true
         }
         
         if (voicesForLanguage.isNotEmpty()) {
@@ -135,7 +140,7 @@ class TtsManager(
         }
         
         // Regional variants to try, in order of preference
-        val candidatesToTry = when (normalizedLanguageCode) {
+        val candidatesToTry = when (baseLanguage) {
             "fil" -> listOf(Locale("fil", "PH"))
             "en" -> listOf(Locale("en", "US"), Locale("en", "GB"), Locale("en", "AU"), Locale("en", "CA"), Locale("en", "IN"), Locale("en", "IE"), Locale("en", "NZ"), Locale("en", "ZA"))
             "fr" -> listOf(Locale("fr", "FR"), Locale("fr", "CA"), Locale("fr", "BE"), Locale("fr", "CH"))
@@ -183,7 +188,7 @@ class TtsManager(
         }
         
         // This is a language-only locale with an empty country.
-        val basicLocale = Locale(normalizedLanguageCode)
+        val basicLocale = Locale(baseLanguage)
         val basicSupport = tts?.isLanguageAvailable(basicLocale)
         if (basicSupport == TextToSpeech.LANG_COUNTRY_AVAILABLE ||
             basicSupport == TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE ||
@@ -196,7 +201,7 @@ class TtsManager(
         // This is the last resort. It scans every locale the runtime knows and returns the first
         // one with a matching language that the engine accepts.
         for (locale in Locale.getAvailableLocales()) {
-            if (locale.language.equals(normalizedLanguageCode, ignoreCase = true) &&
+            if (locale.language.equals(baseLanguage, ignoreCase = true) &&
                 (tts?.isLanguageAvailable(locale) == TextToSpeech.LANG_COUNTRY_AVAILABLE ||
                         tts?.isLanguageAvailable(locale) == TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE ||
                         tts?.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE ||
@@ -255,12 +260,14 @@ class TtsManager(
                 } else {
                     currentTts?.setLanguage(locale)
                 }
+                currentTts?.setVoice(savedVoice)
             } else {
                 val bestVoice = findVoice(locale)
                 if (bestVoice != null) {
                     currentTts?.setVoice(bestVoice)
                     bestVoice.locale?.let { currentTts?.setLanguage(it) }
                         ?: currentTts?.setLanguage(locale)
+                    currentTts?.setVoice(bestVoice)
                 } else {
                     currentTts?.setLanguage(locale)
                 }
@@ -282,6 +289,7 @@ class TtsManager(
                     } else {
                         currentTts?.setLanguage(locale)
                     }
+                    currentTts?.setVoice(bestVoice)
                 } else {
                     // Only here and at 252 does a rejected language end the call early. The other
                     // branches continue to the final check at 261.
@@ -317,8 +325,10 @@ class TtsManager(
                     val isConnected =
                         netInfo?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
-                    // When offline, this returns without speaking and without notifying f.
+                    // When offline, this returns without speaking and reports to f that reading stopped.
                     if (!isConnected) {
+                        activeRequest = null
+                        f.onSpeakingChanged(false)
                         return
                     }
                 }
@@ -326,9 +336,12 @@ class TtsManager(
                 // The rate is reset to normal before every utterance.
                 currentTts?.setSpeechRate(1.0f)
 
-                // QUEUE_FLUSH drops anything still queued or playing. Every utterance shares the
-                // same id.
-                currentTts?.speak(inputText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+                // QUEUE_FLUSH drops anything still queued or playing. Each request gets its own
+                // id.
+                currentTts?.speak(inputText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId$utteranceSerial")
+            } else {
+                activeRequest = null
+                f.onSpeakingChanged(false)
             }
         } else {
             Logger2.log("TTS", "Language is not supported")
@@ -379,6 +392,7 @@ class TtsManager(
             Logger2.log("TTS", "isLanguageAvailable : $locale -- $supportedLevel")
             
             // Stored before speaking so that the utterance listener can report to this reader.
+            utteranceSerial++
             activeRequest = ActiveRequest(0, readingListener)
             speakText(locale, inputString, readingListener)
         } else {
@@ -405,19 +419,20 @@ class UtteranceListener(val kind: Int, private val manager: TtsManager) : Uttera
     }
 
     override fun onDone(utteranceId: String?) {
-        finished()
+        finished(utteranceId)
     }
 
     override fun onStop(utteranceId: String?, interrupted: Boolean) {
-        finished()
+        finished(utteranceId)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onError(utteranceId: String?) {
-        finished()
+        finished(utteranceId)
     }
 
-    private fun finished() {
+    private fun finished(utteranceId: String?) {
+        if (utteranceId != "utteranceId${manager.utteranceSerial}") return
         val request = manager.activeRequest ?: return
         manager.activeRequest = null
         request.listener.onSpeakingChanged(false)
