@@ -251,7 +251,7 @@ public final class ResultCallback implements F.c_2, b0_2, T4.b_2, D5.d_2, l6.h_2
                 j2.b_2 pair = (j2.b_2) obj;
                 Object first = pair.a;
                 String str = (String) this.source;
-                return (first == str || first.equals(str)) && (pair.b == ((String) this.aux) || pair.b.equals(this.aux));
+                return (first == str || (first != null && first.equals(str))) && (pair.b == ((String) this.aux) || (pair.b != null && pair.b.equals(this.aux)));
             default:
                 return super.equals(obj);
         }
