@@ -14,6 +14,7 @@ class RegisterDeviceWrapper(
     suspend fun run(): ApiResponse {
         manager.mutex.lock()
         return try {
+            var registerId = requestType
             val sync = if (requestType != 0) {
                 withContext(manager.dispatcher) {
                     RegisterDeviceSync(manager, false, requestType).run()
@@ -23,6 +24,7 @@ class RegisterDeviceWrapper(
                     success = false
                     errorCode = 4
                 }
+                registerId = config.id
                 withContext(manager.dispatcher) {
                     RegisterDeviceSync(manager, false, config.id).run()
                 }
@@ -34,9 +36,9 @@ class RegisterDeviceWrapper(
             } else {
                 // Retry once with a forced token refresh
                 withContext(manager.dispatcher) {
-                    // The retry passes requestType even when it is 0, not the config id used by
-                    // the first attempt.
-                    RegisterDeviceSync(manager, true, requestType).run()
+                    // The retry uses the same id as the first attempt, so the config id when
+                    // requestType is 0.
+                    RegisterDeviceSync(manager, true, registerId).run()
                 }
             }
         } finally {
