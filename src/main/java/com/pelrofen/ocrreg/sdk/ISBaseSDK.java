@@ -67,13 +67,28 @@ public abstract class ISBaseSDK {
 			if (!f.exists()) {
 				InputStream is = context.getResources().getAssets()
 						.open("IS_OCRAllTemplete.dat");
-				FileOutputStream os = new FileOutputStream(f);
-				byte[] buffer = new byte[1024];
-				int c = -1;
-				while ((c = is.read(buffer)) != -1) {
-					os.write(buffer, 0, c);
+				FileOutputStream os = null;
+				try {
+					os = new FileOutputStream(f);
+					byte[] buffer = new byte[1024];
+					int c = -1;
+					while ((c = is.read(buffer)) != -1) {
+						os.write(buffer, 0, c);
+					}
+					os.close();
+					os = null;
+				} catch (Exception e) {
+					if (os != null) {
+						try {
+							os.close();
+						} catch (IOException ce) {
+						}
+					}
+					f.delete();
+					throw e;
+				} finally {
+					is.close();
 				}
-				os.close();
 			}
 
 			return f.getAbsolutePath();
