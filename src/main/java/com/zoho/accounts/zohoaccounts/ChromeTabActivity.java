@@ -89,11 +89,19 @@ public class ChromeTabActivity extends androidx.appcompat.app.AppCompatActivity 
             util.url = url;
             util.urlFor = urlFor;
             // -2 means no color extra was given, so the toolbar falls back to the app's
-            // colorPrimary resource.
+            // colorPrimary resource, or to its colorPrimary theme attribute when there is none.
             if (tabThemeColor != -2) {
                 util.toolbarColor = tabThemeColor;
             } else {
-                util.toolbarColor = androidx.core.content.ContextCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
+                int colorPrimaryId = getResources().getIdentifier("colorPrimary", "color", getPackageName());
+                if (colorPrimaryId != 0) {
+                    util.toolbarColor = androidx.core.content.ContextCompat.getColor(this, colorPrimaryId);
+                } else {
+                    android.util.TypedValue typedValue = new android.util.TypedValue();
+                    if (getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true)) {
+                        util.toolbarColor = typedValue.data;
+                    }
+                }
             }
             util.activityBinding = activityBinding;
             util.callback = navigationCallback;
