@@ -42,9 +42,11 @@ public final class ChromeTabUnbindTask implements Runnable
                 activity.shouldNotifyCallback = false;
                 activity.finish();
             }
-            // This must read util.activity before the next line clears it. The value may already
-            // be null if no activity was set.
-            ChromeTabUtil.openInWebView(util.activity, util.url, util.urlFor);
+            // This must read util.activity before the next line clears it. Without an activity
+            // there is no context to open the web view from, so the call is skipped.
+            if (util.activity != null) {
+                ChromeTabUtil.openInWebView(util.activity, util.url, util.urlFor);
+            }
             util.activity = null;
         }
     }
