@@ -23,7 +23,7 @@ public class DCLData {
         isPrefixed = object.getBoolean("is_prefixed");						// No I18N
         location = object.getString("location");							// No I18N
         String description = object.optString("description");
-        String equivalentDomain = object.getString("equivalent_basedomains");		// No I18N
+        String equivalentDomain = object.optString("equivalent_basedomains");		// No I18N
         if (equivalentDomain != null && !equivalentDomain.isEmpty()) {
             String[] equivalentDomains = equivalentDomain.split(",");
             domainRegex = "";
