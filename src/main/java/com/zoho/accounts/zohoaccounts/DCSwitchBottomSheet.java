@@ -226,8 +226,8 @@ public final class DCSwitchBottomSheet extends BottomSheetDialogFragment {
             boolean z = this.selectionDisabled;
             ImageView imageView = itemViewHolder.selectionIcon;
             // A row that matches the current DC shows the tick and gets no listener of its own.
-            // Because views are reused, that row may still carry a listener from an earlier
-            // binding.
+            // Because views are reused, any listener from an earlier binding is cleared from that
+            // row.
             if (z || !zIAMLoginModel.dc.equals(this.currentDc)) {
                 // 8 is View.GONE; 0 below is View.VISIBLE.
                 imageView.setVisibility(8);
@@ -235,6 +235,7 @@ public final class DCSwitchBottomSheet extends BottomSheetDialogFragment {
                 return;
             }
             imageView.setVisibility(0);
+            itemViewHolder.itemRoot.setOnClickListener(null);
         }
 
         @Override
