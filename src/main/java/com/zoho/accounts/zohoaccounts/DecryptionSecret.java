@@ -31,9 +31,8 @@ public final class DecryptionSecret {
 
     @Override
     public final int hashCode() {
-        // Always throws NullPointerException, so instances cannot be used as keys in hash
-        // collections.
-        throw null;
+        // All instances are equal, so they share one constant hash code.
+        return 0;
     }
 
     @Override
