@@ -170,8 +170,8 @@ public final class EncryptedSharedPreferenceBuilder {
     public final SharedPreferences getEncryptedPreferences() {
         Context context = this.context;
         if (PreferenceHelper.getPreferences(context).getBoolean("enc_pref_failed", false)) {
-            // This result is thrown away; the flag does not change what is returned.
-            context.getSharedPreferences("iamlib.properties", 0);
+            // Once encryption has failed, the plain preferences are used instead.
+            return context.getSharedPreferences("iamlib.properties", 0);
         }
         // Built once and cached, so later calls never retry even if the fallback was used.
         if (this.sharedPreferences == null) {
