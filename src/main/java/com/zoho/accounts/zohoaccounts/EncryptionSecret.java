@@ -28,8 +28,8 @@ public final class EncryptionSecret {
 
     @Override
     public final int hashCode() {
-        // Always throws NullPointerException when hashed.
-        throw null;
+        // All instances are equal, so they share one hash code.
+        return 0;
     }
 
     @Override
