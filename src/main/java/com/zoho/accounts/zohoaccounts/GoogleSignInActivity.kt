@@ -141,8 +141,7 @@ internal class GoogleSignInActivity(val activity: Activity
                         .build()
 
                     val activity: Activity = googleSignInActivity.activity
-                    // Only a success listener is attached, so an authorization failure reaches no
-                    // callback.
+                    // An authorization failure is reported as google_sign_in_failed.
                     Identity.getAuthorizationClient(activity)
                         .authorize(authorizationRequest)
                         .addOnSuccessListener { authorizationResult ->
@@ -171,6 +170,9 @@ internal class GoogleSignInActivity(val activity: Activity
                                     IAMOAuth2SDKImpl.loginCallback?.onLoginFailed(IAMErrorCodes.google_sign_in_failed)
                                 }
                             }
+                        }
+                        .addOnFailureListener {
+                            IAMOAuth2SDKImpl.loginCallback?.onLoginFailed(IAMErrorCodes.google_sign_in_failed)
                         }
 
 
