@@ -339,6 +339,15 @@ class IAMOAuth2SDKImpl private constructor(@JvmField val context: Context) : IAM
         if (token != null && token.isValid) {
             setCurrentUser(user)
             callback?.onSuccess(token)
+        } else if (callback != null) {
+            callback.onTokenFetchInitiated()
+            executor.execute {
+                val refreshed = AccountsHandler.getInstance(context).fetchToken(user, false, false)
+                mainHandler.post {
+                    if (refreshed.status == IAMErrorCodes.OK) setCurrentUser(user)
+                    handleTokenResult(user, refreshed, callback)
+                }
+            }
         } else {
             getToken(user, callback ?: object : IAMTokenCallback() {
                 override fun onSuccess(currentUser: IAMToken?) {
