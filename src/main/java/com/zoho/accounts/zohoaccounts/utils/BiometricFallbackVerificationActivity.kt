@@ -30,8 +30,7 @@ class BiometricFallbackVerificationActivity : ComponentActivity() {
     override fun onPostCreate(mp: Bundle?) {
         super.onPostCreate(mp)
 
-        // With no matching account the activity is left open and only the token callback hears
-        // about it.
+        // With no matching account the token callback hears about it and the activity closes.
         if (userData != null) {
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
@@ -57,6 +56,7 @@ class BiometricFallbackVerificationActivity : ComponentActivity() {
             }
         } else {
             IAMOAuth2SDKImpl.tokenCallback?.onError(IAMErrorCodes.no_user)
+            finish()
         }
     }
 
