@@ -36,9 +36,9 @@ public final class RootDetectionUtil {
         if (pathsList != null && !"".equals(pathsList)) {
             locations = pathsList.split(":");
             for (String location : locations) {
-                // Entries that already end in "/" are skipped and never added to binaryPaths;
+                // Entries that already end in "/" are added as they are;
                 // others get a trailing slash so File(location, binary) joins correctly.
-                String path = !m_2.e(location, "/", false) ? location + '/' : null;
+                String path = !m_2.e(location, "/", false) ? location + '/' : location;
                 // binaryPaths is a shared static list, so the contains check keeps repeated calls
                 // from adding the same path twice; the list only grows.
                 if (path != null && !DeviceRestrictionConstants.binaryPaths.contains(path)) {
