@@ -445,11 +445,11 @@ class ImageLoadingLibrary {
 
     fun getFilePathForGalleryImage(uri: Uri?, activity: Activity): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        // managedQuery ties the cursor to the activity's lifecycle; moveToFirst is not checked, so
-        // an empty result fails in getString.
-        val cursor = activity.managedQuery(uri, projection, null, null, null)
+        // managedQuery ties the cursor to the activity's lifecycle; a null cursor or an empty
+        // result gives null.
+        val cursor = activity.managedQuery(uri, projection, null, null, null) ?: return null
         val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
 
         return cursor.getString(columnIndex)
     }
@@ -544,21 +544,21 @@ class ImageLoadingLibrary {
         grantResults: IntArray,
         photoFetchCallback: PhotoFetchCallback
     ) {
-        // grantResults[0] is read without a size check; an empty array, which the system sends
-        // when a request is interrupted, throws here.
+        // An empty array, which the system sends when a request is interrupted, is reported as a
+        // permission failure.
         when {
             requestCode == TAKE_PHOTO_REQUEST_CODE &&
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                    grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED -> {
                 takePhotoFromCamera(activity, photoFetchCallback)
             }
             requestCode == TAKE_PHOTO_REQUEST_CODE &&
-                    grantResults[0] == PackageManager.PERMISSION_DENIED -> {
+                    grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED -> {
                 val error = ImageErrorCodes.PERMISSION_FAILED_FOR_CAMERA
                         error.trace = Exception(error.name)
                 photoFetchCallback.photoFetchFailed(error)
             }
             requestCode == PICK_PHOTO_REQUEST_CODE
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                    && grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED -> {
                 choosePhotoFromGallery(activity, photoFetchCallback)
             }
             else -> {
