@@ -64,6 +64,10 @@ public class CameraPreview extends RelativeLayout {
 
     public CameraPreview(Context context) {
         super(context);
+        init(context);
+    }
+
+    private void init(Context context) {
         mContext = context;
         mStartRequested = false;
         mSurfaceAvailable = false;
@@ -118,15 +122,17 @@ public class CameraPreview extends RelativeLayout {
     }
 
     /**
-     * These constructors build no child views, so the view fields stay null when inflated from
-     * XML.
+     * These constructors build the same child views, so the view fields are set when inflated
+     * from XML.
      */
     public CameraPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public CameraPreview(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     private int getDisplayWidth() {
