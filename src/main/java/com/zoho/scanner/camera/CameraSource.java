@@ -139,7 +139,12 @@ public class CameraSource {
             if (mCamera != null) {
                 return this;
             }
-            mCamera = createCamera();
+            try {
+                mCamera = createCamera();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "Could not open the camera", e);
+                return this;
+            }
             if (mCamera == null) {
                 return this;
             }
@@ -165,34 +170,39 @@ public class CameraSource {
             return null;
         }
         Camera camera = Camera.open(cameraId);
-        Camera.Parameters parameters = camera.getParameters();
-        Camera.Size previewSize = choosePreviewSize(parameters.getSupportedPreviewSizes());
-        if (previewSize != null) {
-            mPreviewSize = new Size(previewSize.width, previewSize.height);
-            parameters.setPreviewSize(previewSize.width, previewSize.height);
-            Camera.Size pictureSize = choosePictureSize(parameters.getSupportedPictureSizes(), previewSize);
-            if (pictureSize != null) {
-                parameters.setPictureSize(pictureSize.width, pictureSize.height);
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            Camera.Size previewSize = choosePreviewSize(parameters.getSupportedPreviewSizes());
+            if (previewSize != null) {
+                mPreviewSize = new Size(previewSize.width, previewSize.height);
+                parameters.setPreviewSize(previewSize.width, previewSize.height);
+                Camera.Size pictureSize = choosePictureSize(parameters.getSupportedPictureSizes(), previewSize);
+                if (pictureSize != null) {
+                    parameters.setPictureSize(pictureSize.width, pictureSize.height);
+                }
             }
+            int[] fpsRange = chooseFpsRange(parameters.getSupportedPreviewFpsRange());
+            if (fpsRange != null) {
+                parameters.setPreviewFpsRange(fpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
+                        fpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+            }
+            parameters.setPreviewFormat(ImageFormat.NV21);
+            parameters.setPictureFormat(ImageFormat.JPEG);
+            setRotation(camera, parameters, cameraId);
+            if (mFocusMode != null && parameters.getSupportedFocusModes() != null
+                    && parameters.getSupportedFocusModes().contains(mFocusMode)) {
+                parameters.setFocusMode(mFocusMode);
+            }
+            mFocusMode = parameters.getFocusMode();
+            if (mFlashMode != null && parameters.getSupportedFlashModes() != null
+                    && parameters.getSupportedFlashModes().contains(mFlashMode)) {
+                parameters.setFlashMode(mFlashMode);
+            }
+            camera.setParameters(parameters);
+        } catch (RuntimeException e) {
+            camera.release();
+            throw e;
         }
-        int[] fpsRange = chooseFpsRange(parameters.getSupportedPreviewFpsRange());
-        if (fpsRange != null) {
-            parameters.setPreviewFpsRange(fpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
-                    fpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
-        }
-        parameters.setPreviewFormat(ImageFormat.NV21);
-        parameters.setPictureFormat(ImageFormat.JPEG);
-        setRotation(camera, parameters, cameraId);
-        if (mFocusMode != null && parameters.getSupportedFocusModes() != null
-                && parameters.getSupportedFocusModes().contains(mFocusMode)) {
-            parameters.setFocusMode(mFocusMode);
-        }
-        mFocusMode = parameters.getFocusMode();
-        if (mFlashMode != null && parameters.getSupportedFlashModes() != null
-                && parameters.getSupportedFlashModes().contains(mFlashMode)) {
-            parameters.setFlashMode(mFlashMode);
-        }
-        camera.setParameters(parameters);
         return camera;
     }
 
