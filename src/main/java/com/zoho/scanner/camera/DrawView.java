@@ -135,7 +135,10 @@ public class DrawView extends View {
                 // Each update writes one value and rebuilds the path, so a frame may mix new and
                 // old coordinates. Starting values are taken from oldPolygons mid-flight, so a new
                 // call while one is running continues from the current shape. The earlier
-                // animators are not cancelled, though, and keep writing their own values.
+                // animators are cancelled first, so they stop writing their own values.
+                for (ValueAnimator running : new ValueAnimator[]{topLeftX, topLeftY, topRightX, topRightY, bottomRightX, bottomRightY, bottomLeftX, bottomLeftY}) {
+                    if (running != null) running.cancel();
+                }
                 topLeftX = ValueAnimator.ofFloat(oldPolygons.getTopLeftX(), newPolygons.getTopLeftX());
                 topLeftX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
