@@ -491,12 +491,13 @@ public class ZCameraView extends CameraPreview implements CameraSource.PictureCa
 
         final String[] permissions = new String[]{Manifest.permission.CAMERA};
 
-        // The system dialog is requested only when no rationale should be shown; otherwise nothing
-        // is requested here.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
+        // When a rationale should be shown, a short message explains the need before the system
+        // dialog is requested.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
                 Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(mActivity, permissions, RC_HANDLE_CAMERA_PERM);
+            Toast.makeText(getContext(), getContext().getString(R.string.user_permission_error), Toast.LENGTH_LONG).show();
         }
+        ActivityCompat.requestPermissions(mActivity, permissions, RC_HANDLE_CAMERA_PERM);
     }
 
     public void resumeCameraSource() {
@@ -744,9 +745,14 @@ public class ZCameraView extends CameraPreview implements CameraSource.PictureCa
             if (mImage != null) {
                 final Bitmap bitmap = BitmapFactory.decodeByteArray(mImage, 0, mImage.length);
                 // The view is only weakly held, so this can be null once the view has been
-                // collected; the dereference below then throws, and the catch block also uses the
-                // view.
+                // collected; the decoded bitmap is then dropped and nothing is delivered.
                 final ZCameraView zCameraView = zCameraViewWeakReference.get();
+                if (zCameraView == null) {
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                    return null;
+                }
 
                 try {
                     // Flags are reset on the UI thread right after decoding, so a new capture can
