@@ -174,9 +174,9 @@ public abstract class CameraTwoPreview extends RelativeLayout {
         collectPictureSizes(getmPictureSizes(), map);
 
         // Preview ratios without a matching picture ratio are dropped, so the preview and the
-        // capture share an aspect ratio. The list shrinks during the loop, so an entry right after
-        // a removed one can be skipped.
-        for (int i = 0; i < getmPreviewSizes().size(); i++) {
+        // capture share an aspect ratio. The list is walked from the end so removals do not shift
+        // entries that are still to be checked.
+        for (int i = getmPreviewSizes().size() - 1; i >= 0; i--) {
             AspectRatio ratio = getmPreviewSizes().getKeyAt(i);
             if (ratio != null && !getmPictureSizes().ratios().contains(ratio)) {
                 getmPreviewSizes().remove(ratio);
