@@ -244,6 +244,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
     public void pauseCamera2Source() {
         closeCamera();
+        isPicProgress = false;
     }
 
     public void stopCamera2Source() {
@@ -316,6 +317,10 @@ public class ZCameraTwoView extends CameraTwoPreview {
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (!startRequested) {
+                        camera.close();
+                        return;
+                    }
                     cameraDevice = camera;
                     startPreviewSession();
                 }
