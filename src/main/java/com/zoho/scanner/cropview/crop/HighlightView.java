@@ -59,9 +59,8 @@ class HighlightView {
     public HighlightView(ImageView ctx) {
         mContext = ctx;
         Resources res = mContext.getResources();
-        // A dimension is cast to int and then scaled by density again. convertDpToPixel multiplies
-        // its int argument by densityDpi/160, for example 12 becomes 36 at 480 dpi.
-        imagePadding = convertDpToPixel((int) res.getDimension(R.dimen.crop_handle_corner_radius));
+        // getDimension already returns pixels scaled for the display density.
+        imagePadding = res.getDimension(R.dimen.crop_handle_corner_radius);
         crop_edge_border_color = ContextCompat.getColor(ctx.getContext(), R.color.colorAccent);
         crop_line_border_color = ContextCompat.getColor(ctx.getContext(), R.color.colorAccent);
         // Corner handle radius in pixels, also used to size the corner and midpoint circles.
