@@ -222,6 +222,7 @@ public class XCropper extends CropImageView {
         // Any old cache is dropped so that the magnifier shader is rebuilt from the newly loaded
         // image.
         destroyDrawingCache();
+        defaultDrawingCache = null;
 
         if (currentHighlightedDraw == null) {
             currentHighlightedDraw = new HighlightView(this);
@@ -371,10 +372,11 @@ public class XCropper extends CropImageView {
         cropFilterType = fitlterType;
         this.scaleRatio = scaleRatio;
 
-        // A missing file only notifies the listener. Scaling still continues afterwards, so the
-        // listener may also receive a later success or failure.
+        // A missing source file notifies the listener and stops here. A missing destination only
+        // notifies the listener, so the listener may also receive a later success or failure.
         if (!new File(orignalPath).exists()) {
             listener.imageLoadedFailed("Source File doesn't Exists");
+            return;
         } else if (!new File(croppedPath).exists()) {
             listener.imageLoadedFailed("Destination File doesn't Exists");
         }
@@ -425,6 +427,7 @@ public class XCropper extends CropImageView {
 
         if (!new File(orignalPath).exists()) {
             listener.imageLoadedFailed("Source File doesn't Exists");
+            return;
         } else if (!new File(croppedPath).exists()) {
             listener.imageLoadedFailed("Destination File doesn't Exists");
         }
@@ -470,6 +473,7 @@ public class XCropper extends CropImageView {
 
         if (!new File(orignalPath).exists()) {
             listener.imageLoadedFailed("Source File doesn't Exists");
+            return;
         } else if (!new File(croppedPath).exists()) {
             listener.imageLoadedFailed("Destination File doesn't Exists");
         }
@@ -757,6 +761,7 @@ public class XCropper extends CropImageView {
             });
         } catch (OutOfMemoryError ee) {
             Log.d(TAG, "Changed SR-regeneration outOfMemory being handled.");
+            scaleRatio = scaleRatio + 1.0f;
             generateBitmapForCurrentScaleRatio(bitmapRegenerationListener);
         } catch (NullPointerException ee) {
             Log.d(TAG, "NullPointerException being handled.");
@@ -1173,8 +1178,8 @@ public class XCropper extends CropImageView {
             Point2D_F64 bottomRight = new Point2D_F64(originalHighlightedPoints.get(2).x, originalHighlightedPoints.get(2).y);
             Point2D_F64 bottomLeft = new Point2D_F64(originalHighlightedPoints.get(3).x, originalHighlightedPoints.get(3).y);
 
-            double boundingBoxWidth = topRight.x - topLeft.x;
-            double boundingBoxHeight = bottomLeft.y - topLeft.y;
+            double boundingBoxWidth = Math.max(topLeft.distance(topRight), bottomLeft.distance(bottomRight));
+            double boundingBoxHeight = Math.max(topLeft.distance(bottomLeft), topRight.distance(bottomRight));
 
             // -1 marks the first attempt. It becomes a divisor of 1, so the first pass keeps full
             // size, and each out-of-memory retry in onPostExecute passes the previous value plus
@@ -1189,6 +1194,9 @@ public class XCropper extends CropImageView {
             } catch (OutOfMemoryError E) {
                 memoryError = E;
                 Log.d(TAG, "outOfMemory exception handled on crop ");
+                return null;
+            } catch (RuntimeException e) {
+                errorMsg = e.getMessage();
                 return null;
             }
 
@@ -1220,7 +1228,7 @@ public class XCropper extends CropImageView {
                                                          Point2D_F64 topRight, Point2D_F64 bottomRight,
                                                          Point2D_F64 bottomLeft, int boundingBoxWidth,
                                                          int boundingBoxHeight, int resOutMemoryRatio) {
-            // The output size is the top edge width and the left edge height divided by the retry
+            // The output size is the box (longer top/bottom edge, longer left/right edge) divided by the retry
             // ratio. For example, a 1200 x 1600 box on the third attempt (ratio 3) gives a 400 x
             // 533 output. The perspective warp still samples the whole quadrilateral, so only the
             // resolution drops.
@@ -1307,8 +1315,8 @@ public class XCropper extends CropImageView {
                 Point2D_F64 bottomRight = new Point2D_F64(originalHighlightedPoints.get(2).x, originalHighlightedPoints.get(2).y);
                 Point2D_F64 bottomLeft = new Point2D_F64(originalHighlightedPoints.get(3).x, originalHighlightedPoints.get(3).y);
 
-                double boundingBoxWidth = topRight.x - topLeft.x;
-                double boundingBoxHeight = bottomLeft.y - topLeft.y;
+                double boundingBoxWidth = Math.max(topLeft.distance(topRight), bottomLeft.distance(bottomRight));
+                double boundingBoxHeight = Math.max(topLeft.distance(bottomLeft), topRight.distance(bottomRight));
 
                 RemovePerspectiveDistortion distort = new RemovePerspectiveDistortion<>((int) boundingBoxWidth, (int) boundingBoxHeight, ImageType.pl(3, GrayU8.class));
 
