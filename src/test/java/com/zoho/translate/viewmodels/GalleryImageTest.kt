@@ -2,6 +2,8 @@ package com.zoho.translate.viewmodels
 
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
+import com.zoho.scanner.cropview.crop.backgroundtaskKT.ImageScaler
+import com.zoho.scanner.cropview.crop.models.SourceImageMetaData
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.reponses.Detail
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
@@ -63,5 +66,20 @@ class GalleryImageTest {
         assertEquals("Good morning", line.content)
         val box = line.metaInfo
         assertTrue("${box.x},${box.y},${box.width},${box.height}", box.x in 30..60 && box.y in 40..70 && box.x + box.width in 400..520)
+    }
+
+    /** A picked file that is no picture the device can decode goes on to the crop step unscaled (ratio 1) instead of
+     *  crashing the crop step's scaler. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedFileThatIsNoPictureGoesOnUnscaled() {
+        val picked = File(app.cacheDir, "picked.jpg").also { it.writeText("not a picture") }
+        var scaled: SourceImageMetaData? = null
+        ImageScaler(app).scaleImageForProcessing(picked.absolutePath, object : ImageScaler.ImageScaleListener {
+            override fun onScalingCompleted(srcImageMetaData: SourceImageMetaData) {
+                scaled = srcImageMetaData
+            }
+        })
+        assertEquals(SourceImageMetaData(picked.absolutePath, 1.0f, 1.0f), scaled)
     }
 }

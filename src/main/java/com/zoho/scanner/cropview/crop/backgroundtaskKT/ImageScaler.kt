@@ -77,6 +77,10 @@ class ImageScaler(val context: Context) {
     fun scaleImageForProcessing(imagePath: String, scaleListener: ImageScaleListener) {
         // Decodes the full-size image just to read its dimensions before any downscale.
         var currentBitmap = BitmapFactory.decodeFile(imagePath)
+        if (currentBitmap == null) {
+            scaleListener.onScalingCompleted(SourceImageMetaData(imagePath, 1.0f, 1.0f))
+            return
+        }
         val sourceWidth = currentBitmap.width
         val sourceHeight = currentBitmap.height
         // The getter never returns null, so this branch does not run; the filter is created with
