@@ -115,11 +115,7 @@ class XCropperBg {
                     }
                 }
             }
-            // Both the rotated bitmap and referenceBitmap are recycled here, so neither may be
-            // drawn again after points are rescaled.
-            if (!bitmap.isRecycled) {
-                bitmap.recycle()
-            }
+            // Only referenceBitmap is recycled here; the rotated bitmap stays in use.
             if (!bitmap2.isRecycled) {
                 bitmap2.recycle()
             }
@@ -133,9 +129,10 @@ class XCropperBg {
     }
 
     fun generateBitmapForCurrentScaleRatio(bitmapRegenerationListener: BitmapRegenerationListener) {
+        var srResolutionImage: Bitmap? = null
         try {
             val bitmapTobeFoldoed = rotateBitmap!!.getBitmap()
-            val srResolutionImage = resizeMat(bitmapTobeFoldoed)
+            srResolutionImage = resizeMat(bitmapTobeFoldoed)
             clearRotateBitmap()
             val currentFiler = imageFilter.getCurrentFiler()
             imageFilter.clearImage()
@@ -151,6 +148,7 @@ class XCropperBg {
             bitmapRegenerationListener.onBitmapRegenerated()
         } catch (err: OutOfMemoryError) {
             Log.d("ZCropper", "Changed SR-regeneration outOfMemory being handled.")
+            if (rotateBitmap == null) rotateBitmap = srResolutionImage?.let { RotateBitmap(it) }
             generateBitmapForCurrentScaleRatio(bitmapRegenerationListener)
         }
     }
@@ -238,11 +236,10 @@ class XCropperBg {
         if ((widthScaleRatio ?: scaleRatio) >= 2f && (heightScaleRatio ?: scaleRatio) >= 2f) {
             new_w = Math.round(fileBitmap.width * (widthScaleRatio ?: scaleRatio))
             new_h = Math.round(fileBitmap.height * (heightScaleRatio ?: scaleRatio))
-            // plus(1) on a non-null ratio builds a new value that is discarded, so the explicit
-            // ratios never change. Only scaleRatio grows, and by 2 per call when both ratios are
-            // null.
-            widthScaleRatio?.plus(1) ?: scaleRatio++
-            heightScaleRatio?.plus(1) ?: scaleRatio++
+            // A non-null explicit ratio grows by 1; otherwise scaleRatio grows, by 2 per call
+            // when both ratios are null.
+            if (widthScaleRatio != null) widthScaleRatio = widthScaleRatio!! + 1 else scaleRatio++
+            if (heightScaleRatio != null) heightScaleRatio = heightScaleRatio!! + 1 else scaleRatio++
         } else {
             new_w = fileBitmap.width
             new_h = fileBitmap.height
@@ -271,6 +268,7 @@ class XCropperBg {
             val mCroppedImageInfo = CroppedImageInfo()
 
             if (mCropPoints == null && mCropPoints2 == null) {
+                listener.imageCroppedFailed("Crop points not set")
                 return
             } else {
                 // The double-precision points in mCropPoints2 take priority. The float points are
@@ -296,12 +294,18 @@ class XCropperBg {
                             if (p4 == null) {
                                 return
                             } else {
-                                // The output size comes only from the top edge (p2 - p1) and the
-                                // left edge (p4 - p1). This expects points ordered top-left,
+                                // The output size is the longer of the top and bottom edges and
+                                // the longer of the left and right edges. This expects points ordered top-left,
                                 // top-right, bottom-right, bottom-left.
-                                val width = p2.x - p1.x
-                                val height = p4.y - p1.y
-                                getPlanarRemovePerspectiveDistortion(p1, p2, p3, p4, width.roundToInt(), height.roundToInt())
+                                val width = max(p1.distance(p2), p4.distance(p3))
+                                val height = max(p1.distance(p4), p2.distance(p3))
+                                try {
+                                    getPlanarRemovePerspectiveDistortion(p1, p2, p3, p4, width.roundToInt(), height.roundToInt())
+                                } catch (e: RuntimeException) {
+                                    Log.e("ZCropper", e.message)
+                                    listener.imageCroppedFailed(e.message)
+                                    return
+                                }
                                 val currentFilter = imageFilter.getCurrentFiler()
                                 val outPutBitmap = imageFilter.setConvertImage(currentFilter)
 
@@ -370,7 +374,7 @@ class XCropperBg {
                 }
                 Log.d(TAG,"Bitmap generate success")
                 // With auto edge, success is reported only when detection returns points. A null
-                // result gives neither a success nor a failure callback.
+                // result reports a failure.
                 if(isNeedAutoEdge){
                     DetectLinesKT().detectEdges(this@XCropperBg,mCropPoints,isNeedAutoEdge, object : DetectLinesKT.EdgeDetectionListener{
                         override fun onEdgeDetected(detectionPoints: List<Point2D_F32>?) {
@@ -381,12 +385,14 @@ class XCropperBg {
                                 rotateBitmap!!.setRotation(rotateDegree)
                                 Log.d("ZCropper","imageLoadedSuccess")
                                 listener.imageLoadedSuccess()
+                            } else {
+                                listener.imageLoadedFailed("Edge detection failed")
                             }
                         }
                     })
                 }else{
                     // The saved crop points are rescaled only when a reference bitmap was given.
-                    // This recycles both bitmaps before the rotation is set below.
+                    // This recycles the reference bitmap before the rotation is set below.
                     if (referenceBitmap != null) {
                         val needCropRectScaled = calculatePointsWithPreviousBitmap()
                         Log.d("ZCropper","IsCropPointsScaled : "+needCropRectScaled)
@@ -493,7 +499,7 @@ class XCropperBg {
     fun setImageToCrop(referenceFile: String?, fileToBeCropped: String?, destImageFile: String, cropPoints: List<Point2D_F32>?, rotateDegree: Int,
                        imageFilterType: Int,text_thickness:Int,listener: ZImageCropProgressListener.ImageLoadedListener,needAutoDetectEdges:Boolean,scaleRatio: Float = 1f
     ) {
-        // scaleRatio is not forwarded, so this overload always uses the default of 1. A null or
+        // scaleRatio is forwarded to the bitmap overload. A null or
         // unreadable referenceFile gives a null reference bitmap, which skips the point rescaling.
         this.setImageToCrop(
             BitmapFactory.decodeFile(referenceFile),
@@ -504,7 +510,8 @@ class XCropperBg {
             imageFilterType,
             text_thickness,
             listener,
-            needAutoDetectEdges
+            needAutoDetectEdges,
+            scaleRatio
         )
     }
 }
