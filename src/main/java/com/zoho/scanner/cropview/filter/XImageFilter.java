@@ -71,6 +71,9 @@ public class XImageFilter {
 	}
 
 	public void setImage() {
+		if (image != null) {
+			image.release();
+		}
 		image = ImageUtils.bitmapToMat(mBitmap);
 	}
 	
@@ -306,14 +309,19 @@ public class XImageFilter {
         for (int i = 0; i <= 3; i++) {
             Mat kernel = Mat.ones(new Size(getTextThickness(), getTextThickness()), 0);
             Imgproc.morphologyEx(rgb.get(i), rgb.get(i), Imgproc.MORPH_ERODE, kernel);
+            kernel.release();
         }
 
         Mat tmp = new Mat();
         Core.merge(rgb, tmp);
+        for (Mat channel : rgb) {
+            channel.release();
+        }
 
         Imgproc.threshold(tmp, tmp, 100, 255, 0);
         Mat output = new Mat();
         Core.addWeighted(tmp, 0.4, image, 0.8, 0, output);
+        tmp.release();
         if(brighter) {
             // With alpha 2 and beta -150, each value becomes 2v - 150, clamped to 0..255. For
             // example, 100 becomes 50 and 200 becomes 250.
@@ -321,6 +329,7 @@ public class XImageFilter {
         }
 
         filtered = ImageUtils.matToBitmap(output);
+        output.release();
         return filtered;
     }
 
@@ -339,6 +348,8 @@ public class XImageFilter {
 
         Imgproc.morphologyEx(binaryImg, closeImg, Imgproc.MORPH_ERODE, element);
         Imgproc.morphologyEx(closeImg, closeImg, Imgproc.MORPH_CLOSE, element);
+        element.release();
+        binaryImg.release();
 
         Mat mb_otsuimg = new Mat();
         // First pass is a fixed binary threshold at 180.
@@ -351,9 +362,12 @@ public class XImageFilter {
 
 		// Pixels white in either the thresholded image or the morphology result become white.
 		Core.bitwise_or(mb_otsuimg, closeImg, closeImg);
+		mb_otsuimg.release();
+		grayScale.release();
 
 
 		filtered = ImageUtils.matToBitmap(closeImg);
+		closeImg.release();
         return filtered;
     }
 
