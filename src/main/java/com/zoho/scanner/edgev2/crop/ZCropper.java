@@ -232,7 +232,7 @@ public class ZCropper extends TouchImageBase {
     }
 
     /**
-     * Detection runs only on the first call, while autoDetectionPoints is null. Later calls, such
+     * Detection runs only on the first call for each loaded image, while autoDetectionPoints is null. Later calls, such
      * as from resetImage, reuse mCropPoints.
      */
     private void makeDefault() {
@@ -261,8 +261,8 @@ public class ZCropper extends TouchImageBase {
                     currentHighlightedDraw.setup(imageRect, mCropPoints);
 
                     // The first drawing cache is copied because the view's own cache is destroyed
-                    // and rebuilt on later layouts. The copy is kept for the view's lifetime and
-                    // recycled in onCropDestroy.
+                    // and rebuilt on later layouts. The copy is kept until another image is loaded,
+                    // and the current copy is recycled in onCropDestroy.
                     if (defaultDrawingCache == null)
                         defaultDrawingCache = ZCropper.this.getDrawingCache().copy(ZCropper.this.getDrawingCache().getConfig(), true);
                     currentHighlightedDraw.setCacheBitmap(defaultDrawingCache);
@@ -658,8 +658,8 @@ public class ZCropper extends TouchImageBase {
                 Point2D_F64 topRight = new Point2D_F64(edgeTwoPointPairs.get(1).x, edgeTwoPointPairs.get(1).y);
                 Point2D_F64 bottomRight = new Point2D_F64(edgeTwoPointPairs.get(2).x, edgeTwoPointPairs.get(2).y);
                 Point2D_F64 bottomLeft = new Point2D_F64(edgeTwoPointPairs.get(3).x, edgeTwoPointPairs.get(3).y);
-                Double width = topRight.x - topLeft.x;
-                Double height = bottomLeft.y - topLeft.y;
+                Double width = Math.max(topLeft.distance(topRight), bottomLeft.distance(bottomRight));
+                Double height = Math.max(topLeft.distance(bottomLeft), topRight.distance(bottomRight));
                 RemovePerspectiveDistortion<Planar<GrayU8>> removePerspectiveDistortion = new RemovePerspectiveDistortion<>(width.intValue(), height.intValue(), ImageType.pl(3, GrayU8.class));
                 if (!removePerspectiveDistortion.apply(zCropper.resizedPlanerImage, topLeft, topRight, bottomRight, bottomLeft)) {
                     throw new RuntimeException("Failed!?!?");
@@ -701,7 +701,13 @@ public class ZCropper extends TouchImageBase {
         @Override
         public Void doInBackground(Integer... params) {
             ZCropper zCropper = this.zCropper.get();
-            zCropper.rotateBitmap.setBitmap(zCropper.imageFilter.setConvertImage(params[0]));
+            if (zCropper == null)
+                return null;
+            OrientedBitmap rotateBitmap = zCropper.rotateBitmap;
+            ImageSegmentation imageFilter = zCropper.imageFilter;
+            if (rotateBitmap == null || imageFilter == null)
+                return null;
+            rotateBitmap.setBitmap(imageFilter.setConvertImage(params[0]));
             return null;
         }
 
@@ -709,6 +715,10 @@ public class ZCropper extends TouchImageBase {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             ZCropper zCropper = this.zCropper.get();
+            if (zCropper == null || zCropper.rotateBitmap == null) {
+                imageListener.imageFilterFailed();
+                return;
+            }
             zCropper.makeFilterDefault();
             zCropper.isImageEditChanged = true;
             imageListener.imageFilterSuccess();
@@ -722,6 +732,7 @@ public class ZCropper extends TouchImageBase {
         public String sourcePath;
         public int degree;
         public int filterType;
+        private String failureMessage;
 
         public LoadImageTask(String sourcePath, String imagePath, List<Point2D_F32> cropPoints, int degree, int filterType, ZImageCropProgressListener.ImageLoadedListener imageListener) {
             this.imagePath = imagePath;
@@ -789,14 +800,13 @@ public class ZCropper extends TouchImageBase {
                     return zCropper1;
                 } else {
                     Log.e(TAG, "Bitmap generate failed");
-                    // The failure callbacks in doInBackground run on the background thread, not
-                    // the main thread.
-                    imageListener.imageLoadedFailed("Bitmap generate failed");
+                    // The failure is reported from onPostExecute on the main thread.
+                    failureMessage = "Bitmap generate failed";
                     return null;
                 }
             } else {
                 Log.d(TAG, "UnSupported image format");
-                imageListener.imageLoadedFailed("UnSupported image format");
+                failureMessage = "UnSupported image format";
                 return null;
             }
 
@@ -811,6 +821,8 @@ public class ZCropper extends TouchImageBase {
                 WeakReference<ZCropper> zCropperReference = new WeakReference<>(zCropper);
                 zCropper = zCropperReference.get();
                 zCropper.isImageEditChanged = false;
+                zCropper.autoDetectionPoints = null;
+                zCropper.defaultDrawingCache = null;
                 zCropper.rotateBitmap.setRotation(degree);
                 zCropper.setImageRotateBitmapResetBase(zCropper.rotateBitmap, true);
                 zCropper.makeDefault();
@@ -823,6 +835,8 @@ public class ZCropper extends TouchImageBase {
                         LoadImageTask.this.imageListener.imageLoadedSuccess();
                     }
                 }, 100);
+            } else {
+                imageListener.imageLoadedFailed(failureMessage);
             }
         }
     }
@@ -863,23 +877,28 @@ public class ZCropper extends TouchImageBase {
             Point2D_F64 bottomRight = new Point2D_F64(edgeTwoPointPairs.get(2).x * zCropper1.scaleRatio, edgeTwoPointPairs.get(2).y * zCropper1.scaleRatio);
             Point2D_F64 bottomLeft = new Point2D_F64(edgeTwoPointPairs.get(3).x * zCropper1.scaleRatio, edgeTwoPointPairs.get(3).y * zCropper1.scaleRatio);
 
-            // The output size comes only from the top edge and the left edge, so a skewed
-            // quadrilateral is stretched to this box. A zero or negative size results if the
-            // points are not in top-left, top-right, bottom-right, bottom-left order.
-            Double width = topRight.x - topLeft.x;
-            Double height = bottomLeft.y - topLeft.y;
+            // The output size is the longer of the top and bottom edges and the longer of the left
+            // and right edges, for points in top-left, top-right, bottom-right, bottom-left order.
+            Double width = Math.max(topLeft.distance(topRight), bottomLeft.distance(bottomRight));
+            Double height = Math.max(topLeft.distance(bottomLeft), topRight.distance(bottomRight));
             // Retry at half resolution when the full-size crop runs out of memory
             try {
                 cropPerspective(zCropper1, topLeft, topRight, bottomRight, bottomLeft, width.intValue(), height.intValue(), 1);
             } catch (OutOfMemoryError e) {
                 Log.d(TAG, "outOfMemory exception handled on crop - resolution changed to 2");
                 cropPerspective(zCropper1, topLeft, topRight, bottomRight, bottomLeft, width.intValue(), height.intValue(), 2);
+            } catch (RuntimeException e) {
+                Log.e(TAG, e.getMessage());
+                return null;
             }
 
             // cropPerspective has already replaced the filter's bitmap with the cropped result, so
             // this applies the currently selected filter to the crop rather than to the whole
             // image.
-            Bitmap outputConvertedBitmap = zCropper1.imageFilter.setConvertImage(zCropper1.imageFilter.getCurrentFiler());
+            ImageSegmentation imageFilter = zCropper1.imageFilter;
+            if (imageFilter == null || zCropper1.rotateBitmap == null)
+                return null;
+            Bitmap outputConvertedBitmap = imageFilter.setConvertImage(imageFilter.getCurrentFiler());
             try {
                 OutputStream fOut = new BufferedOutputStream(new FileOutputStream(zCropper1.mImagePath));
                 // outputFormat was taken from the extension of the target path at load time.
