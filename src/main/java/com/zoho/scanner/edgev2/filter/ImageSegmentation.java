@@ -142,6 +142,10 @@ public class ImageSegmentation {
 
         setCurrentFiler(type);
 
+        if (filtered == null || !filtered.isMutable() || filtered.getWidth() != mBitmap.getWidth()
+                || filtered.getHeight() != mBitmap.getHeight())
+            filtered = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+
         switch (type) {
             case IMAGE_GREY:
                 return applyGrey();
@@ -200,7 +204,7 @@ public class ImageSegmentation {
      */
     private Bitmap applyGrey() {
 
-        GrayU8 gray = getPlanarFromBitmap().getBand(0);
+        GrayU8 gray = ConvertBitmap.bitmapToGray(mBitmap, (GrayU8) null, null);
 
         return getGrayBitmapImage(gray);
     }
@@ -346,11 +350,11 @@ public class ImageSegmentation {
 
         Planar<GrayU8> input = getPlanarFromBitmap();
 
-        Planar<GrayU8> brightned = input.createSameShape();
+        Planar<GrayU8> brightned = input.clone();
 
 
-        // Only the first three bands are brightened; a fourth band, if present, stays as created
-        // by createSameShape.
+        // Only the first three bands are brightened; a fourth band, if present, stays as copied
+        // from the input.
         for (int band = 0; band < 3; band++) {
 
             int gray = 50;
@@ -478,7 +482,9 @@ public class ImageSegmentation {
 
         // The result replaces filtered with a new bitmap rather than writing into the existing
         // one.
-        return filtered = MatBitmapConverter.matToBitmap(bitwiseOr);
+        Bitmap result = MatBitmapConverter.matToBitmap(bitwiseOr);
+        gray.release(); mat.release(); opening.release(); m.release(); gray0.release(); bitwiseOr.release();
+        return filtered = result;
     }
 
     /**
@@ -495,9 +501,11 @@ public class ImageSegmentation {
         for(int i = 0;i <= 3;i++){
             Mat kernelDilate = Mat.ones(new Size(getTextThickness(), getTextThickness()), 0);
             Imgproc.morphologyEx(imagesList.get(i),imagesList.get(i),Imgproc.MORPH_ERODE,kernelDilate);
+            kernelDilate.release();
         }
         Mat fg = new Mat();
         Core.merge(imagesList, fg);
+        for (Mat channel : imagesList) channel.release();
         // After erosion each channel is cut at 100, giving a per-channel binary mask.
         Imgproc.threshold(fg, fg, 100, 255, Imgproc.THRESH_BINARY);
         Mat gray = new Mat();
@@ -505,7 +513,10 @@ public class ImageSegmentation {
         Core.addWeighted(fg, 0.4, image, 0.8, 0.0, gray);
         // Applies 2*x - 150; for example 100 becomes 50 and 200 saturates at 255.
         if(needResult) gray.convertTo(gray, -1, 2, -150);
-        return filtered = MatBitmapConverter.matToBitmap(gray);
+        Bitmap result = MatBitmapConverter.matToBitmap(gray);
+        fg.release();
+        gray.release();
+        return filtered = result;
     }
 
 }
