@@ -74,6 +74,7 @@ public class ZOcrRecognizer {
       (new MlKitOcrDetection()).recognizeTextFromPath(str, paramLong, this);
     } catch (Exception exception) {
       Log.e("ZDocRecognizer", exception.getMessage());
+      sendFailureResult(new RecognitionError(exception.getMessage(), "No data found"), paramLong);
     } finally {
       if (fileOutputStream != null) {
         try {
@@ -126,16 +127,16 @@ public class ZOcrRecognizer {
           public void run() {
             if (ZohoScanEngine.ocrApiKey == null) {
               java.lang.String str = ErrorInformation.INIT_ERROR.get(102);
-              // This call does not check initListener for null, unlike the branch below, so a null
-              // listener throws here.
-              initListener.onInitError("OCR: " + str, 102);
+              // A null listener is skipped here, as in the branch below.
+              if (initListener != null)
+                initListener.onInitError("OCR: " + str, 102);
               return;
             } 
             // Once the native init has succeeded, later init calls do nothing and never call the
             // listener. When ocrApiKey is null, the error is always reported, even after a past
             // success.
             if (!ZOcrRecognizer.hasInitSuccess) {
-              int i = OcrRegCardUtil.initOcrRecognizer((Application)mContext, ZohoScanEngine.ocrApiKey);
+              int i = OcrRegCardUtil.initOcrRecognizer((Application)mContext.getApplicationContext(), ZohoScanEngine.ocrApiKey);
               RecognizerInitListener recognizerInitListener = initListener;
               if (recognizerInitListener != null)
                 if (i != 0) {
@@ -147,9 +148,8 @@ public class ZOcrRecognizer {
                 } else {
                   recognizerInitListener.onInitSuccess("Ocr initiated success");
                 }  
-              // The flag is set only after the listener has been told, and it is never set back to
-              // false by release(). A later init() after a release() therefore skips the native
-              // init.
+              // The flag is set only after the listener has been told, and release() sets it back to
+              // false. A later init() after a release() therefore runs the native init again.
               ZOcrRecognizer.hasInitSuccess = (i == 0);
             } 
           }
@@ -179,6 +179,7 @@ public class ZOcrRecognizer {
   
   public void release() {
     OcrRegCardUtil.releaseOcrRecognizer();
+    hasInitSuccess = false;
   }
   
   public void sendResultsFromMlKit(Object paramObject, long paramLong) {
