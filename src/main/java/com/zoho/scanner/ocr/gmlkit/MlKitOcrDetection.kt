@@ -48,8 +48,8 @@ class MlKitOcrDetection {
                 line.setLineText(ml.text)
                 val bounds = ml.boundingBox
                 if (bounds != null)
-                    // A null bounding box leaves the previously set position unchanged.
-                    paragraph.setPosition(Position(bounds.bottom, bounds.left, bounds.right, bounds.top))
+                    // A null bounding box leaves the line without a position.
+                    line.setPosition(Position(bounds.bottom, bounds.left, bounds.right, bounds.top))
 
                 val wordsList = ArrayList<Word>()
                 val elements = ml.elements
@@ -58,7 +58,7 @@ class MlKitOcrDetection {
                     word.setWordText(element.text)
                     val wordBounds = element.boundingBox
                     if (wordBounds != null)
-                        paragraph.setPosition(Position(wordBounds.bottom, wordBounds.left, wordBounds.right, wordBounds.top))
+                        word.setPosition(Position(wordBounds.bottom, wordBounds.left, wordBounds.right, wordBounds.top))
 
                     wordsList.add(word)
                 }
