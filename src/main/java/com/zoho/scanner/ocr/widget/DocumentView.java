@@ -41,8 +41,8 @@ public class DocumentView extends FrameLayout implements View.OnDragListener
 
     public DocumentView(@NonNull Context context) {
         super(context);
-        // No document is set in this path, so init adds no paragraph views; onMeasure will then
-        // fail because it reads document unconditionally.
+        // No document is set in this path, so init adds no paragraph views; onMeasure then only
+        // sizes the paper.
         init();
     }
 
@@ -225,6 +225,9 @@ public class DocumentView extends FrameLayout implements View.OnDragListener
         int width = Math.round(documentSize[0]);
         int height = Math.round(documentSize[1]);
         setMeasuredDimension(width, height);
+        if(document == null){
+            return;
+        }
         orginalDocWidth = document.getDocWidth();
         orginalDocHeight = document.getDocHeight();
         calculatedDocWidth = 0;
@@ -232,16 +235,16 @@ public class DocumentView extends FrameLayout implements View.OnDragListener
         // The longer side of the scanned image fills the matching measured dimension and the other
         // is scaled to keep its ratio; a square image fills the width on both sides.
         if(orginalDocWidth>orginalDocHeight){
-            calculatedDocWidth = widMeasured;
-            calculatedDocHeight = widMeasured * (orginalDocHeight/orginalDocWidth);
+            calculatedDocWidth = documentSize[0];
+            calculatedDocHeight = documentSize[0] * (orginalDocHeight/orginalDocWidth);
         }
         else if(orginalDocHeight>orginalDocWidth){
-            calculatedDocHeight = heightMeasured;
-            calculatedDocWidth = heightMeasured * (orginalDocWidth/orginalDocHeight);
+            calculatedDocHeight = documentSize[1];
+            calculatedDocWidth = documentSize[1] * (orginalDocWidth/orginalDocHeight);
         }
         else{
-            calculatedDocWidth = widMeasured;
-            calculatedDocHeight = widMeasured;
+            calculatedDocWidth = documentSize[0];
+            calculatedDocHeight = documentSize[0];
         }
         // Every paragraph gets both the scaled and the source sizes so it can map image
         // coordinates into view pixels, then relayouts.
