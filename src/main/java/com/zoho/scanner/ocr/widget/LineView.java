@@ -33,6 +33,7 @@ public class LineView extends AppCompatEditText implements SpellCheckerSession.S
     public float calcDocumentHeight;
     public static final int NUMBER_OF_SUGGESTIONS = 5;
     public Line line;
+    private SpellCheckerSession spellChecker;
 
 
     public LineView(Context context) {
@@ -61,8 +62,10 @@ public class LineView extends AppCompatEditText implements SpellCheckerSession.S
     }
 
     private void init(){
-            // Runs in every constructor; those without a Line hit a null line here.
-            setText(line.getLineText());
+            // Runs in every constructor; those without a Line leave the text empty.
+            if (line != null) {
+                setText(line.getLineText());
+            }
             setInputType(InputType.TYPE_CLASS_TEXT);
             setTextColor(getResources().getColor(android.R.color.black));
             setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -74,7 +77,10 @@ public class LineView extends AppCompatEditText implements SpellCheckerSession.S
     public void fetchSuggestionsFor(String textToCheck) {
         TextServicesManager tsm = (TextServicesManager)
                 getContext().getSystemService(Context.TEXT_SERVICES_MANAGER_SERVICE);
-        SpellCheckerSession spellChecker = tsm.newSpellCheckerSession(
+        if (spellChecker != null) {
+            spellChecker.close();
+        }
+        spellChecker = tsm.newSpellCheckerSession(
                 null, Locale.ENGLISH, this, true);
         spellChecker.getSentenceSuggestions(new TextInfo[] {new TextInfo(textToCheck)}, NUMBER_OF_SUGGESTIONS);
     }
@@ -119,6 +125,10 @@ public class LineView extends AppCompatEditText implements SpellCheckerSession.S
                     }
                 }
             }
+        }
+        if (spellChecker != null) {
+            spellChecker.close();
+            spellChecker = null;
         }
     }
 
@@ -166,7 +176,7 @@ public class LineView extends AppCompatEditText implements SpellCheckerSession.S
      * 1 to the target height.
      */
     public void setTextSize(float viewWidth, float viewHeight){
-        if(viewWidth>0 && viewHeight>0){
+        if(viewWidth>0 && viewHeight>0 && line.getLineText().length() > 0){
             Paint textPaint = new Paint(getPaint());
             Rect bounds = new Rect();
             float minTextSize = 1;
