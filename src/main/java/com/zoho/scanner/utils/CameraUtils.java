@@ -138,7 +138,7 @@ public class CameraUtils {
 
             Bitmap rotatedBitmap = CameraUtils.getCameraRotateBitmap(bmp, rotationDegrees);
 
-            if(bmp != null) {
+            if(bmp != null && bmp != rotatedBitmap) {
                 bmp.recycle();
                 bmp = null;
             }
