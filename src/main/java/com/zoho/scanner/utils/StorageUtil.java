@@ -21,6 +21,7 @@ public class StorageUtil {
         File cacheFile = new File(context.getCacheDir(), "image_business_card.jpg");
         BufferedInputStream bufferedInputStream = null;
         BufferedOutputStream bufferedOutStream = null;
+        boolean copied = false;
         try {
             if (cacheFile.exists())
                 cacheFile.delete();
@@ -33,13 +34,22 @@ public class StorageUtil {
                 bufferedOutStream.write(buffer, 0, data);
                 bufferedOutStream.flush();
             }
+            copied = true;
         }catch (Exception e){
             e.printStackTrace();
+            return null;
         }finally {
+            try {
+                if (bufferedInputStream != null)
+                    bufferedInputStream.close();
+            }catch (IOException e){
+                e.printStackTrace();
+            }
             try {
                 if(bufferedOutStream != null){
                     bufferedOutStream.close();
-                    file.delete();
+                    if (copied)
+                        file.delete();
                 }
             }catch (IOException e){
                 e.printStackTrace();
@@ -141,6 +151,7 @@ public class StorageUtil {
             Log.e(context.getClass().getSimpleName(),
                     "Error writing file", e);
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if(bufferedOutStream!=null)
