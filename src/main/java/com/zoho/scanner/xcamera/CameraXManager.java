@@ -146,11 +146,15 @@ public class CameraXManager extends CameraxPreview {
             throw new IOException("Cannot create " + dir);
         }
         File output = new File(dir, fileName != null ? fileName : "VID_" + System.currentTimeMillis() + ".mp4");
-        recording = videoCapture.getOutput()
+        Recording[] current = new Recording[1];
+        recording = current[0] = videoCapture.getOutput()
                 .prepareRecording(getContext(), new FileOutputOptions.Builder(output).build())
                 .start(ContextCompat.getMainExecutor(getContext()), event -> {
                     if (event instanceof VideoRecordEvent.Finalize) {
                         VideoRecordEvent.Finalize finalize = (VideoRecordEvent.Finalize) event;
+                        if (recording == current[0]) {
+                            stopVideoRecording();
+                        }
                         if (videoCallBack == null) {
                             return;
                         }
