@@ -13,15 +13,14 @@ public class RecognitionError implements Parcelable {
     public static final int DEFAULT_ERROR_CODE = -1100;
 
     /**
-     * Creates an error with the default error code; the detailed message is not kept
+     * Creates an error with the default error code
      *
      * @param error           Error class
      * @param detailedMessage Error Message
      */
     public RecognitionError(String error, String detailedMessage) {
-        // The detailed message argument is dropped here; callers that need it kept must use the
-        // three-argument constructor.
-        this(DEFAULT_ERROR_CODE, error, null);
+        // The detailed message argument is kept along with the default error code.
+        this(DEFAULT_ERROR_CODE, error, detailedMessage);
     }
 
     /**
