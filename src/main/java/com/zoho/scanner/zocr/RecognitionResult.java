@@ -19,7 +19,7 @@ public class RecognitionResult implements Parcelable {
     public static ClassLoader mClassLoader;
 
     public RecognitionResult(Parcel in) {
-        result = in.readParcelable(mClassLoader);
+        result = in.readParcelable(mClassLoader != null ? mClassLoader : RecognitionResult.class.getClassLoader());
         isSuccess = in.readByte() != 0;
         scanType = in.readInt();
         if (in.readByte() == 0) {
