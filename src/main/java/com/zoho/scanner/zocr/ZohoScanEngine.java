@@ -156,9 +156,9 @@ public class ZohoScanEngine {
         // A null listener makes this a no-op, with no module started.
         if (recognizerInitListener != null) {
             this.initListener = recognizerInitListener;
-            // The boofcv edge key is already added during construction, so this branch only runs
-            // after that entry has been removed.
-            if (!subscriberInstance.containsKey(RecognitionAction.EDGE_BOOFCV_CROP_REQUEST_ACTION)) {
+            // The boofcv edge key is already added during construction, so this branch runs
+            // whenever that entry has no instantiated module yet.
+            if (subscriberInstance.get(RecognitionAction.EDGE_BOOFCV_CROP_REQUEST_ACTION) == null) {
                 storeSubscriberInstance(RecognitionAction.EDGE_BOOFCV_CROP_REQUEST_ACTION);
                 startEngine(context);
             }
