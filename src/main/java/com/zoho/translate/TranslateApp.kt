@@ -125,7 +125,7 @@ fun TranslateApp(cameraX: CameraX, homeViewModel: TranslatorHomeViewModel = hilt
 
     /** Layout Composables */
     val bottomSheetScaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Expanded,
+        bottomSheetState = remember { BottomSheetState(initialValue = BottomSheetValue.Expanded,
             confirmStateChange = {
                 if (it == BottomSheetValue.Collapsed) {
                     // Only the first collapse promotes the sheet height from 92% of the screen to
@@ -163,7 +163,7 @@ fun TranslateApp(cameraX: CameraX, homeViewModel: TranslatorHomeViewModel = hilt
                     dp16Dimen, dp16Dimen, dp0Dimen, dp0Dimen
                 )
                 return@BottomSheetState true
-            })
+            }) }
 
     )
 
