@@ -137,7 +137,7 @@ fun Camera(
         ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { grantedPermissions ->
             // The gallery is opened only when every requested permission was granted
-            val permissionsGranted = grantedPermissions.values.reduce { acc, next -> acc && next }
+            val permissionsGranted = grantedPermissions.values.reduceOrNull { acc, next -> acc && next } ?: false
             if (permissionsGranted) {
                 // The loader is shown before the picker opens and is cleared again in the picker's
                 // result callback.
@@ -153,7 +153,10 @@ fun Camera(
         }
     )
 
-    lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+    DisposableEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(lifecycleObserver) }
+    }
 
     BoxWithConstraints(modifier = Modifier
         .fillMaxSize()
