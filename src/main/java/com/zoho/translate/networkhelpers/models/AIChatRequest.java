@@ -25,10 +25,10 @@ public final class AIChatRequest {
 
     @Override
     public final int hashCode() {
-        int temp = context.hashCode() * 31;
-        // Throws NullPointerException if context, messages, ai_vendor or model is null, although
-        // equals treats nulls as equal.
-        return model.hashCode() + (ai_vendor.hashCode() + (messages.hashCode() + temp) * 31) * 31;
+        int temp = Objects.hashCode(context) * 31;
+        // A null context, messages, ai_vendor or model hashes as 0, matching equals, which
+        // treats nulls as equal.
+        return Objects.hashCode(model) + (Objects.hashCode(ai_vendor) + (Objects.hashCode(messages) + temp) * 31) * 31;
     }
 
     @Override
