@@ -37,12 +37,11 @@ public final class FeedbackMetaData {
 
     @Override
     public final int hashCode() {
-        // All six fields are dereferenced, so any null field makes hashCode throw, while equals
-        // still accepts nulls.
-        int temp = device_id.hashCode() * 31;
+        // A null field contributes zero, matching equals, which also accepts nulls.
+        int temp = Objects.hashCode(device_id) * 31;
         // Each field is folded in as previous times 31 plus its hash, in declaration order from
         // device_id to updated_content.
-        return updated_content.hashCode() + (translated_language.hashCode() + (translated_content.hashCode() + (source_language.hashCode() + (source_content.hashCode() + temp) * 31) * 31) * 31) * 31;
+        return Objects.hashCode(updated_content) + (Objects.hashCode(translated_language) + (Objects.hashCode(translated_content) + (Objects.hashCode(source_language) + (Objects.hashCode(source_content) + temp) * 31) * 31) * 31) * 31;
     }
 
     @Override
