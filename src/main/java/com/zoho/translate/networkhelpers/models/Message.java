@@ -28,12 +28,12 @@ public final class Message {
     }
 
     /**
-     * Assumes role and content are non-null; a null in either throws here, though equals tolerates
+     * A null role or content hashes as 0, consistent with equals, which tolerates
      * nulls.
      */
     public final int hashCode() {
-        var result = this.role.hashCode();
-        result = result * 31 + this.content.hashCode();
+        var result = this.role != null ? this.role.hashCode() : 0;
+        result = result * 31 + (this.content != null ? this.content.hashCode() : 0);
         return result;
     }
 
