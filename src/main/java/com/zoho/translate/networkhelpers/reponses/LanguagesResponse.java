@@ -34,14 +34,14 @@ public final class LanguagesResponse {
     }
 
     /**
-     * Unlike equals, this dereferences message, status and languages, so any of them being null
-     * makes it throw.
+     * Like equals, this tolerates message, status and languages being null, hashing a null field
+     * as zero.
      */
     public int hashCode() {
         int result = Integer.hashCode(code);
-        result = result * 31 + message.hashCode();
-        result = result * 31 + status.hashCode();
-        result = result * 31 + languages.hashCode();
+        result = result * 31 + (message == null ? 0 : message.hashCode());
+        result = result * 31 + (status == null ? 0 : status.hashCode());
+        result = result * 31 + (languages == null ? 0 : languages.hashCode());
         return result;
     }
 
