@@ -35,8 +35,8 @@ class OcrDetection @Inject constructor(@ApplicationContext val mContext: Context
     }
 
     /**
-     * Resolved on first use, after init has already called initEngine. If it is null, both
-     * recognize methods do nothing.
+     * Resolved on first use, after init has already called initEngine. If it is null,
+     * recognizeOcrFromBitmap reports empty text and recognizeOcrFromImagePath does nothing.
      */
     val recognitionManager: RecognitionManager? by lazy {
         ZohoScanEngine.getInstance()?.getRecognitionManager(mContext)
@@ -140,6 +140,10 @@ class OcrDetection @Inject constructor(@ApplicationContext val mContext: Context
         val languages = intArrayOf(11)
         // This sets the engine-wide language before every recognition call.
         ZOcrRecognizer.getInstance().setLanguages(languages, mContext)
+        if (recognitionManager == null) {
+            listener.onTextDetected(Text("", arrayListOf<Text.TextBlock>()))
+            return
+        }
         recognitionManager?.recognizeOCR(recognitionIntent) {
             if (it.isSuccess) {
                 // Throws ClassCastException if a successful result is not a ZDocument.
@@ -162,6 +166,8 @@ class OcrDetection @Inject constructor(@ApplicationContext val mContext: Context
                 }
                 // The combined text is left empty. Callers must read the text from the blocks.
                 listener.onTextDetected(Text("",textBlocksList))
+            } else {
+                listener.onTextDetected(Text("", arrayListOf<Text.TextBlock>()))
             }
         }
     }

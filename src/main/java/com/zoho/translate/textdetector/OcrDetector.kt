@@ -38,7 +38,8 @@ class OcrDetector @Inject constructor(@ApplicationContext private val context: C
 
     /**
      * Lazy so that the manager is fetched only after initOcrModule has created the engine. If
-     * getInstance returns null, the value stays null and every recognize call does nothing.
+     * getInstance returns null, the value stays null: recognizeOcrFromBitmap reports no blocks and
+     * recognizeOcrFromImagePath does nothing.
      */
     private val recognitionManagerDelegate = lazy {
         ZohoScanEngine.getInstance()?.getRecognitionManager(context)
@@ -153,8 +154,11 @@ class OcrDetector @Inject constructor(@ApplicationContext private val context: C
         recognitionIntent.action = "com.zoho.scanner.ocr.receiver.ZDocScanReceiver"
         val lang = intArrayOf(11)
         ZOcrRecognizer.getInstance().setLanguages(lang, context)
-        // The listener is called only on success. On failure, or with no manager, it is never
-        // called.
+        // On failure, or with no manager, the listener gets an empty block list.
+        if (getRecognitionManager() == null) {
+            listener.onTextDetected(arrayListOf<TextBlockData>())
+            return
+        }
         getRecognitionManager()?.recognizeOCR(recognitionIntent) { result ->
             if (result.isSuccess) {
                 val mDocument = result.result as ZDocument
@@ -184,6 +188,8 @@ class OcrDetector @Inject constructor(@ApplicationContext private val context: C
                     "TL_IMAGE_PREVIEW",
                     "------------------------------\n" + "recognizefrombitmap"
                 )
+            } else {
+                listener.onTextDetected(arrayListOf<TextBlockData>())
             }
         }
     }
