@@ -56,7 +56,7 @@ class AppPreferences(val mContext: Context) {
     fun getRecentLanguagesAsFlow(): Flow<ArrayList<String>> {
         return mContext.preferencesDataStore.data.map {
             val languageString = it[PreferenceKeys.RECENT_LANGUAGES]
-            val languages = languageString?.split(",")
+            val languages = languageString?.split(",")?.filter { code -> code.isNotEmpty() }
             val languageCodes = arrayListOf<String>()
             if(languages != null){
                 languageCodes.addAll(languages)
@@ -69,7 +69,7 @@ class AppPreferences(val mContext: Context) {
         return runBlocking {
             mContext.preferencesDataStore.data.map {
                 val languageString = it[PreferenceKeys.RECENT_LANGUAGES]
-                val languages = languageString?.split(",")
+                val languages = languageString?.split(",")?.filter { code -> code.isNotEmpty() }
                 val recentLangCodes = arrayListOf<String>()
                 if(languages != null){
                     recentLangCodes.addAll(languages)
