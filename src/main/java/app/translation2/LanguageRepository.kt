@@ -4,6 +4,7 @@ import android.content.Context
 import app.language.LanguageSource
 import com.zoho.translate.zennonix.Analytics
 import app.auth.login.AuthManager
+import app.util.Logger2
 import com.zoho.translate.utils.OcrLanguageUtils
 import com.zoho.translate.database.dao.LanguageDao
 import com.zoho.translate.database.dao.OcrLanguageDao
@@ -264,6 +265,10 @@ class LanguageRepository(
         val userDetails = connectivityChecker.getUserDetails() ?: return
         val body = Gson().toJson(ApiUserPrefs(preferredLanguage.languageCode, 0))
             .toRequestBody("text/json".toMediaTypeOrNull())
-        apiClient.getInstance(userDetails)?.updateUserPreference(hashMapOf("JSONString" to body))
+        try {
+            apiClient.getInstance(userDetails)?.updateUserPreference(hashMapOf("JSONString" to body))
+        } catch (e: Exception) {
+            Logger2.log(("API FAILURE " + this.javaClass.simpleName), "" + e)
+        }
     }
 }

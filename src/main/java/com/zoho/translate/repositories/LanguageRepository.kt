@@ -25,6 +25,7 @@ import com.zoho.translate.zohologin.ZLoginHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -255,8 +256,10 @@ class LanguageRepository @Inject constructor(
                                 languages.forEach { language ->
 
                                     val isSpeechSupported: Boolean =
-                                        if (speechLanguages.isNotEmpty()) speechLanguages.any { speechLanguage ->
-                                            speechLanguage.contains(language.languageCode)
+                                        if (speechLanguages.isNotEmpty()) synchronized(speechLanguages) {
+                                            speechLanguages.any { speechLanguage ->
+                                                speechLanguage.contains(language.languageCode)
+                                            }
                                         } else TranslateApplication.tts.getAvailableLanguages()?.any { locale ->
                                             locale.language.contains(language.languageCode, ignoreCase = true)
                                         } ?: availableLocales.filter { locale ->
@@ -331,7 +334,7 @@ class LanguageRepository @Inject constructor(
 
     fun getPreferenceLanguageFromServer(onFetched: (prefLang: String?) -> Unit) {
         if (zLoginHelper.isLoggedIn()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.d("API FAILURE", e.toString()) }).launch {
                 val authenticationDetails = zLoginHelper.getAccessToken() ?: return@launch
                 val userDetailsResponse = apiClient.getInstance(authenticationDetails)
                     ?.getUserPreference() ?: return@launch
@@ -463,7 +466,7 @@ class LanguageRepository @Inject constructor(
         object : SpeechSupportedLanguageListener {
             override fun onSpeechSupportedLanguagesFetched(languages: ArrayList<String>) {
                 Log.d("SpeechLanguages", "speechLanguages  list : ${speechLanguages.size}")
-                speechLanguages.addAll(languages)
+                synchronized(speechLanguages) { speechLanguages.addAll(languages) }
             }
         }.let {
             mContext.sendOrderedBroadcast(detailsIntent, null, GetSpeechLanguagesReceiver(it), null, -1, null, null)
@@ -704,7 +707,7 @@ class LanguageRepository @Inject constructor(
 
 
     fun updatePreferenceLanguageInServer() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Log.d("API FAILURE", e.toString()) }).launch {
             val preferredLanguage = getPreferredLanguage() ?: return@launch
             val authenticationDetails = zLoginHelper.getAccessToken()
 
