@@ -53,7 +53,13 @@ suspend fun CoroutineScope.translateAndSave(service: TranslationRepository, requ
     // A null client, response or data ends the call without a callback or a save.
     val api2 = service.apiClient.getInstance(userDetails)  ?: return
     val jsonMapper = Gson()
-    val response = api2.translateText(jsonMapper.toJson(body)) ?: return
+    val response = try {
+        api2.translateText(jsonMapper.toJson(body)) ?: return
+    } catch (e: Exception) {
+        Logger2.log(("API FAILURE " + this.javaClass.simpleName), "" + e)
+        callback.onError(-2, e.message)
+        return
+    }
     if (!response.raw().isSuccessful) {
         // On HTTP failure nothing is saved and the recent searches are left unchanged.
         callback.onError(response.raw().code, response.raw().message)

@@ -108,14 +108,20 @@ class TranslationRepository @Inject constructor(
                 translatedData.translationDetails.sourceText
             )
 
-            val apiClient = apiClient.getInstance(accessToken) ?: return@launch
+            val response = try {
+                val apiClient = apiClient.getInstance(accessToken) ?: return@launch
 
-            val gson = Gson()
-            val jsonPayloadString = gson.toJson(translatingMetaData)
+                val gson = Gson()
+                val jsonPayloadString = gson.toJson(translatingMetaData)
 
-            val response = apiClient.translateText(jsonPayloadString)
+                apiClient.translateText(jsonPayloadString)
+            } catch (e: Exception) {
+                Log.d("API FAILURE ${javaClass.simpleName}", e.toString())
+                listener.onTranslationFailed(if (e is NoConnectivityException) -1 else -2, e.message)
+                return@launch
+            }
 
-            // A null response, an empty body or an exception does not call the listener, so the
+            // A null response or an empty body does not call the listener, so the
             // caller gets no callback in those cases.
             response?.let {
                 if (!response.isSuccessful) {
