@@ -57,15 +57,15 @@ class OcrDetection @Inject constructor(@ApplicationContext val mContext: Context
     }
 
     /**
-     * The order is top-left, top-right, bottom-left, bottom-right. Code that reads these points by
-     * index depends on this order.
+     * The order is clockwise, as ML Kit gives corners: top-left, top-right, bottom-right,
+     * bottom-left.
      */
     fun getCornerPoints(position: Position): ArrayList<Point> {
         return arrayListOf(
             Point(position.left, position.top),
             Point(position.right, position.top),
-            Point(position.left, position.bottom),
-            Point(position.right, position.bottom)
+            Point(position.right, position.bottom),
+            Point(position.left, position.bottom)
         )
     }
 

@@ -59,9 +59,9 @@ class OcrDetector @Inject constructor(@ApplicationContext private val context: C
         val y1 = position.top
         val x2 = position.right
         val y2 = position.bottom
-        // Corners run top-left, top-right, bottom-left, bottom-right. For left 10, top 20, right
-        // 50, bottom 40 this gives (10,20), (50,20), (10,40), (50,40).
-        return arrayListOf(Point(x1, y1), Point(x2, y1), Point(x1, y2), Point(x2, y2))
+        // Corners run clockwise: top-left, top-right, bottom-right, bottom-left. For left 10, top
+        // 20, right 50, bottom 40 this gives (10,20), (50,20), (50,40), (10,40).
+        return arrayListOf(Point(x1, y1), Point(x2, y1), Point(x2, y2), Point(x1, y2))
     }
 
     fun getLinesFromParagraph(paragraph: Paragraph): ArrayList<Text.Line> {
