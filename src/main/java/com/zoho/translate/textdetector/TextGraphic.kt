@@ -217,7 +217,7 @@ class TextGraphic(var overlay : GraphicOverlay?,
             do {
                 areaHeight = getTextHeight(i.toString(), paint)
                 areaWidth = getTextWidth(i.toString(), paint)
-                if (areaWidth <= availableWidth) {
+                if (areaWidth <= availableWidth || minSize <= 1f) {
                     break
                 }
                 minSize--
