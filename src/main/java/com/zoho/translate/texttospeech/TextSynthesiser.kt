@@ -45,9 +45,10 @@ class TextSynthesiser @Inject constructor(@ApplicationContext val mContext : Con
                 mListener.onSpeechCompleted()
             }
 
-            // Errors are ignored, so no completion callback fires and a reading-status listener
-            // may stay at true.
-            override fun onError(p0: String?) {}
+            // Errors end the utterance, so the completion callback fires.
+            override fun onError(p0: String?) {
+                mListener.onSpeechCompleted()
+            }
         })
     }
 
@@ -60,9 +61,8 @@ class TextSynthesiser @Inject constructor(@ApplicationContext val mContext : Con
     }
 
     fun getGetAvailableLanguages() : Set<Locale>? {
-        // Caches the first result; if the engine is not ready on first call, the cached value
-        // stays null or empty for the life of this object.
-        return availableLanguagesDelegate.value
+        // Caches the result once the engine is ready; before then it queries the engine directly.
+        return if (mStatus == TextToSpeech.SUCCESS) availableLanguagesDelegate.value else tts?.availableLanguages
     }
 
     private val availableLanguagesDelegate = lazy { tts?.availableLanguages }
@@ -232,9 +232,8 @@ class TextSynthesiser @Inject constructor(@ApplicationContext val mContext : Con
                     readingListener.readingStatusChanged(false)
                 }
 
-                // Left empty, so the listener is never told about an unsupported locale on this
-                // path.
                 override fun unSupportedLanguage() {
+                    readingListener.unSupportedLanguage()
                 }
             })
         }
