@@ -89,7 +89,7 @@ fun CameraView(
     var launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         onResult = { permissionsMap ->
-            val allGranted = permissionsMap.values.reduce { acc, next -> acc && next }
+            val allGranted = permissionsMap.isNotEmpty() && permissionsMap.values.all { it }
             if (allGranted) {
                 // Shows the loader before the picker opens; the loader state comes back through
                 // showLoaderForGallerySelect.

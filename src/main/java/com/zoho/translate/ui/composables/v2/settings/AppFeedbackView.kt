@@ -235,7 +235,7 @@ fun AppFeedbackView(
     val launcherMultiplePermissions = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionsMap: Map<String, Boolean> ->
-        val areGranted = permissionsMap.values.reduce { acc, next -> acc && next }
+        val areGranted = permissionsMap.values.reduceOrNull { acc, next -> acc && next } ?: false
         if (areGranted) {
             galleryIntent.launch("image/*")
         } else {
