@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material3.ButtonDefaults
@@ -86,6 +89,11 @@ fun CropView(
                     model.cropper?.rotate90Clockwise()
                     Analytics.logEvent(ZAEvents.CROP_VIEW.ROTATE_ACTION)
                 }) {
+                    Icon(
+                        imageVector = Icons.Filled.Refresh,
+                        contentDescription = "Rotate",
+                        tint = MaterialTheme.colorScheme.getTextColor()
+                    )
                 }
                 Box(modifier = Modifier
                     .clip(ButtonDefaults.textShape)
