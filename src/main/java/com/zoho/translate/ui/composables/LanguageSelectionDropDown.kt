@@ -101,13 +101,14 @@ fun LanguageSelectionDropDown(
                         textViewBgColor,
                         shape = RoundedCornerShape(10f)
                     ),
-                initialLanguage = sourceLanguage ?: source.value?.languageName.toString(),
+                initialLanguage = sourceLanguage ?: source.value?.languageName ?: "",
                 languages = srcLanguages,
                 isEnabled = isEnabled,
                 textColor = textColor,
                 onLanguageSelected = {
                     if(updateOnSelection)
                     viewModel.onSourceLanguageChanged(it)
+                    onSourceLanguageChanged?.invoke(it)
                 },
                 onOcrLanguageSelected = { },
                 icon = {}
@@ -140,7 +141,7 @@ fun LanguageSelectionDropDown(
                         textViewBgColor,
                         shape = RoundedCornerShape(10f)
                     ),
-                initialLanguage = targetLanguage ?: target.value?.languageName.toString(),
+                initialLanguage = targetLanguage ?: target.value?.languageName ?: "",
                 languages = targetLanguages,
                 isEnabled = isEnabled,
                 textColor = textColor,
