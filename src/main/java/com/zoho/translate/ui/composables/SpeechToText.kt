@@ -28,9 +28,9 @@ class SpeechToText @Inject constructor(@ApplicationContext private val mContext:
      * - Set result listener
      */
     fun initRecognizer(userType: UserType, onSpeechResult: (String, String, UserType) -> Unit, stopListening: () -> Unit) {
-        // Each call replaces the recognizer and listener; initRecognizer must run before
+        // Each call replaces the listener, not the recognizer; initRecognizer must run before
         // startListening, or startListening only flips state.
-        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(mContext)
+        if (speechRecognizer == null) speechRecognizer = SpeechRecognizer.createSpeechRecognizer(mContext)
         speechRecognizer?.setRecognitionListener(
             ResultListener(onSpeechResult, this, userType, stopListening))
     }
