@@ -8,6 +8,8 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.ui.composables.v2.conversation.UserType
@@ -47,9 +49,11 @@ fun SpeechToText(viewModel: TranslationViewModel): SpeechRecognizer? {
  */
 @Composable
 private fun SpeechToText(onSpeechResult: (String) -> Unit): SpeechRecognizer? {
-    // A new recognizer and listener are created on every recomposition; errors and readiness are
-    // ignored.
-    val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(LocalContext.current)
+    // The recognizer is kept across recompositions and destroyed on dispose; the listener is reset
+    // on every recomposition; errors and readiness are ignored.
+    val context = LocalContext.current
+    val speechRecognizer = remember(context) { SpeechRecognizer.createSpeechRecognizer(context) }
+    DisposableEffect(speechRecognizer) { onDispose { speechRecognizer.destroy() } }
     speechRecognizer.setRecognitionListener(object : RecognitionListener {
         override fun onReadyForSpeech(params: Bundle?) {}
         override fun onBeginningOfSpeech() {}
@@ -73,8 +77,8 @@ private fun SpeechToText(onSpeechResult: (String) -> Unit): SpeechRecognizer? {
 /** Builds the speech recognition intent for the given language */
 fun getSpeechRecognizer(languageCode: String?): Intent {
     // Takes the country of the first TTS language whose code starts with languageCode; a null code
-    // matches any language.
-    val availableCountry: String = TranslateApplication.tts.getAvailableLanguages()?.find { it.language.startsWith(languageCode ?: "")}?.country  ?: ""
+    // gives no country.
+    val availableCountry: String = languageCode?.let { code -> TranslateApplication.tts.getAvailableLanguages()?.find { it.language.startsWith(code)}?.country }  ?: ""
     // Example: "fr" with country "FR" gives "fr-FR"; with no match the bare code, possibly null,
     // is used.
     val voiceCode: String? = if(availableCountry == "") languageCode else "$languageCode-$availableCountry"
