@@ -54,16 +54,16 @@ private class TranslatedImagePreviewTextMenu(
                 ),
             contentAlignment = Alignment.TopStart
         ) {
-            // Copy and share both take substring(selection.start, selection.end); a reversed
-            // selection where start is past end would throw here, since only the improve action
-            // catches exceptions.
+            // Copy and share both take substring(selection.min, selection.max), so a reversed
+            // selection where start is past end still yields the selected range; only the improve
+            // action catches exceptions.
             TextOptionsMenu(
                 onCopy = {
                     val selection = latestTextFieldValue.value.selection
                     clipboardManager.setText(
                         AnnotatedString(
                             latestTextFieldValue.value.text
-                                .substring(selection.start, selection.end)
+                                .substring(selection.min, selection.max)
                         )
                     )
                 },
@@ -76,7 +76,7 @@ private class TranslatedImagePreviewTextMenu(
                         putExtra(
                             Intent.EXTRA_TEXT,
                             latestTextFieldValue.value.text
-                                .substring(selection.start, selection.end)
+                                .substring(selection.min, selection.max)
                         )
                     }
                     context.startActivity(
