@@ -2,6 +2,7 @@ package com.zoho.translate.ui.composables
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -263,20 +264,42 @@ fun speakText(
                     Locale.language.contentEquals(languageCode, ignoreCase = true)
                 }
                 // Takes the first locale whose language matches the code. If no available locale
-                // matches, the list is empty, [0] throws and nothing is spoken.
-                textToSpeech.language = sourceLocale[0]
+                // matches, the engine is shut down and nothing is spoken.
+                val matchedLocale = sourceLocale.firstOrNull()
+                if (matchedLocale == null) {
+                    textToSpeech.shutdown()
+                    return@let
+                }
+                textToSpeech.language = matchedLocale
                 textToSpeech.setSpeechRate(1.0f)
+                textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                    override fun onStart(utteranceId: String?) {}
+
+                    override fun onDone(utteranceId: String?) {
+                        textToSpeech.shutdown()
+                    }
+
+                    @Deprecated("Deprecated in Java")
+                    override fun onError(utteranceId: String?) {
+                        textToSpeech.shutdown()
+                    }
+                })
                 // QUEUE_ADD appends to anything already queued on this engine instead of flushing
                 // it. Each call builds a new engine, so that queue only ever holds this one
                 // utterance.
-                textToSpeech.speak(
+                val speakResult = textToSpeech.speak(
                     speechContent,
                     TextToSpeech.QUEUE_ADD,
                     null,
-                    null
+                    "speakText"
                 )
+                if (speakResult == TextToSpeech.ERROR) {
+                    textToSpeech.shutdown()
+                }
             }
 
+        } else {
+            tts?.shutdown()
         }
     }
 }
