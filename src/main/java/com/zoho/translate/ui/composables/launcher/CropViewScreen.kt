@@ -31,9 +31,8 @@ class CropViewScreen(
             imageMetaData = imageMetaData
         ) { navigate ->
             coroutineScope.launch(Dispatchers.Main) {
-                // This removes the key from the current entry, not from the previous entry it was
-                // read from.
-                navController.currentBackStackEntry?.savedStateHandle?.remove<ImageMetaData>("ImageMetaData")
+                // This removes the key from the previous entry it was read from.
+                navController.previousBackStackEntry?.savedStateHandle?.remove<ImageMetaData>("ImageMetaData")
                 when (navigate) {
                     is CropViewNavigate.NavigateToPreview -> {
                         homeViewModel.setImagePath(navigate.imageMetaData.destPath)
