@@ -105,13 +105,15 @@ public final class AnimatedTranslateContent implements Function3 {
         // The lower 32 bits of the packed size hold the height
         Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(Ja1Bridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (JcBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
 
+        // The painter compares the measured width in pixels, so the threshold goes to it in pixels.
+        float gapThresholdPx = HomeScreenKt.dpToPx(orientationGap, composer);
         composer.startReplaceGroup(-1358682710);
         boolean changed = composer.changed(orientationGap);
         Object currentKey = composer.rememberedValue();
 
         // The painter captures orientationGap, so it is rebuilt whenever that value changes.
         if (changed || currentKey == emptyKey) {
-            currentKey = new CanvasRingPainter(orientationGap, gapState, 1);
+            currentKey = new CanvasRingPainter(gapThresholdPx, gapState, 1);
             composer.updateRememberedValue(currentKey);
         }
 

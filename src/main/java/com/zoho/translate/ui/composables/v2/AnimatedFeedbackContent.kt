@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
@@ -38,6 +39,7 @@ internal class AnimatedFeedbackContent(
             sizeTopBar.value.width.toFloat().pxToDp()
         }
         val isIconVisible = remember { mutableStateOf(false) }
+        val density = LocalDensity.current
 
         // Once the measured width exceeds the threshold, the icon width collapses to zero dp, so
         // the tablet x offset drops to the left edge.
@@ -55,11 +57,11 @@ internal class AnimatedFeedbackContent(
                 x = if (isTablet) iconWidth else Offset.Zero.x.pxToDp(),
                 y = (positionInRootTopBar.value.y - sizeTopBar.value.height).pxToDp()
             )
-            .onSizeChanged(remember(iconWidth) {
+            .onSizeChanged(remember(iconWidth, density) {
                 {
-                    // This compares a pixel width with a dp value's number, without converting
-                    // between units.
-                    isIconVisible.value = it.width > iconWidth.value
+                    // This compares the measured pixel width with the dp value converted to
+                    // pixels.
+                    isIconVisible.value = it.width > with(density) { iconWidth.toPx() }
                 }
             })
             .padding(
