@@ -104,6 +104,7 @@ fun LanguageSelectionDropDown2(
                         // for the target side.
                         viewModel.updateSelectedLanguage(it, true)
                     }
+                    onSourceLanguageChanged?.invoke(it)
                 }
             ) {}
 
@@ -170,8 +171,8 @@ fun LanguageSelectionDropDown2(
                     Analytics.logEvent(ZAEvents.LANGUAGE_SELECTION.TARGET_LANG_CHANGE,  "TranslationHomeView", it.languageName)
                     if (updateOnSelection) {
                         // The target callback runs even when updateOnSelection is false, which
-                        // lets the caller apply the change itself. The source dropdown has no
-                        // matching callback invocation.
+                        // lets the caller apply the change itself. The source dropdown does the
+                        // same with its own callback.
                         viewModel.updateSelectedLanguage(it, false)
                     }
                     onTargetLanguageChanged?.invoke(it)
