@@ -420,6 +420,7 @@ fun LaunchingViewV3(
                 inputFocusRequester,
                 inputFocused
             )
+            viewModel.updateTranslationResult(TranslationResult.NONE)
         }
 
         else -> {
