@@ -352,10 +352,10 @@ public final class TranslateInputContent implements Function3 {
             composer.endReplaceGroup();
             Intrinsics.checkNotNullParameter(modifierB2, "<this>");
             Modifier inputModifier = ComposedModifierKt.composed(modifierB2, InspectableValueKt.getNoInspectorInfo(), new ComposeBuilderLambda(function0, 2));
-            // The "ttranslate" key is looked up exactly as written. When the resolver returns null
+            // The key is looked up exactly as written. When the resolver returns null
             // for the source language code, the bundled string resources below are used instead.
             String strK = stringResolver.findUiString(((Boolean) isListening.getValue()).booleanValue()
-                    ? "ttranslate.ui.text.speaknow"
+                    ? "translate.ui.text.speaknow"
                     : "translate.ui.text.typehere",
                     String.valueOf(((Language) sourceLanguage.getValue()).getLanguageCode()));
             composer.startReplaceGroup(1825780709);

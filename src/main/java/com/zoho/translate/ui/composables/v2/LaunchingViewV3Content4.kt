@@ -233,7 +233,7 @@ internal class LaunchingViewV3Content4(
             // the lookup gives null, the bundled string resource is used instead. The same
             // listening flag picks both the key and the fallback, so the two stay in step.
             val hint = homeViewModel.getMetaUiStringForLangCode(
-                if(showListeningValue(showListeningLayout)) "ttranslate.ui.text.speaknow"
+                if(showListeningValue(showListeningLayout)) "translate.ui.text.speaknow"
                 else "translate.ui.text.typehere",
                 sourceLanguageValue(source).languageCode.toString()
             ) ?: stringResource(id = if(showListeningValue(showListeningLayout)) R.string.speak_now_capt else R.string.translation_hint_capt)
