@@ -16,6 +16,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -71,7 +72,9 @@ internal class ListeningLayoutContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Listening starts as soon as the layout is composed, in the source language
-            speechRecognizer?.startListening(getSpeechRecognizer(source.value.languageCode.toString()))
+            LaunchedEffect(speechRecognizer) {
+                speechRecognizer?.startListening(getSpeechRecognizer(source.value.languageCode.toString()))
+            }
             // A null speech recognizer skips startListening, but the animation and stop button
             // still show, so the screen can be closed.
             LottieAnimation(
