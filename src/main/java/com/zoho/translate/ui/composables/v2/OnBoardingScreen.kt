@@ -144,7 +144,8 @@ fun LoadLottieAnimation(
     // animation.
     val progress by animateLottieCompositionAsState(
         composition = composition,
-        isPlaying = isPlaying
+        isPlaying = isPlaying,
+        restartOnPlay = false
     )
     // This is keyed on progress, so it re-runs on every frame. The callback fires only once
     // progress reaches exactly 1f, which with iterations = 1 is the end of the single play.
