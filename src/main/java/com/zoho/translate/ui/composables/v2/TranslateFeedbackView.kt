@@ -61,9 +61,9 @@ fun TranslateFeedbackView(
         navigateUp(if (isEditFeedback) editableText.value else null)
     }
 
-    // When editing, start the text field with the current translation
+    // When editing without an earlier edit, start the text field with the current translation
     LaunchedEffect("setTranslatedContentToUpdatedData") {
-        if (isEditFeedback)
+        if (isEditFeedback && data?.updatedContent.isNullOrEmpty())
             data?.translationDetails?.translatedText?.let {
                 editableText.value = it
             }
