@@ -183,7 +183,7 @@ fun ChatViewWithPermission(
 
     // Leaving with chats in an unsaved new conversation asks for confirmation first; the chats are
     // cleared only if the user confirms.
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         if(!chatViewModel.spokenTextList.isEmpty()) {
             if(conversationData.isNullOrBlank() && !isFavorite){
                 showClearConversationAlert(mContext, onResult = { result ->
