@@ -134,9 +134,9 @@ fun ConversationView(
     // Width share of the Scaffold inside the full-size Box: 1.0 on phones, 0.8 on tablets in
     // portrait, 0.6 on tablets in landscape, centred by the align below.
     val surfaceFraction = if (isTabletMode && isLandscape) 0.6f else if (isTabletMode) 0.8f else 1f
-    // Jumps to the last item whenever the list becomes scrollable forward.
-    LaunchedEffect(isEndReached) {
-        if (isEndReached) {
+    // Jumps to the last item whenever the number of items changes.
+    LaunchedEffect(spokenTextList.size) {
+        if (spokenTextList.isNotEmpty()) {
             // Guards the empty list: scrollToItem gets index 0 instead of -1.
             val index = if (spokenTextList.isEmpty()) 0 else spokenTextList.size - 1
             listState.scrollToItem(index)
