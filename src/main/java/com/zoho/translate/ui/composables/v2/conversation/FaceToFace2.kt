@@ -248,7 +248,7 @@ fun FaceToFaceSourceLayout2(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         LanguageTextView(
-                            chosenLanguage?.languageName.toString(),
+                            chosenLanguage?.languageName?.toString() ?: "",
                             Modifier.padding(horizontal = MaterialTheme.dimens.commonDimensions.dp10),
                             MaterialTheme.colorScheme.getTextColor(),
                             TextAlign.Center,

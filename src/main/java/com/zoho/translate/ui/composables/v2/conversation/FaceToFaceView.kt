@@ -144,7 +144,7 @@ fun FaceToFaceSourceLayout(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     LanguageTextView(
-                        languageName = chosenLanguage?.languageName.toString(),
+                        languageName = chosenLanguage?.languageName?.toString() ?: "",
                         modifier = Modifier.padding(
                             horizontal = MaterialTheme.dimens.commonDimensions.dp10,
                             vertical = 0.dp
