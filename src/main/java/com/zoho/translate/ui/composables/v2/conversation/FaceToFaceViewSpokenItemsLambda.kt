@@ -44,9 +44,9 @@ class FaceToFaceViewSpokenItemsLambda(
         val spokenTextListItems = spokenTextList.toList()
         thisLazyColumn.itemsIndexed(spokenTextListItems) { index, metaData ->
             var color: Color = if(isSource) MaterialTheme.colorScheme.getTextColor() else MaterialTheme.colorScheme.primary
-            // Written for every item, so after composition it holds the last item's result, and
-            // the alpha check below reads that value, not the current item's.
-            translationState.value = metaData.translationResult
+            // Written only for the last item, so it holds the last item's result; the alpha
+            // check below reads the current item's own result.
+            if (index == spokenTextListItems.lastIndex) translationState.value = metaData.translationResult
             var trans = when(metaData.translationResult) {
                 TranslationResult.IN_PROGRESS -> {
                     // A pending translation is greyed only on the side opposite the speaker, the
@@ -75,7 +75,7 @@ class FaceToFaceViewSpokenItemsLambda(
                     .clickable(interactionSource, null) { chatViewModel.updateSelectedF2FIndex(index) },
                 fontSize = 24.sp,
                 fontWeight = if (index == selectedIndex.value) FontWeight.SemiBold else FontWeight.Normal,
-                color = if(index == selectedIndex.value || translationState.value != TranslationResult.TRANSLATED) color else color.copy(alpha = 0.7f),
+                color = if(index == selectedIndex.value || metaData.translationResult != TranslationResult.TRANSLATED) color else color.copy(alpha = 0.7f),
                 textAlign = TextAlign.Center)
 
             // Dividers go only between items, compared against the live list's last index.
