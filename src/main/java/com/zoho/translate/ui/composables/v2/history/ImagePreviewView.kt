@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -44,10 +45,14 @@ fun ImagePreviewView(
         val modifier = Modifier
             .fillMaxSize()
             .background( if(isFromSettings) getSettingsBackground(MaterialTheme.colorScheme) else  getAppBackground(MaterialTheme.colorScheme))
-        // The non-null assertion throws if the path cannot be decoded into a bitmap, and decoding
+        // If the path cannot be decoded into a bitmap, only the background is shown, and decoding
         // runs on every recomposition.
-        val bitmap: Bitmap = BitmapUtils.getBitmapFromImagePath(context.contentResolver, imagePath)!!
-        Image(bitmap = bitmap.asImageBitmap(), contentDescription = "Image Preview", modifier = modifier)
+        val bitmap: Bitmap? = BitmapUtils.getBitmapFromImagePath(context.contentResolver, imagePath)
+        if (bitmap != null) {
+            Image(bitmap = bitmap.asImageBitmap(), contentDescription = "Image Preview", modifier = modifier)
+        } else {
+            Spacer(modifier = modifier)
+        }
 
     }
 }
