@@ -155,12 +155,12 @@ fun TranslatedHistoryItemV2(
                                     )
                             ) {
 
-                                // list?.get(0) still throws if list is an empty non-null list; "No
-                                // translation" covers only a null list or null fields on the way.
+                                // "No translation" covers a null or empty list or null fields on
+                                // the way.
                                 Text(
                                     modifier = Modifier
                                         .padding(MaterialTheme.dimens.commonDimensions.dp10),
-                                    text = list?.get(0)?.originalContent?.text?.trimStart()
+                                    text = list?.getOrNull(0)?.originalContent?.text?.trimStart()
                                         ?.toString() ?: "No translation",
                                     fontSize = 17.sp,
                                     maxLines = 1,
@@ -175,7 +175,7 @@ fun TranslatedHistoryItemV2(
                                 Text(
                                     modifier = Modifier
                                         .padding(MaterialTheme.dimens.commonDimensions.dp10),
-                                    text = list?.get(0)?.translations?.firstOrNull()?.text
+                                    text = list?.getOrNull(0)?.translations?.firstOrNull()?.text
                                         ?: "No translation",
                                     fontSize = 17.sp,
                                     maxLines = 1,
@@ -321,8 +321,7 @@ fun TranslatedHistoryItemV2(
                                 if (translatedData.translationDetails.imagePath == null) 1f else 0.8f
                             ),
                             langauageName = translatedData.sourceLanguage.languageName.toString(),
-                            text = search
-                                ?: translatedData.translationDetails.sourceText.toString(),
+                            text = translatedData.translationDetails.sourceText.toString(),
                             showTools = false,
                             isSpeaking = false,
                             viewModel = historyViewModel,
