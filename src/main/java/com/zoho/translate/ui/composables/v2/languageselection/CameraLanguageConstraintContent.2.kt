@@ -41,9 +41,8 @@ class CameraLanguageConstraintContent(private val scope: ConstraintLayoutScope, 
         // the cleared state.
         val helpersHashCode = scope.helpersHashCode; scope.reset()
         with(scope) {
-            // Only three references exist, so the Done text reuses flashButton and the selection
-            // panel is anchored through doneButton; ConstrainDoneText and ConstrainFlashIcon both
-            // target the same reference when the Done text is shown.
+            // Only three references exist, so the Done text uses closeButton and the selection
+            // panel is anchored through doneButton.
             val (closeButton, doneButton, flashButton) = createRefs()
             if (showCloseButton) {
                 if (isButton) {
@@ -51,7 +50,7 @@ class CameraLanguageConstraintContent(private val scope: ConstraintLayoutScope, 
                     // gives a 40.dp circle, while tablets use a fixed 44.dp.
                     Icon(painter = painterResource(id = R.drawable.ic_close), contentDescription = "", modifier = Modifier.size(if (isTablet) 44.dp else (maxWidth * 0.1f).dp).background(textViewBgColor, CircleShape).padding(8.dp).constrainAs(closeButton, ConstrainCloseIcon).clickable(onClick = remember(closeTranslationBottomSheet) { { closeTranslationBottomSheet() } }), tint = textColor)
                 } else {
-                    Text(text = stringResource(id = R.string.done), modifier = Modifier.constrainAs(flashButton, ConstrainDoneText).clickable(onClick = remember(closeTranslationBottomSheet) { { closeTranslationBottomSheet() } }).padding(MaterialTheme.dimens.commonDimensions.dp10), color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
+                    Text(text = stringResource(id = R.string.done), modifier = Modifier.constrainAs(closeButton, ConstrainDoneText).clickable(onClick = remember(closeTranslationBottomSheet) { { closeTranslationBottomSheet() } }).padding(MaterialTheme.dimens.commonDimensions.dp10), color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
                 }
             }
             if (showLanguageSelectionView) {
