@@ -142,10 +142,9 @@ fun CameraLanguageDisplayComponent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // If both languages are null, the safe-call chain ends in null.toString(), which
-                // gives the text "null".
+                // If both languages are null, the name falls back to an empty string.
                 val sourceLanguageName =
-                    sourceLanguage?.languageName ?: displayLanguage?.languageName.toString()
+                    sourceLanguage?.languageName ?: displayLanguage?.languageName.orEmpty()
                 // The height is 10% of the stored view height after 52dp is removed. For example,
                 // 652dp gives (652 - 52) × 0.1 = 60dp.
                 LanguageAnchorView(
@@ -193,7 +192,7 @@ fun CameraLanguageDisplayComponent(
                 }
 
                 val targetLanguageName =
-                    targetLanguage?.languageName ?: targetApiLanguage?.languageName.toString()
+                    targetLanguage?.languageName ?: targetApiLanguage?.languageName.orEmpty()
                 LanguageAnchorView(
                     width = maxWidth * 0.375f,
                     height = (viewModel.viewHeight - 52.dp) * 0.1f,
