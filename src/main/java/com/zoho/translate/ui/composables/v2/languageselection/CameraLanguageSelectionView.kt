@@ -316,11 +316,11 @@ fun CameraLanguageSelectionView(srcLanguageList: List<OcrLanguage> = emptyList()
                                                         )
                                                     } else {
 
-                                                        // Reaching this line requires isFailed to be
-                                                        // non-null, because the assertion throws on a found
-                                                        // entry whose isFailed is null.
+                                                        // A found entry whose isFailed is null is
+                                                        // treated as not failed here, as in the
+                                                        // status text below.
                                                         Icon(
-                                                            painter = painterResource(id = if (isLanguageExist.isFailed!!) R.drawable.ic_retry else R.drawable.ic_download_icon),
+                                                            painter = painterResource(id = if (isLanguageExist.isFailed == true) R.drawable.ic_retry else R.drawable.ic_download_icon),
                                                             contentDescription = null,
                                                             modifier = Modifier.size(20.dp),
                                                             tint = Color.White
