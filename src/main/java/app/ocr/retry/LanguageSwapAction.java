@@ -90,7 +90,16 @@ public final class LanguageSwapAction implements Function0 {
                         // An empty chat swaps at once.
                         if (!((ChatViewModel) this.first).cells.isEmpty()) {
                             OnboardingEvents pendingAction = new OnboardingEvents(viewModel, 4);
-                            DialogHelper.showConfirmation((Context) this.second, pendingAction);
+                            Function0 onSwapped = (Function0) this.fourth;
+                            // The follow-up runs only once the user confirms and the swap is done.
+                            DialogHelper.showConfirmation((Context) this.second, (Function1) confirmed -> {
+                                pendingAction.invoke(confirmed);
+                                if ((Boolean) confirmed && onSwapped != null) {
+                                    onSwapped.invoke();
+                                }
+                                return Unit.INSTANCE;
+                            });
+                            return Unit.INSTANCE;
                         } else {
                             viewModel.hasLanguageSwap();
                         }
@@ -105,7 +114,7 @@ public final class LanguageSwapAction implements Function0 {
                         targetLanguage.setValue(value2);
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, c) -> new ClearLanguageCache(viewModel, value2, value).invoke((kotlin.coroutines.Continuation) c));
                     }
-                    // An optional follow-up that runs after either branch; it may be null.
+                    // An optional follow-up that runs after the swap; it may be null.
                     Function0 function0 = (Function0) this.fourth;
                     if (function0 != null) {
                         function0.invoke();

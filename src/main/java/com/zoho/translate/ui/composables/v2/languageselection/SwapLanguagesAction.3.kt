@@ -16,12 +16,16 @@ class SwapLanguagesAction(private val isAutoDetectSelected: Boolean, private val
 			if (isUsedForChatView) {
 				// An existing conversation is only swapped after the user confirms clearing it.
 				if (!chatViewModel.spokenTextList.isEmpty()) {
-					showClearConversationAlert(context, SwapLanguageConfirmAction(viewModel))
+					showClearConversationAlert(context) { canClear ->
+						SwapLanguageConfirmAction(viewModel).invoke(canClear)
+						if (canClear) onLanguagesSwapped?.invoke()
+					}
+					return
 				} else 
 					viewModel.swapLanguageOnChatView()
 			} else 
 				viewModel.swapLanguage()
-			// Runs right after the alert is shown, even before the user has confirmed.
+			// Runs right after the languages have been swapped.
 			if (onLanguagesSwapped != null) 
 				onLanguagesSwapped.invoke()
 		}
