@@ -60,7 +60,7 @@ fun FavouritesOnBoardingView(isTablet: Boolean, onBoardingViewModel: OnBoardingV
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         val listScrollState = rememberLazyListState()
         val coroutineScope = rememberCoroutineScope()
-        // Never read or updated here.
+        // Counts the scroll loops started, so that only one runs.
         val scrollExecutionCount = remember { mutableIntStateOf(0) }
         Spacer(Modifier.fillMaxHeight(0.15f))
         LazyColumn(modifier = Modifier
@@ -68,6 +68,8 @@ fun FavouritesOnBoardingView(isTablet: Boolean, onBoardingViewModel: OnBoardingV
                 .fillMaxWidth(if (isTablet) 0.65f else 0.75f),
                 state = listScrollState) {
             // Scrolls one item at a time and jumps back to the top once the end is reached
+            if (scrollExecutionCount.intValue == 0) {
+            scrollExecutionCount.intValue = 1
             coroutineScope.launch {
                 // The first delay gives the items a frame to lay out and report a height; until
                 // then loadedSize is -1, so a scroll before it would move one pixel backwards.
@@ -84,6 +86,7 @@ fun FavouritesOnBoardingView(isTablet: Boolean, onBoardingViewModel: OnBoardingV
                     }
                     delay(1000)
                 }
+            }
             }
             items(favouritesList.size) { index ->
                 val details = favouritesList[index]
