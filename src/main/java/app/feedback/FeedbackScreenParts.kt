@@ -137,9 +137,13 @@ class FeedbackImagePicked(
 ) : (List<Uri>) -> Unit {
     override fun invoke(uris: List<Uri>) {
         var size = 0
+        totalSize.element = attachments.sumOf { it.fileSize ?: 0L }
         for (uri in uris) {
             try {
-                context.contentResolver.openInputStream(uri)!!.use { size = it.available() }
+                context.contentResolver.openInputStream(uri)!!.use { input ->
+                    val buffer = ByteArray(8192)
+                    size = generateSequence { input.read(buffer) }.takeWhile { it >= 0 }.sum()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 continue

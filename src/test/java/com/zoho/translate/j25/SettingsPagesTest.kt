@@ -229,6 +229,23 @@ class SettingsPagesTest {
         screen.save("j21-sent")
     }
 
+    /** Job 21: pictures picked one at a time count together against the attachments' size limit: a second 6 MB
+     *  picture after a first one is refused with the size message. */
+    @Test
+    fun picturesPickedOneByOneCountTogetherAgainstTheSizeLimit() {
+        screen.launch()
+        screen.click("Settings")
+        screen.click("Help and support")
+        screen.settle(2_000) { screen.showsLine("[kim@cloud.example]") }
+        val big = File(app.cacheDir, "big.png").apply { writeBytes(ByteArray(6 * 1048576)) }
+        repeat(2) {
+            screen.click("Attachment")
+            shadowOf(screen.activity).receiveResult(shadowOf(screen.activity).nextStartedActivity, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(big)))
+            screen.settle(1_000)
+        }
+        assertEquals(screen.texts(), app.getString(R.string.feedback_file_size_one_mb_error), ShadowToast.getTextOfLatestToast())
+    }
+
     /** Job 21, the stand-in unreachable: the failure is said and nothing is sent. */
     @Test
     fun feedbackFailureIsSaid() {

@@ -161,7 +161,7 @@ fun AppFeedbackView(
     var showAdditionalInfo by remember { mutableStateOf(false) }
     // This running total of accepted bytes is compared with the 10 MB cap as each picked URI is
     // checked.
-    var totalFileSize = 0L
+    var totalFileSize = feedbackAttachments.sumOf { it.fileSize ?: 0L }
     val connectionState by connectivityState()
     val isConnected = connectionState == ConnectionState.Available
     val noInternetMessage = stringResource(R.string.no_internet_connection)
@@ -191,9 +191,9 @@ fun AppFeedbackView(
         for (uri in awaitedUris) {
             var size: Int
             try {
-                // The stream's available() count is taken as the file size in bytes. It is
+                // The bytes in the picked content are counted to get its size. The count is
                 // narrowed to Int here and widened to Long when stored.
-                size = (context.contentResolver.openInputStream(uri)!!.available())
+                size = readContentSize(context, uri)
                 fileSize = size
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -222,11 +222,11 @@ fun AppFeedbackView(
                 // An accepted URI skips the toast. Only refused URIs fall through to it.
                 continue
             }
-            // Which message is shown depends on whether the count limit had already been reached
-            // when this composition ran.
+            // Which message is shown depends on whether the count limit has been reached by the
+            // attachments accepted so far.
             Toast.makeText(
                 context,
-                if (isFeedbackAttachmentsLimitReached) R.string.feedback_item_count_exceeded else R.string.attachment_size_exceeded,
+                if (feedbackAttachments.size >= 5) R.string.feedback_item_count_exceeded else R.string.attachment_size_exceeded,
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -730,6 +730,19 @@ fun openLogFile(logFileUri: Uri, mContext: Context) {
             )
         )
     }
+}
+
+private fun readContentSize(context: Context, uri: Uri): Int {
+    var total = 0L
+    context.contentResolver.openInputStream(uri)!!.use { stream ->
+        val buffer = ByteArray(8192)
+        while (true) {
+            val read = stream.read(buffer)
+            if (read < 0) break
+            total += read
+        }
+    }
+    return total.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 }
 
 fun validateEmail(
