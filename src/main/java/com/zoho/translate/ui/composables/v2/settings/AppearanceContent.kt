@@ -26,8 +26,8 @@ internal fun AnimatedContentScope.AppearanceContent(
     uiController: SystemUiController,
 ) {
     AppearanceScreen(
-        onBackPressed = { navController.navigateUp() },
-        onThemeSelected = {
+        navigateBack = { navController.navigateUp() },
+        onThemeChanged = {
             when (it) {
                 ThemePreferences.LIGHT -> {
                     homeViewModel.setStatusBarColor(appBackground, true)
