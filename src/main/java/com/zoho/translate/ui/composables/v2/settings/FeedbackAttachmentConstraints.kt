@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 /*
  * Square thumbnail anchored to the start, top and bottom of its parent.
  */
-private object FeedbackAttachmentConstraints : (ConstrainScope) -> Unit {
+private object FeedbackAttachmentThumbnailConstraints : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
