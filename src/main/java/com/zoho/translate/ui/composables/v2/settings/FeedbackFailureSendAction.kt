@@ -39,7 +39,9 @@ class FeedbackFailureSendAction(
         for (feedbackAttachment in viewModel.feedbackAttachments) {
             // Hint entries are placeholders, not user images, so they are never attached.
             if (feedbackAttachment.isHint) continue
-            val imageUri = Uri.fromFile(
+            val imageUri = FileProvider.getUriForFile(
+                context,
+                "com.zoho.translate.provider",
                 File(
                     feedbackAttachment.imagePath
                 )
@@ -63,7 +65,7 @@ class FeedbackFailureSendAction(
             if (uris.size == 1) {
                 intent.putExtra(Intent.EXTRA_STREAM, uris[0])
             } else {
-                intent.putExtra(Intent.EXTRA_STREAM, uris)
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
             }
         }
         // startActivity runs before onDismiss, so the dialog closes only after the chooser is
