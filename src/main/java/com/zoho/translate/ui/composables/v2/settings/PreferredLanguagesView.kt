@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun PreferredLanguagesView(
-    languageList: MutableList<Language>,
+    languageList: List<Language>,
     navigateBack: () -> Unit,
     model: LanguageSelectionViewModel = hiltViewModel()
 ) {
