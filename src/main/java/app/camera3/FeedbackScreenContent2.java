@@ -13,6 +13,7 @@ import com.zoho.translate.ui.composables.v2.settings.ThirdPartyLibraryViewKt;
 import com.zoho.translate.ui.composables.v2.settings.WebViewComposeKt;
 import com.zoho.translate.ui.composables.v2.settings.AboutViewKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -20,6 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -176,13 +178,13 @@ public final class FeedbackScreenContent2 implements Function4 {
             // Each branch opens its own group with a distinct key, so the composer can tell the
             // two branches apart when the selection changes between recompositions.
             composer.startReplaceGroup(1781014182);
-            Analytics.INSTANCE.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW");
+            EffectsKt.LaunchedEffect(privacyType, (Function2) (scope, c) -> { Analytics.INSTANCE.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW"); return Unit.INSTANCE; }, composer, 0);
             pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(2131886674, composer, 0));
             composer.endReplaceGroup();
         } else {
 
             composer.startReplaceGroup(1781350687);
-            Analytics.INSTANCE.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW");
+            EffectsKt.LaunchedEffect(privacyType, (Function2) (scope, c) -> { Analytics.INSTANCE.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW"); return Unit.INSTANCE; }, composer, 0);
             pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(2131886754, composer, 0));
             composer.endReplaceGroup();
         }

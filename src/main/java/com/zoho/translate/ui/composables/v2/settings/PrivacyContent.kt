@@ -2,6 +2,7 @@ package com.zoho.translate.ui.composables.v2.settings
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -24,12 +25,16 @@ internal fun AnimatedContentScope.PrivacyContent(
     // and logs the terms event.
     val (url, title) =
         if (contentToBeShown == PrivacyOptions.PRIVACY_POLICY.title) {
-            // Logged during composition, so this event fires again on every recomposition of this
+            // Logged once when this content enters composition, not on every recomposition of this
             // screen.
-            Analytics.logEvent(ZAEvents.PRIVACY_SECURITY_VIEW.PRIVACY_POLICY)
+            LaunchedEffect(contentToBeShown) {
+                Analytics.logEvent(ZAEvents.PRIVACY_SECURITY_VIEW.PRIVACY_POLICY)
+            }
             "https://www.company.example/privacy.html" to stringResource(R.string.privacy_policy)
         } else {
-            Analytics.logEvent(ZAEvents.PRIVACY_SECURITY_VIEW.TERMS_SERVICE_ACTION)
+            LaunchedEffect(contentToBeShown) {
+                Analytics.logEvent(ZAEvents.PRIVACY_SECURITY_VIEW.TERMS_SERVICE_ACTION)
+            }
             "https://www.company.example/terms.html" to stringResource(R.string.terms_of_service)
         }
 
