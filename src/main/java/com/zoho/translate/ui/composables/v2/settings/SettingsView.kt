@@ -135,7 +135,7 @@ fun SettingsView(navigateTo: (TranslateAppScreen?) -> Unit, onLoggedOut: () -> U
         navigateTo(null)
     }
 
-    BackHandler(enabled = false) { onBackPressed(navigateTo, isExiting) }
+    BackHandler(enabled = true) { onBackPressed(navigateTo, isExiting) }
     // A single listener is built here and passed to both the toolbar sign-in and the
     // preferred-language item. The two click flags tell it which of those started the token fetch.
     val tokenFetchListener = createTokenFetchListener(coroutineScope, homeViewModel, zLoginHelper, navigateTo, showLoader,
