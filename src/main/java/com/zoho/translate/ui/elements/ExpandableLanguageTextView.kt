@@ -72,10 +72,10 @@ fun ExpandableLanguageTextView(
         modifier
     }
 
-    // The scroll modifier built here is not applied to the column
-    mod.then(if (scrollable){ Modifier.verticalScroll(state) } else { Modifier })
+    // The scroll modifier built here is applied to the column when scrollable is true
+    val scrollMod = mod.then(if (scrollable){ Modifier.verticalScroll(state) } else { Modifier })
     // The whole column forwards taps to onClick unless clickable is false.
-    val localModifier = mod.clickable(enabled = clickable) { onClick() }
+    val localModifier = scrollMod.clickable(enabled = clickable) { onClick() }
 
     Column(
         modifier = localModifier,
