@@ -236,7 +236,7 @@ public final class ShareToolbarIcons implements Function2 {
                 long copyTint2 = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer9.endReplaceGroup();
                 BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer9, 6), "Copy Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
+                ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer9, 6), "Share Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
                 return Unit.INSTANCE;
             default:
                 Composer composer10 = (Composer) composerArg;

@@ -76,11 +76,11 @@ fun ImagePreviewBottomView(
                     onClick = onShareClicked,
                     enabled = isEnabled
                 ) {
-                    // The share icon reuses the "Copy Content" description, so accessibility
-                    // services announce it the same as the copy icon.
+                    // The share icon has its own "Share Content" description, so accessibility
+                    // services announce it apart from the copy icon.
                     Image(
                         painter = painterResource(id = R.drawable.ic_share_android),
-                        contentDescription = "Copy Content",
+                        contentDescription = "Share Content",
                         modifier = Modifier,
                         colorFilter = ColorFilter.tint(if (isEnabled) MaterialTheme.colorScheme.primary else Color.Gray)
                     )
