@@ -20,8 +20,8 @@ import com.zoho.translate.ui.theme.getDimens
 import com.zoho.translate.ui.theme.getTextColor
 
 /**
- * Text field that draws its hint itself, because BasicTextField has none. The default modifier is
- * used both on the field and on the decoration Box, so its padding and background apply twice.
+ * Text field that draws its hint itself, because BasicTextField has none. The modifier is
+ * applied to the field only, so its padding and background apply once.
  */
 @Composable
 fun SourceTextField(
@@ -43,7 +43,7 @@ fun SourceTextField(
         cursorBrush = colorOfCursor,
         decorationBox = { innerTextField ->
             // Shows the hint underneath the input while the field is empty
-            Box(modifier = modifier, contentAlignment = hintTextAlignment) {
+            Box(modifier = Modifier, contentAlignment = hintTextAlignment) {
                 // The hint depends only on valueText, not on focus, so it stays visible while the
                 // field is focused but still empty.
                 if (valueText.isEmpty()) {
