@@ -66,7 +66,10 @@ public final class ShareOrReadAction implements Function0 {
                     }
                 }
 
-                // Missing data gives the literal "null" as the shared text.
+                // Missing data shares nothing.
+                if (selectedText == null) {
+                    return Unit.INSTANCE;
+                }
                 String data = String.valueOf(selectedText);
                 intent.putExtra("android.intent.extra.TEXT", data);
                 intent.setType("text/plain");

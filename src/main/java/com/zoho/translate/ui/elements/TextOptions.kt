@@ -51,9 +51,9 @@ fun TextOptions(modifier: Modifier,data: TranslatedData?,
             Analytics.logEvent(ZAEvents.TOOLVIEW_ACTIONS.COPY_ACTION, screenName)
             if (TranslateApplication.userPrefs.textCopyPrefs)
             {
-                // With null data or details this is null, and toString() below turns it into the
-                // literal "null", so that string is what gets copied.
-                val copyText = if (isSourceLang) data?.translationDetails?.sourceText else data?.translationDetails?.translatedText
+                // With null data or details there is no text, so nothing is copied and no toast is
+                // shown.
+                val copyText = (if (isSourceLang) data?.translationDetails?.sourceText else data?.translationDetails?.translatedText) ?: return@IconButton
                 clipBoardManager.setText(AnnotatedString(copyText.toString()))
                 Toast.makeText(mContext, copied, Toast.LENGTH_SHORT).show()
             }
@@ -77,7 +77,7 @@ fun TextOptions(modifier: Modifier,data: TranslatedData?,
         IconButton(onClick = {
             Analytics.logEvent(ZAEvents.TOOLVIEW_ACTIONS.SHARE_ACTION, screenName)
             val intent = Intent()
-            val shareText = if (isSourceLang) data?.translationDetails?.sourceText else data?.translationDetails?.translatedText
+            val shareText = (if (isSourceLang) data?.translationDetails?.sourceText else data?.translationDetails?.translatedText) ?: return@IconButton
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, shareText.toString())
             intent.type = "text/plain"

@@ -111,7 +111,7 @@ fun TextOptionsV2(
                     if (TranslateApplication.userPrefs.textCopyPrefs) {
                         val text = if (isSource) data?.translationDetails?.sourceText
                         else data?.translationDetails?.translatedText
-                        clipBoardManager.setText(AnnotatedString(text.toString()))
+                        clipBoardManager.setText(AnnotatedString(text ?: return@IconButton))
                         Toast.makeText(context, copied, Toast.LENGTH_SHORT).show()
                     } else {
                         val alertMessage = context.getString(R.string.text_copy_alert_msg)
@@ -158,7 +158,7 @@ fun TextOptionsV2(
                     data?.translationDetails?.conversationDetails?.let { formatConversation(it) }
                 } else {
                     (if (isSource) data?.translationDetails?.sourceText
-                    else data?.translationDetails?.translatedText).toString()
+                    else data?.translationDetails?.translatedText)?.toString() ?: return@IconButton
                 }
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
