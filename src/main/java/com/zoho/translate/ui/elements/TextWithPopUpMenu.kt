@@ -85,9 +85,8 @@ fun TextWithPopupMenu(
             LocalTextToolbar provides CustomTextToolbar(onShowMenu = { }),
             LocalTextSelectionColors provides customTextSelectionColors
         ) {
-            // The nullable style is forced non-null below, so passing null for the style throws
-            // when the field is built.
-            var textStyleWithColor = textStyle?.copy(
+            // A null style falls back to the default title style when the field is built.
+            var textStyleWithColor = (textStyle ?: typography.titleMedium).copy(
                 color = getTextColor(colorScheme = MaterialTheme.colorScheme),
                 textDirection = TextDirection.ContentOrLtr
             )
