@@ -52,7 +52,7 @@ object `ComposableSingletons$TextOptionsV2Kt` {
             // The tint comes from getTextOptionsIconColor, the same as the other option icons.
             Image(
                 painter = painterResource(id = R.drawable.baseline_delete_outline_24),
-                contentDescription = "Share Content",
+                contentDescription = "Delete Content",
                 modifier = Modifier,
                 colorFilter = ColorFilter.tint(getTextOptionsIconColor(MaterialTheme.colorScheme))
             )
