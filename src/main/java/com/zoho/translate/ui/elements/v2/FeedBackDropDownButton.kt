@@ -98,7 +98,7 @@ fun FeedBackDropDownButton(
                 Image(
                     painter = painterResource(id = iconId),
                     modifier = Modifier,
-                    contentDescription = "Share Content",
+                    contentDescription = "Feedback",
                     colorFilter = iconColorFilter
                 )
             }
