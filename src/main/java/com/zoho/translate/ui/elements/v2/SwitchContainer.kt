@@ -41,10 +41,9 @@ fun SwitchContainer(
     checkedState: Boolean,
     onCheckedChanged: (Boolean) -> Unit,
 ) {
-    // Starts false and is only set from checkedState by the LaunchedEffect, which runs after the
-    // first composition, so for one frame a switch passed checkedState = true can show as
-    // unchecked.
-    var switchCheckedState by remember { mutableStateOf(false) }
+    // Starts from checkedState, so the first frame already shows the caller's state; later
+    // changes to checkedState are applied by the LaunchedEffect below.
+    var switchCheckedState by remember { mutableStateOf(checkedState) }
 
     // Keep the local switch state in sync with the state passed in by the caller
     LaunchedEffect(checkedState) {
@@ -96,10 +95,9 @@ fun SwitchContainer(
     checkedState: Boolean,
     onCheckedChanged: (Boolean) -> Unit,
 ) {
-    // Starts false and is only set from checkedState by the LaunchedEffect, which runs after the
-    // first composition, so for one frame a switch passed checkedState = true can show as
-    // unchecked.
-    var switchCheckedState by remember { mutableStateOf(false) }
+    // Starts from checkedState, so the first frame already shows the caller's state; later
+    // changes to checkedState are applied by the LaunchedEffect below.
+    var switchCheckedState by remember { mutableStateOf(checkedState) }
     var switchSize by remember { mutableStateOf(IntSize.Zero) }
 
     // Keep the local switch state in sync with the state passed in by the caller
