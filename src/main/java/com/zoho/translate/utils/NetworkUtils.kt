@@ -64,17 +64,22 @@ fun Context.observeConnectivityAsFlow(): Flow<ConnectionState> = callbackFlow {
 }
 
 /**
- * onLost reports Unavailable for any single lost network, even if another network with internet
- * remains.
+ * onLost reports Unavailable only once no network with internet remains.
  */
 fun NetworkCallback(callback: (ConnectionState) -> Unit): NetworkCallback {
     return object : NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             callback(ConnectionState.Available)
         }
 
         override fun onLost(network: Network) {
-            callback(ConnectionState.Unavailable)
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) {
+                callback(ConnectionState.Unavailable)
+            }
         }
     }
 }
