@@ -102,21 +102,21 @@ class StorageUtils @Inject constructor(@ApplicationContext private val mContext:
         if (DocumentsContract.isDocumentUri(mContext, uri)) {
             // ExternalStorageProvider
             if (isExternalStorageDocument(uri)) {
-                filePath = getPathFromUri(uri)
+                filePath = getPathFromUri(
+                    DocumentsContract.buildTreeDocumentUri(uri.authority, DocumentsContract.getDocumentId(uri))
+                )
             } else if (isDownloadsDocument(uri)) {
                 val id = uri.lastPathSegment?.split(":")
-                // Download document ids are split on ":" and the second part is taken as the path;
-                // an id with no ":" makes get(1) throw IndexOutOfBoundsException instead of
-                // returning null.
-                filePath = id?.get(1)
+                // Download document ids are split on ":"; only a "raw" id carries the path in its
+                // second part, and any other id gives null.
+                filePath = id?.takeIf { it.size > 1 && it[0] == "raw" }?.get(1)
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 val split = docId.split(":")
                 val type = split[0]
                 var contentUri: Uri? = null
                 // Only "image", "video" and "audio" map to a collection; any other type leaves
-                // contentUri null, and the null check in getDataColumn turns it into a
-                // NullPointerException.
+                // contentUri null and the path null.
                 when (type) {
                     "image" -> contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -124,7 +124,7 @@ class StorageUtils @Inject constructor(@ApplicationContext private val mContext:
                 }
                 val whereClause = "_id=?"
                 val args = arrayOf(split[1])
-                filePath = getDataColumn(contentUri, whereClause, args)
+                if (contentUri != null) filePath = getDataColumn(contentUri, whereClause, args)
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {
             filePath = getDataColumn(uri, null, null)
@@ -194,10 +194,8 @@ class StorageUtils @Inject constructor(@ApplicationContext private val mContext:
             val result = getVolumeList.invoke(mStorageManager) as Array<*>
 
             for (storageVolumeElement in result) {
-                // The cast to non-null String throws for volumes with no uuid. The catch below
-                // then returns null for the whole lookup, even if a later volume would have
-                // matched.
-                val uuid = getUuid.invoke(storageVolumeElement) as String
+                // Volumes with no uuid, such as the primary volume, give a null uuid.
+                val uuid = getUuid.invoke(storageVolumeElement) as String?
                 val primary = isPrimary.invoke(storageVolumeElement) as Boolean
 
                 // volumeId "primary" is matched by the primary flag, not by uuid, because the
@@ -329,9 +327,8 @@ class StorageUtils @Inject constructor(@ApplicationContext private val mContext:
         FileOutputStream(this).use { out ->
             val inputStream = mContext.contentResolver.openInputStream(uri)
             // If the resolver returns no stream, nothing is copied and an empty file is left
-            // behind. The input stream is not closed if copyTo throws.
-            inputStream?.copyTo(out)
-            inputStream?.close()
+            // behind.
+            inputStream?.use { it.copyTo(out) }
             out.flush()
         }
     }
