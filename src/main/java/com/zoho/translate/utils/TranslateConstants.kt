@@ -30,7 +30,7 @@ class TranslateConstants {
          */
         const val IMAGE_PATH = "imagePath"
         const val IS_FROM_CHAT_VIEW = "isFromChatView"
-        const val KEY_SPEAK_NOW = "ttranslate.ui.text.speaknow"
+        const val KEY_SPEAK_NOW = "translate.ui.text.speaknow"
         const val KEY_STOP_LISTENING = "translate.ui.audio.stoplistening"
         const val KEY_DESTINATION_FROM_SHORTCUT = "DestinationFromShortcut"
         const val SHORTCUT_CONVERSATION = "SHORTCUT_CONVERSATION"
