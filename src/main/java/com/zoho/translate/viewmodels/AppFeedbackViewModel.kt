@@ -270,8 +270,8 @@ class AppFeedbackViewModel @Inject constructor(
             it.imagePath == feedbackData?.imagePath
         }
         if (value) {
-            if (filterList.isEmpty()) {
-                // Throws if turned on when no feedback data or image path was loaded; the filter
+            if (filterList.isEmpty() && feedbackData?.imagePath != null) {
+                // Skipped when no feedback data or image path was loaded; the filter
                 // above then matches only attachments whose path is also null.
                 addImageInAttachments(feedbackData?.imagePath!!)
             }
