@@ -11,6 +11,7 @@ import com.zoho.translate.utils.StorageUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import georegression.struct.point.Point2D_F32
 import georegression.struct.point.Point2D_F64
+import java.lang.ref.WeakReference
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ class CameraViewModel @Inject constructor(
 ) : ViewModel() {
     var newImageDirName: String? = null
     var zCamera: ZCameraViewManager? = null
+    private var cameraActivity: WeakReference<Activity>? = null
     var isAutoCaptured: Boolean = true
     private val _cameraUiState: MutableStateFlow<CameraUiState> = MutableStateFlow(CameraUiState())
     val cameraUiState = _cameraUiState.asStateFlow()
@@ -155,11 +157,12 @@ class CameraViewModel @Inject constructor(
     }
 
     fun initZCamera(mActivity: Activity) {
-        // Only the first call builds the camera; later calls, even from another Activity, return
-        // early and leave the LOADED state untouched.
-        if (zCamera != null) {
+        // Only the first call from a given Activity builds the camera; later calls from that same
+        // Activity return early and leave the LOADED state untouched.
+        if (zCamera != null && cameraActivity?.get() === mActivity) {
             return
         }
+        cameraActivity = WeakReference(mActivity)
         zCamera = ZCameraViewManager(mActivity).apply {
             setCameraMode(2)
             setImageCaptureCallback(imageCallback)
