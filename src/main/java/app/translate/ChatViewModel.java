@@ -131,8 +131,9 @@ public final class ChatViewModel extends ViewModel {
                 list2.add(Integer.valueOf(index));
             }
             Gson gson = new Gson();
-            long time = new Date().getTime();
-            long time2 = new Date().getTime();
+            // Start and end are the first and last cells' times; no cells gives the current time.
+            long time = list3.isEmpty() ? new Date().getTime() : ((SpeechMetaData) list3.get(0)).timeStamp;
+            long time2 = list3.isEmpty() ? new Date().getTime() : ((SpeechMetaData) CollectionsKt.last(list3)).timeStamp;
             List listOf = CollectionsKt.listOf(new Participant[]{new Participant("1", string3), new Participant("2", sourceLangCode)});
             ArrayList conversations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int i = 0;
@@ -145,7 +146,7 @@ public final class ChatViewModel extends ViewModel {
                 }
                 String message33 = (String) str;
                 long j6 = (long) i;
-                long time3 = new Date().getTime();
+                long time3 = ((SpeechMetaData) list3.get(i)).timeStamp;
                 String speakerId = speakerIdFor(i);
                 OriginalContent originalContent = new OriginalContent(message33, sourceLangCode);
                 // A text with no translation at its position gets an empty string.
@@ -196,8 +197,8 @@ public final class ChatViewModel extends ViewModel {
             list2.add(Integer.valueOf(index));
         }
         Gson gson = new Gson();
-        long time = new Date().getTime();
-        long time2 = new Date().getTime();
+        long time = list3.isEmpty() ? new Date().getTime() : ((SpeechMetaData) list3.get(0)).timeStamp;
+        long time2 = list3.isEmpty() ? new Date().getTime() : ((SpeechMetaData) CollectionsKt.last(list3)).timeStamp;
         List listOf = CollectionsKt.listOf(new Participant[]{new Participant("1", targetLang), new Participant("2", sourceLang)});
         ArrayList conversations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;
@@ -209,7 +210,7 @@ public final class ChatViewModel extends ViewModel {
             }
             String message33 = (String) message;
             long j6 = (long) i;
-            long time3 = new Date().getTime();
+            long time3 = ((SpeechMetaData) list3.get(i)).timeStamp;
             String speakerId = speakerIdFor(i);
             OriginalContent originalContent = new OriginalContent(message33, sourceLang);
             String translatedText2 = (String) (i >= 0 && i < list1.size() ? list1.get(i) : "");

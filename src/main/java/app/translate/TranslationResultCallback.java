@@ -1,5 +1,6 @@
 package app.translate;
 
+import app.translate.ui4.SpeakerRole;
 import app.translate.ui4.SpeechMetaData;
 import app.translation2.TranslateCallback;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -10,19 +11,25 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes a chat translation result into the cell at index and records its details.
+ * Writes a chat translation result into the cell that was at index when the request started, found
+ * again by its key and role, and records its details.
  */
 public final class TranslationResultCallback implements TranslateCallback {
     public final ChatViewModel viewModel;
     public final int index;
     public final Language sourceLanguage;
     public final Language targetLanguage;
+    public final String uniqueKey;
+    public final SpeakerRole type;
 
     public TranslationResultCallback(ChatViewModel chatViewModel, int index, Language sourceLanguage, Language targetLanguage) {
         this.viewModel = chatViewModel;
         this.index = index;
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
+        SpeechMetaData cell = (SpeechMetaData) chatViewModel.cells.get(index);
+        this.uniqueKey = cell.uniqueKey;
+        this.type = cell.type;
     }
 
     @Override
@@ -38,11 +45,17 @@ public final class TranslationResultCallback implements TranslateCallback {
         Intrinsics.checkNotNullParameter(sourceText, "sourceText");
         Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         ChatViewModel chatViewModel = viewModel;
-        int index = this.index;
         SnapshotStateList imageStore = chatViewModel.cells;
+        // The cells may have been cleared or shifted since the request, so the cell is looked up
+        // again; a cell that is gone gets nothing.
+        int index = -1;
+        for (int i = 0; i < imageStore.size() && index < 0; i++) {
+            SpeechMetaData cell = (SpeechMetaData) imageStore.get(i);
+            if (Intrinsics.areEqual(cell.uniqueKey, uniqueKey) && cell.type == type) index = i;
+        }
         // Mask 91 keeps the cell's other fields and replaces only the translated text and the
         // status.
-        imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, translatedText, TranslationStatus.TRANSLATED, 91));
+        if (index >= 0) imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, translatedText, TranslationStatus.TRANSLATED, 91));
         // Source and target details get separate but identical objects, so each list owns its own
         // entry.
         TranslationDetails translationDetails = new TranslationDetails(0L, sourceText, translatedText, sourceLanguage.getLanguageCode(), targetLanguage.getLanguageCode(), null, null, null, null, false, null, null, null, null, null);

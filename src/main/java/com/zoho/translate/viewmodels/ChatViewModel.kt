@@ -98,13 +98,16 @@ class ChatViewModel @Inject constructor(
                         data.textToBeTranslated.trim(), sourceLanguage, targetLanguage,
                         object : TranslationListener {
                             override fun onTranslationSuccess(sourceText: String, translatedText: String) {
-                                // index was captured before the request; if the list is cleared or
-                                // shifted before this callback runs, this writes to the wrong
-                                // entry or throws.
-                                spokenTextList[index] = spokenTextList[index].copy(
-                                    translatedString = translatedText,
-                                    result = TranslationResult.TRANSLATED
-                                )
+                                // The entry is looked up again by key and type, since the list may
+                                // have been cleared or shifted before this callback runs.
+                                val currentIndex = spokenTextList.indexOfFirst { x ->
+                                    x.uniqueKey == data.uniqueKey && x.type == data.type
+                                }
+                                if (currentIndex >= 0)
+                                    spokenTextList[currentIndex] = spokenTextList[currentIndex].copy(
+                                        translatedString = translatedText,
+                                        result = TranslationResult.TRANSLATED
+                                    )
                                 // Two separate objects go to the two lists so a change made to one
                                 // list's entry does not show in the other.
                                 val translationDetails1 = TranslationDetails(
@@ -303,22 +306,19 @@ class ChatViewModel @Inject constructor(
                 val realIndex = i % spokenTextList.size
                 val data = spokenTextList[realIndex]
                 original.add(data.textToBeTranslated)
-                // A null translatedString adds nothing, so translated can be shorter than original
-                // and later entries shift onto earlier messages. With three messages and only the
-                // second untranslated, message 2 gets the third translation and message 3 gets "".
-                data.translatedString?.let { translated.add(it) }
+                // A null translatedString adds "", so translated stays aligned with original.
+                translated.add(data.translatedString ?: "")
                 indices.add(realIndex)
             }
 
             val gson = Gson()
-            // Both timestamps are taken back to back before any conversation exists, so start and
-            // end differ by at most a few milliseconds.
-            val startTimestamp = Date().time
-            val endTimestamp = Date().time
+            // Start and end come from the first and last message times; an empty chat uses the
+            // current time.
+            val startTimestamp = spokenTextList.firstOrNull()?.time ?: Date().time
+            val endTimestamp = spokenTextList.lastOrNull()?.time ?: Date().time
 
-            // Person "1" is paired with the target language and "2" with the source language,
-            // while getPersonIdForIndex gives "1" to SourceUser entries, so each participant's
-            // language is the opposite of that user's type.
+            // The first participant carries the target language and the second the source
+            // language, as fillTranslationDetails reads them back from the server's record.
             val participants = listOf(
                 Participant(personID = "1", personLanguage = targetLanguageCode),
                 Participant(personID = "2", personLanguage = sourceLanguageCode)
@@ -326,12 +326,12 @@ class ChatViewModel @Inject constructor(
 
             val conversationList = original.mapIndexed { index, text ->
                 val conversationIndex = index.toLong()
-                val timestamp = Date().time
+                val timestamp = spokenTextList[index].time
                 val personId = getPersonIdForIndex(index)
 
                 val originalContent = OriginalContent(
                     text = text,
-                    language = sourceLanguageCode
+                    language = if (personId == "1") sourceLanguageCode else targetLanguageCode
                 )
 
                 // Each conversation carries exactly one translation, and its text falls back to ""
@@ -339,7 +339,7 @@ class ChatViewModel @Inject constructor(
                 val translations = listOf(
                     OriginalContent(
                         text = if (index in translated.indices) translated[index] else "",
-                        language = targetLanguageCode
+                        language = if (personId == "1") targetLanguageCode else sourceLanguageCode
                     )
                 )
 
