@@ -123,8 +123,7 @@ internal class ConversationSearchViewModel(
          */
         suspend fun searchConversations(viewModel: ConversationSearchViewModel, query: String): List<String> {
             val matchedItems = mutableListOf<String>()
-            // Conversation matching uses the trimmed query, but the SQL pattern below uses the raw
-            // query, so surrounding spaces still count there.
+            // Conversation matching and the SQL pattern below both use the trimmed query.
             val trimmedQuery = query.trim()
             val matchingTranslations = viewModel.repository.getAllTranslations()?.filter { translatedData ->
                 val conversationJson = translatedData.translationDetails.conversationDetails
@@ -156,8 +155,8 @@ internal class ConversationSearchViewModel(
                 shouldInclude
             } ?: emptyList()
 
-            // saved translations whose source or translated text contains the raw query
-            val pattern = "%$query%"
+            // saved translations whose source or translated text contains the trimmed query
+            val pattern = "%$trimmedQuery%"
             val dao = viewModel.repository.translationDetailsDao
             val statement = RoomSQLiteQuery.acquire(
                 "SELECT DISTINCT TranslationDetails.* FROM TranslationDetails WHERE (TranslationDetails.sourceText LIKE ? OR TranslationDetails.translatedText LIKE ?) AND sourceText IS NOT NULL AND translatedText IS NOT NULL ORDER BY localVersion DESC",

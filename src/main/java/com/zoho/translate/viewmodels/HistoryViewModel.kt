@@ -83,7 +83,7 @@ class HistoryViewModel @Inject constructor(
     suspend fun loadDataForSearchText(searchText: String): List<String> {
         val contentList: ArrayList<String> = arrayListOf()
         val searchedItem = searchText.trim()
-        val trimmedSearchText = searchText
+        val trimmedSearchText = searchText.trim()
         val targetList = translationRepository.getTranslatedRecords() ?: emptyList()
 
         val translatedDataList = mutableListOf<TranslatedData>()
