@@ -131,6 +131,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // ToggleStateAfterDelay runs on a Timer thread 1000 ms from now, so it runs after
                 // the remaining steps here, which stay on the calling thread.
                 final Timer resetTimer = new Timer();
+                translationHomeViewModel.languageSideReset = resetTimer;
                 resetTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {

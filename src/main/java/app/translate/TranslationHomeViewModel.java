@@ -48,6 +48,8 @@ public final class TranslationHomeViewModel extends ViewModel {
     public final MutableStateFlow _translateState;
     public final MutableStateFlow _speechState;
     public LanguageSide languageSide;
+    /** The pending reset of languageSide after leaving a language picker; opening a picker cancels it. */
+    public java.util.Timer languageSideReset;
     public final MutableStateFlow _inputText;
     public final Flow observedPreferredLanguages;
     public final Flow observedAllLanguages;

@@ -1059,6 +1059,10 @@ public abstract class PrimaryScreenStateImpl {
             MutableState sourceLanguageState,
             MutableState targetLanguageState,
             boolean isSourceLanguage) {
+        // A reset still pending from leaving the last picker would clear the side chosen here.
+        if (viewModel.languageSideReset != null) {
+            viewModel.languageSideReset.cancel();
+        }
         viewModel.languageSide = isSourceLanguage
                 ? LanguageSide.SOURCE
                 : LanguageSide.TARGET;

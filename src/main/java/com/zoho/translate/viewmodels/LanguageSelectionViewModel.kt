@@ -42,6 +42,7 @@ class LanguageSelectionViewModel @Inject constructor(
     private val languageState = MutableStateFlow<LanguageState>(NO_CHANGES)
     private val chatLanguageState = MutableStateFlow<LanguageState>(NO_CHANGES)
     var languageSelection = NONE
+    private var selectionResetTimer: Timer? = null
 
     /**
      * Basically contains the updated languages from the languages table.
@@ -171,7 +172,11 @@ class LanguageSelectionViewModel @Inject constructor(
      * Updates the languageSelection value based on which source and target view are triggered
      */
     fun updateLanguageSelection(currentSelection: LanguageSelection) {
-        languageSelection = currentSelection
+        synchronized(this) {
+            selectionResetTimer?.cancel()
+            selectionResetTimer = null
+            languageSelection = currentSelection
+        }
     }
 
     fun changeSourceLanguage(language: Language) {
@@ -322,9 +327,19 @@ class LanguageSelectionViewModel @Inject constructor(
     fun navigatingUpFromSelectionView() {
         isSwapped = false
         val timer = Timer()
+        synchronized(this) {
+            selectionResetTimer?.cancel()
+            selectionResetTimer = timer
+        }
         timer.schedule(object : TimerTask() {
             override fun run() {
-                languageSelection = NONE
+                synchronized(this@LanguageSelectionViewModel) {
+                    if (selectionResetTimer === timer) {
+                        languageSelection = NONE
+                        selectionResetTimer = null
+                    }
+                }
+                timer.cancel()
             }
         }, 1000)
         updateListLoadStatus(LOADING)
