@@ -43,7 +43,7 @@ class PrivacySecurityViewModel @Inject constructor() : ViewModel() {
                 if(value != null)
                 // update applies the copy atomically, so the four collectors writing different
                 // fields never overwrite each other's changes.
-                _privacyUiState.update { it.copy(sendAnonymously = value) }
+                _privacyUiState.update { it.copy(sendAnonymous = value) }
             }
         }
     }
@@ -52,7 +52,7 @@ class PrivacySecurityViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             userPrefs.preferredSendCrashReportsAsFlow.collectLatest { value ->
                 if (value != null) {
-                    _privacyUiState.update { it.copy(sendCrashReport = value) }
+                    _privacyUiState.update { it.copy(sendCrashReports = value) }
                 }
             }
         }
@@ -62,7 +62,7 @@ class PrivacySecurityViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch {
             userPrefs.preferredSendUsageReportsAsFlow.collectLatest { value ->
                 if (value != null) {
-                    _privacyUiState.update { it.copy(sendUsageReport = value) }
+                    _privacyUiState.update { it.copy(sendUsageReports = value) }
                 }
             }
         }
