@@ -68,17 +68,18 @@ class TranslatedViewModel @Inject constructor(
             object : TranslationListener {
 
                 override fun onTranslationSuccess(id: Long) {
-                    viewModelScope.launch {
-                        getTranslationDetails(id)
-                        // Set right after the reload is started, not after it ends, so TRANSLATED
-                        // can be seen while the texts still hold the previous values.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        translatedDataId.value = id
+                        loadTranslationDetails(id)
+                        // Set once the reload has ended, so TRANSLATED is seen with the new texts.
                         translationResult.value = TranslationResult.TRANSLATED
                     }
                 }
 
-                // Failure is only logged; translationResult keeps IN_PROGRESS.
+                // Failure is logged and translationResult returns to NONE.
                 override fun onTranslationFailed(code: Int?, message: String?) {
                     Log.d("Translation", "OnTranslationFailed : $code $message")
+                    translationResult.value = TranslationResult.NONE
                 }
 
                 override fun onTranslationSuccess(sourceText: String, translatedText: String) {
@@ -94,6 +95,12 @@ class TranslatedViewModel @Inject constructor(
         // Runs on the IO dispatcher, so all four flows below are written off the main thread, one
         // after another; a collector may briefly see the new data with the old texts.
         viewModelScope.launch(Dispatchers.IO) {
+            loadTranslationDetails(id)
+        }
+    }
+
+    private suspend fun loadTranslationDetails(id: Long) {
+        run {
             val data = translationRepository.getTranslatedDataForId(id)
             translatedData.value = data
             sourceText.value = data.translationDetails.sourceText.toString()

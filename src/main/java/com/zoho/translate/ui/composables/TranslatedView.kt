@@ -78,8 +78,8 @@ fun TranslatedView(
     var showfeedbackAlert by remember { mutableStateOf(false) }
 
 
-    // showLoader is set during composition from the view model result. Results other than
-    // IN_PROGRESS and TRANSLATED leave the loader as it was.
+    // showLoader is set during composition from the view model result. Any other result, such as
+    // the NONE a failed translation sets, hides the loader.
     when (translatedResult.value) {
         TranslationResult.IN_PROGRESS -> {
             showLoader = true
@@ -94,7 +94,7 @@ fun TranslatedView(
             showLoader = false
          }
 
-        else -> {}
+        else -> showLoader = false
     }
 
     // Back closes the bottom sheet instead of popping the host screen.
