@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class TranslationViewModel @Inject constructor(
@@ -235,11 +236,9 @@ class TranslationViewModel @Inject constructor(
     }
 
     fun getSelectedTargetLanguage(): Language? {
-        var language: Language? = null
-        viewModelScope.launch {
-            language = languageRepository.getSelectedLanguage(isSource = false)
+        return runBlocking {
+            languageRepository.getSelectedLanguage(isSource = false)
         }
-        return language
     }
 
     fun resetSelectedTranslatedText() {
@@ -345,7 +344,8 @@ class TranslationViewModel @Inject constructor(
         val sourceText = _uiState.value.sourceText.trim()
         setTranslationEditedFlag(false)
         // Detection runs only when the caller passes the detect placeholder as the source; any
-        // other source language, or null, goes straight to translation with the given source.
+        // other source language goes straight to translation with the given source, and a null
+        // source or target falls back to the selected language.
         val invokeDetection = sourceLang?.languageCode == detectLanguage.languageCode
         if (sourceText.isNotEmpty()) {
             showLoader()
@@ -364,12 +364,18 @@ class TranslationViewModel @Inject constructor(
                         return@launch
                     }
                 } else {
-                    sourceLang
+                    sourceLang ?: languageRepository.getSelectedLanguage(isSource = true)
+                }
+                val target = targetLang ?: languageRepository.getSelectedLanguage(isSource = false)
+                if (source == null || target == null) {
+                    dismissLoader()
+                    updateTranslationResult(TranslationResult.TRANSLATION_FAILED)
+                    return@launch
                 }
                 translationRepository.getTranslatedText(
                     sourceText = sourceText,
-                    source = source!!,
-                    target = targetLang!!,
+                    source = source,
+                    target = target,
                     listener =
                         object : TranslationListener {
                             // This overload only records the id of the stored translation;
@@ -387,7 +393,7 @@ class TranslationViewModel @Inject constructor(
                                         sourceText = sourceText,
                                         translatedText = translatedText,
                                         source = source,
-                                        target = targetLang
+                                        target = target
                                     ).apply {
                                         // The favourite flag follows the app preference at the
                                         // time of translation, not the item's earlier state.
@@ -446,6 +452,7 @@ class TranslationViewModel @Inject constructor(
         // Does nothing when no translation is loaded; otherwise the loaded object is changed in
         // place, so its target language is set before the request returns.
         translatedData?.apply {
+            val previousTarget = targetLanguage
             targetLanguage = target
             translationRepository.getTranslatedText(
                 sourceText = _uiState.value.sourceText,
@@ -455,6 +462,9 @@ class TranslationViewModel @Inject constructor(
                     object : TranslationListener {
                         override fun onTranslationFailed(code: Int?, message: String?) {
                             Log.d("Translation", "OnTranslationFailed : $code $message")
+                            this@apply.targetLanguage = previousTarget
+                            dismissLoader()
+                            updateTranslationResult(TranslationResult.TRANSLATION_FAILED)
                         }
 
                         override fun onTranslationSuccess(id: Long) {
