@@ -161,7 +161,8 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.ocrEngine = AppServices.getRepository();
         this.ttsManager = this.ocrEngine;
         this.connectivity = networkUtils;
-        com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS);
+        // Nothing here reads with this recognizer, so it is closed at once instead of holding its resources.
+        com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS).close();
         long colorValue = AppColorPalette.textColor;
         // sessionStart and the timestamp below both start from the palette's default color value.
         this.sessionStart = StateFlowKt.MutableStateFlow(app.compose.bridge.JeBridge.boxColor(colorValue));

@@ -591,6 +591,11 @@ class TranslatorHomeViewModel @Inject constructor(
         filterLanguageMap.value.clear()
     }
 
+    override fun onCleared() {
+        recognizer.close()
+        super.onCleared()
+    }
+
     fun setImageTranslation(imagePath: String) {
         // The calling thread is blocked while both OCR languages are looked up. The recognition
         // state is reset first, so observers never pair an old result with the new image.
