@@ -132,7 +132,7 @@ class ZLoginHelper @Inject constructor(
                 currentUser,
                 object : CheckAndLogoutCallBack {
                     override fun logoutUser() {
-
+                        fetchUserDetailsListener.onFailure("User logged out")
                     }
 
                     // Success is reported only when both a token and a base domain exist. A
@@ -176,11 +176,13 @@ class ZLoginHelper @Inject constructor(
                 }
 
                 // These statuses mean the stored session is no longer usable. checkAndLogout
-                // decides whether the user is kept, and its token is paired with the base domain
-                // read above.
+                // decides whether the user is kept, and only a valid token is paired with the base
+                // domain read above.
                 IAMErrorCodes.invalid_code, IAMErrorCodes.INVALID_OAUTHTOKEN, IAMErrorCodes.invalid_authtoken, IAMErrorCodes.inactive_refreshtoken, IAMErrorCodes.no_user -> {
                     val reLoginToken = checkAndLogout(userData)
-                    user = UserDetails(reLoginToken.token, bdt, HashMap<String, String>())
+                    if (reLoginToken.status == IAMErrorCodes.OK && reLoginToken.token != null) {
+                        user = UserDetails(reLoginToken.token, bdt, HashMap<String, String>())
+                    }
                 }
 
                 else -> {
@@ -246,7 +248,7 @@ class ZLoginHelper @Inject constructor(
      */
     fun getProfilePic() {
         val iamOAuth2SDK = iamOAuth2SDK
-        val user = iamOAuth2SDK.currentUser
+        val user = iamOAuth2SDK.currentUser ?: return
         // The path is computed, and its directory created, before the asynchronous fetch, so the
         // callback only writes the file.
         val profilePicPath = getProfilePicPath(user)
