@@ -28,9 +28,9 @@ internal class ApiTracker(private val sessionTracker: SessionTracker) {
     }
 
     fun stopApi(trackId: Int, responseCode: Int, errorMessage: String = "") {
-        // Unknown or repeated track ids do nothing; entries are never removed, so a second stop
-        // resends the same api.
-        onGoingApis[trackId]?.apply {
+        // Unknown or repeated track ids do nothing; the entry is removed when the call stops, so a
+        // second stop finds nothing to send.
+        onGoingApis.remove(trackId)?.apply {
             endTime = getCurrentTime()
             this.responseCode = responseCode
             responseMessage = errorMessage
