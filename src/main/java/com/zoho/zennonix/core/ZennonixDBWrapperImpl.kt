@@ -42,12 +42,14 @@ class ZennonixDBWrapperImpl(internal val dbKey: DBKey, internal val context: Con
         if (!ZennonixModule.localDataEncryption) return@withContext
         SQLiteDatabase.loadLibs(context)
         var encryptedDB: File? = null
+        var dbUnEncrypted: SQLiteDatabase? = null
+        var dbEncrypted: SQLiteDatabase? = null
         try {
             val databaseFile = context.getDatabasePath("zennonix-core.db")
             if (!databaseFile.exists()) return@withContext
             // An empty key opens the file as plain SQLite; if it fails (for example, it is already
             // encrypted), the file is left unchanged.
-            val dbUnEncrypted = try {
+            dbUnEncrypted = try {
                 SQLiteDatabase.openDatabase(
                     databaseFile.absolutePath,
                     "",
@@ -69,7 +71,7 @@ class ZennonixDBWrapperImpl(internal val dbKey: DBKey, internal val context: Con
             // sqlcipher_export copies every table into the attached encrypted database.
             dbUnEncrypted.rawExecSQL("SELECT sqlcipher_export('encrypted');")
             dbUnEncrypted.rawExecSQL("DETACH DATABASE encrypted;")
-            val dbEncrypted = SQLiteDatabase.openDatabase(
+            dbEncrypted = SQLiteDatabase.openDatabase(
                 encryptedDB.path,
                 key,
                 null,
@@ -88,6 +90,8 @@ class ZennonixDBWrapperImpl(internal val dbKey: DBKey, internal val context: Con
             e.printStackTrace()
             // On any failure both the temp file and the original database are deleted, so stored
             // data is dropped and Room starts fresh.
+            dbEncrypted?.let { if (it.isOpen) it.close() }
+            dbUnEncrypted?.let { if (it.isOpen) it.close() }
             if (encryptedDB != null) encryptedDB.delete()
             try {
                 val fallbackDbFile = context.getDatabasePath("zennonix-core.db")
