@@ -24,6 +24,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.zip.GZIPOutputStream
 import javax.crypto.Cipher
+import kotlin.coroutines.cancellation.CancellationException
 import com.zoho.zennonix.core.user.SuspendDBQuery
 import org.json.JSONObject
 
@@ -280,6 +281,8 @@ internal suspend fun <T> safeDbCall(wrapper: ZennonixDBWrapper, block: suspend Z
     try {
         val db = wrapper.getInstance()
         db.block(db)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null
