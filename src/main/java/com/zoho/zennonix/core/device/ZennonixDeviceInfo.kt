@@ -124,11 +124,11 @@ data class ZennonixDeviceInfo (
     fun validate(metaJson : JSONObject) = if (metaJson.toString().length > DEVICE_INFO_MAX_SIZE) false
     else {
         // -1 is the default for each server id and also what optLong yields when the response
-        // lacks the key, so this rejects meta until registration supplies all three.
+        // lacks the key, so this rejects meta until registration supplies all four.
         deviceTypeId != -1L
                 && timeZoneId != -1L
                 && modelId != -1L
                 && deviceId.isNotEmpty()
-                && osVersion.isNotEmpty()
+                && osVersionId != -1L
     }
 }
