@@ -38,9 +38,11 @@ import com.zoho.zennonix.core.user.ZennonixUserInfo
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -113,9 +115,12 @@ internal class ZennonixDeviceManagerImpl(
 
 
     override fun init() {
-        CoroutineScope(dispatcher).launch {
+        CoroutineScope(dispatcher).launch(start = CoroutineStart.UNDISPATCHED) {
 
             deviceInitMutex.withLock {
+                // The lock is taken on the calling thread before init() returns; the work below
+                // then continues on the dispatcher.
+                yield()
                 // The old-SDK migration runs at most once. commit() writes synchronously, so the
                 // flag is on disk before the device row is compared below.
                 if(!preferences.getBoolean("isMigratedFromOldSDK", false)) {
