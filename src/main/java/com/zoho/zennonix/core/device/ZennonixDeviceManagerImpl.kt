@@ -286,7 +286,7 @@ internal class ZennonixDeviceManagerImpl(
         isUpdate: Boolean = false,
         isMigration: Boolean = false
     ): ZennonixResponse {
-
+        val trackingStateString = trackingState.currentTrackingState.toString()
         return withContext(Dispatchers.IO) {
             // Any exception while building or sending the request becomes null here, and the final
             // elvis turns it into apiFailureResponse.
@@ -304,7 +304,6 @@ internal class ZennonixDeviceManagerImpl(
                 val updateToken = isMigration || !isUpdate
 
                 val deviceId = if (isUpdate || isMigration) deviceInfoAtCurrentState.deviceId else null
-                val trackingStateString = trackingState.currentTrackingState.toString()
 
                 val call = ZennonixHttpService.registerOrUpdateDevice(
                     bearerToken,
@@ -321,7 +320,7 @@ internal class ZennonixDeviceManagerImpl(
             // response into the device info. The second argument is true for registration and
             // migration calls.
             if (it.isSuccess) {
-                trackingState.isDirty = false
+                if (trackingState.currentTrackingState.toString() == trackingStateString) trackingState.isDirty = false
                 deviceInfoAtCurrentState.updateDeviceWithDeviceRegisterResponse(
                     it.dataJson,
                     !isUpdate

@@ -111,6 +111,7 @@ class ZennonixDeviceTrackingStateImpl(
                     val deviceInfo: ZennonixDeviceInfo =
                         zennonixDB.safeDbCall { database -> database.deviceDao.getCurrentDeviceInfo() }
                             ?: return@withContext
+                    val sentState = currentTrackingState
                     val response = ZennonixCoreGraph.zennonixAuthProtocol.makeNetworkRequestWithAuth(
                         deviceInfo.rowId
                     ) { network, authToken, info, _ ->
@@ -119,7 +120,7 @@ class ZennonixDeviceTrackingStateImpl(
                             mapid = info.zennonixMapId,
                             apid = info.zennonixApid,
                             deviceId = info.deviceId,
-                            deviceStatus = currentTrackingState.toString(),
+                            deviceStatus = sentState.toString(),
                             portalId = zsoId,
                             projectID = projectId,
                             frameworkId = info.zennonixFrameworkId,
@@ -127,9 +128,9 @@ class ZennonixDeviceTrackingStateImpl(
                         )
                         network.callWith(zennonixRequest = request)
                     }
-                    if (response.isSuccess) {
-                        // Cleared only on success; a change during the request is still lost,
-                        // since this clears the flag the change set again.
+                    if (response.isSuccess && currentTrackingState == sentState) {
+                        // Cleared only on success and only if the state sent is still current,
+                        // so a change during the request keeps the flag set.
                         isDirty = false
                     }
                 }
