@@ -25,12 +25,12 @@ class EngagementSyncJob(private val engine: EngagementTracker, private val force
         }
         // A sync already running holds the mutex, so this call returns at once instead of queuing
         // a second pass behind it.
-        if(engine.syncMutex.isLocked) {
+        if(!engine.syncMutex.tryLock()) {
             Module.logD("Sync Engagement mutex has been locked.")
             return
         }
 
-        engine.syncMutex.withLock {
+        try {
 
             // Cutoff is seven days before now; with today the 10th, rows older than the 3rd are
             // expired before anything is sent.
@@ -86,6 +86,8 @@ class EngagementSyncJob(private val engine: EngagementTracker, private val force
 
                 attemptCount++
             }
+        } finally {
+            engine.syncMutex.unlock()
         }
     }
 }

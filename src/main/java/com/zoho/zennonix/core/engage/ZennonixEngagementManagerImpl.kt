@@ -440,13 +440,13 @@ internal class ZennonixEngagementManagerImpl(
                 return@withContext
             }
 
-            // Checking isLocked first makes a concurrent call return at once instead of waiting
+            // Using tryLock makes a concurrent call return at once instead of waiting
             // and then uploading again.
-            if (syncMutex.isLocked) {
+            if (!syncMutex.tryLock()) {
                 DebugLogger.debug("Sync Engagement mutex has been locked.")
                 return@withContext
             }
-            syncMutex.withLock {
+            try {
                 var rowId = -1
                 // Stored batches older than 7 days are deleted before anything is sent.
                 val calendar = Calendar.getInstance().apply { this.add(Calendar.DAY_OF_MONTH, -7) }
@@ -489,6 +489,8 @@ internal class ZennonixEngagementManagerImpl(
                     }
                     engagementStats = safeDbCall(zennonixDb, nextEngagementStatsQuery(engagementStats))
                 }
+            } finally {
+                syncMutex.unlock()
             }
         }
     }
