@@ -1,6 +1,7 @@
 package com.zoho.zennonix.core.exceptions
 
 import android.os.Process
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,7 +28,7 @@ internal class ZennonixUncaughtExceptionHandler(private val systemExceptionHandl
      * Declared after the init block, but Kotlin runs initializers in order, so this list exists
      * before any crash can reach it.
      */
-    private val crashCallbacks = arrayListOf<ZennonixCrashCallback>()
+    private val crashCallbacks = CopyOnWriteArrayList<ZennonixCrashCallback>()
     private val mutex = Mutex()
 
 
