@@ -315,6 +315,7 @@ internal class FeedbackManagerImpl(
             // -1 is passed because this feedback is never stored, so it has no row id; the
             // attachment files are still written to the cache dir.
             val attachmentsList = buildAttachments(-1, logs, diagnostics, attachments)
+            try {
             DebugLogger.debug("FeedbackEntity: ${feedbackEntity.feedInfoJson}")
             val feedbackResponse = sendFeedback(feedbackEntity)
             if (!feedbackResponse.isSuccess) return@withContext FeedbackSyncFailure()
@@ -329,6 +330,9 @@ internal class FeedbackManagerImpl(
                 }
             }
             return@withContext Success()
+            } finally {
+                attachmentsList.filter { it.isLogFile || it.isDiagnosticsFile }.forEach { File(it.fileUri).delete() }
+            }
         }
     }
 
@@ -371,16 +375,19 @@ internal class FeedbackManagerImpl(
     private fun writeToFile(stringBuilder: StringBuilder, fileName: String): File? {
         var file: File? = File(context.cacheDir, fileName)
         try {
-            val os: OutputStream
             // GZIPOutputStream writes its trailer only on close, so the file is complete only
-            // after close returns; an IOException before that leaves the stream open and the
-            // partial file on disk, but returns null.
-            os = GZIPOutputStream(FileOutputStream(file))
-            // toByteArray() uses the platform default charset, which is UTF-8 on Android.
-            os.write(stringBuilder.toString().toByteArray())
-            os.close()
+            // after close returns; an IOException closes the streams, deletes the partial file
+            // and returns null.
+            FileOutputStream(file).use { fos ->
+                val os: OutputStream = GZIPOutputStream(fos)
+                os.use {
+                    // toByteArray() uses the platform default charset, which is UTF-8 on Android.
+                    it.write(stringBuilder.toString().toByteArray())
+                }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            file?.delete()
             file = null
         }
         return file
