@@ -70,6 +70,7 @@ internal class ZennonixMigrationImpl(
             }
             // Only the row flagged current is used; if no row matches, control falls through to
             // the preference fallback.
+            try {
             db?.rawQuery("select * from uinfo where iscurrent = 1 limit 1", null)
                 .use { cursor ->
                     if (cursor != null && cursor.moveToFirst()) {
@@ -101,6 +102,9 @@ internal class ZennonixMigrationImpl(
                         )
                     }
                 }
+            } catch (e: Exception) {
+                return@withContext null
+            }
             // No current user: state comes from device preferences, always anonymous; absent keys
             // default to usage and crash tracking on, giving state 4.
             val deviceStateInfoPrefs = context.getSharedPreferences(
@@ -160,6 +164,7 @@ internal class ZennonixMigrationImpl(
             return
         }
         withContext(Dispatchers.IO) {
+            db?.close()
             context.deleteDatabase("crazy_db")
         }
     }
