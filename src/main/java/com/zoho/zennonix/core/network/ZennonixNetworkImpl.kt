@@ -96,7 +96,7 @@ internal class ZennonixNetworkImpl(val context: Context):
 
                     val fis = multipart.file.inputStream()
                     // The whole file is read into memory before it is written.
-                    it.write(fis.readBytes())
+                    it.write(fis.use { input -> input.readBytes() })
                     it.write("\r\n".toByteArray())
                     it.write(boundaryEndSeperator.toByteArray())
                     it.write("\r\n".toByteArray())
