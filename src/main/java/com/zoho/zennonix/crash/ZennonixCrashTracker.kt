@@ -159,10 +159,10 @@ internal object ZennonixCrashTracker : ZennonixModule() {
             val anrJSON = JSONObject().apply {
                 put("issuename", name)
                 put("happenedat", happenedAt)
-                // Shared lock with other writers of custom properties; here an empty object is
-                // always stored.
+                // Shared lock with other writers of custom properties; an empty object is stored
+                // when none are set.
                 synchronized(lock) {
-                    put("customproperties", JSONObject())
+                    put("customproperties", customProperties ?: JSONObject())
                 }
                 put("screenname", getCurrentScreenName())
                 put("sessionstarttime", 0L)
