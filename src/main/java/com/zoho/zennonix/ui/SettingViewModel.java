@@ -177,7 +177,7 @@ public final class SettingViewModel extends ViewModel {
       this.settingAction.setTrackingState(state);
       // Logger state is read again after the write so the logs section reflects the new setting.
       this.refreshLogsState();
-      if (state == ZennonixTrackingState.NO_TRACKING) {
+      if (state == ZennonixTrackingState.NO_TRACKING || this.settingAction.getLastErrorId() == 0) {
          this.trackingStateVisibility.setValue(8);
       } else {
          this.trackingStateVisibility.setValue(0);

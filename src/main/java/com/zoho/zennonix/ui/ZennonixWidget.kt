@@ -221,7 +221,7 @@ class ZennonixWidget : ConstraintLayout {
         setUpLogsControl()
 
         //step: setting value to group visibility
-        if (state == ZennonixTrackingState.NO_TRACKING) userUIGroup.visibility = View.GONE else userUIGroup.visibility = View.VISIBLE
+        if (state == ZennonixTrackingState.NO_TRACKING || settingAction.getAnonymityType() == 0) userUIGroup.visibility = View.GONE else userUIGroup.visibility = View.VISIBLE
     }
 
     /**
