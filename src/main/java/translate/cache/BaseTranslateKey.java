@@ -1,6 +1,7 @@
 package translate.cache;
 
 import app.translate.cache.CacheKeyEncoder;
+import java.util.Objects;
 import models.CacheKey;
 
 /**
@@ -29,7 +30,7 @@ public final class BaseTranslateKey extends CacheKey {
         if (!(obj instanceof BaseTranslateKey)) {
             return false;
         }
-        return super.equals(obj) && this.key == ((BaseTranslateKey) obj).key;
+        return super.equals(obj) && Objects.equals(this.key, ((BaseTranslateKey) obj).key);
     }
 
     @Override
