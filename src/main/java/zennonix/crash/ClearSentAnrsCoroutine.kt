@@ -21,7 +21,7 @@ internal suspend fun clearSentAnrsCoroutine(
         // Only error code 3 also resets the attempt counters, inside a transaction; other failures
         // keep them so later retries keep counting.
         if (apiResponse.errorCode == 3) {
-            ZennonixTransactions.runInTransaction(processor.zennonixDB, AttemptsResetter(rowsIds, processor))
+            ZennonixTransactions.runInTransaction(processor.zennonixDB, AttemptsResetter(ArrayList(rowsIds.filterNotNull()), processor))
         }
 
         val debugMessage =
