@@ -68,6 +68,17 @@ class LanguageSelectionViewModelTest {
         assertEquals(listOf("en", "es", "de"), vm.getRecentLanguages("fr").map { it.languageCode })
     }
 
+    /** Back from the language screen and straight into it again: the side the reopened screen picks for is kept after
+     *  the back's one-second reset is due. */
+    @Test
+    fun aLanguageScreenReopenedWithinASecondKeepsItsSide() {
+        val vm = languageScreen()
+        vm.navigatingUpFromSelectionView()
+        vm.updateLanguageSelection(LanguageSelection.TARGET)
+        Thread.sleep(1_500)
+        assertEquals(LanguageSelection.TARGET, vm.languageSelection)
+    }
+
     /** Job 25 below the screen (SettingsPagesTest marks and sends it from the screen): the server's preferred language
      *  is read back (as after a new sign-in) and becomes the target. */
     @Test
