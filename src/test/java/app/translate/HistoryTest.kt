@@ -80,6 +80,15 @@ class HistoryTest {
         assertEquals(listOf("Good night", "Bon nuit"), listOf(row.sourceText, row.translatedText))
     }
 
+    /** A search typed with a space after the word (as keyboards add one) still finds the saved translation. */
+    @Test
+    fun aSearchEndingInASpaceFindsTheSavedTranslation() = runBlocking {
+        save(Triple("Thanks", "Merci", "fr"), Triple("Good morning", "Bonjour", "fr"))
+        val history = viewModel(ConversationSearchViewModel::class.java)
+        withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(history, "thanks ") }
+        assertEquals(listOf("Thanks"), shown(history))
+    }
+
     /** A conversation the user saved on another device comes into history as a conversation when the home screen opens
      *  (its refresh syncs the history): its languages are its participants' (first translated, second source), its
      *  time the one it was made at. */
