@@ -106,6 +106,21 @@ class ConversationRoundTripTest {
         assertEquals(listOf(3, 2), listOf(chat.cells.size, chat.activeIndex.value))
     }
 
+    /** A turn removed while an earlier-started turn translates: the result lands on its own turn, not the one
+     *  that took its place. */
+    @Test
+    fun aTranslationLandsOnItsOwnTurnWhenAnEarlierTurnIsRemoved() {
+        val (en, fr) = language("en") to language("fr")
+        val chat = AppStart.viewModel(app, ChatViewModel::class.java)
+        chat.updateCell("e", "", "", SpeakerRole.TargetUser, false)
+        chat.updateCell("a", "good morning", "", SpeakerRole.SourceUser, false)
+        chat.translateCell("a", SpeakerRole.SourceUser, en, fr)
+        chat.translateCell("e", SpeakerRole.TargetUser, fr, en)
+        chat.updateCell("b", "merci", "", SpeakerRole.TargetUser, false)
+        AppStart.waitFor { chat.sourceDetails.isNotEmpty() }
+        assertEquals(listOf("a" to "bon matin", "b" to null), chat.cells.map { (it as SpeechMetaData).let { c -> c.uniqueKey to c.translatedString } })
+    }
+
     /** Job 36's error path: when the server reads no conversation from the image (drawn blank, as Robolectric's legacy
      *  graphics draw text), the chat shows the server's error and no summary. */
     @Test
