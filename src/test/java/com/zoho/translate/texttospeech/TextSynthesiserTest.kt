@@ -18,8 +18,9 @@ import java.util.Locale
 class TextSynthesiserTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val unsupported = mutableListOf<Boolean>()
+    private val reading = mutableListOf<Boolean>()
     private val listener = object : ReadingListener {
-        override fun readingStatusChanged(isReading: Boolean) {}
+        override fun readingStatusChanged(isReading: Boolean) { reading.add(isReading) }
         override fun unSupportedLanguage() { unsupported.add(true) }
     }
 
@@ -30,6 +31,16 @@ class TextSynthesiserTest {
         val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals("Bonjour le monde", engine.lastSpokenText)
         assertEquals(Locale.FRENCH, engine.currentLanguage)
+    }
+
+    @Test
+    fun anEngineErrorEndsTheReading() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH)
+        TextSynthesiser(context).speakText("Bonjour", Locale.FRENCH, listener)
+        val progress = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).utteranceProgressListener
+        progress.onStart("utteranceId")
+        progress.onError("utteranceId")
+        assertEquals(listOf(true, false), reading)
     }
 
     @Test
