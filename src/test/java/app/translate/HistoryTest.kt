@@ -1,8 +1,11 @@
 package app.translate
 
+import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
+import app.translation2.TranslateCallback
+import app.translation2.translateAndSave
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
 import com.google.gson.Gson
@@ -28,8 +31,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.accounts.AccountsServer
+import timber.log.Timber
 
 /**
  * Saved translations through the view models the app's component builds, over Room and the translation stand-in
@@ -87,6 +93,33 @@ class HistoryTest {
         val history = viewModel(ConversationSearchViewModel::class.java)
         withContext(Dispatchers.IO) { ConversationSearchViewModel.searchConversations(history, "thanks ") }
         assertEquals(listOf("Thanks"), shown(history))
+    }
+
+    /** A saved translation translated again, the network lost as its request goes out: the failure reaches the
+     *  callback and the saved row stays as it was. */
+    @Test
+    fun aRetranslationLosingTheNetworkReportsTheFailure() = runBlocking {
+        val (id) = save(Triple("Good morning", "Bon matin", "fr"))
+        val drop = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (tag == "Url" && message.endsWith("/translate/text")) {
+                    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+                    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+                }
+            }
+        }
+        var error: Int? = null
+        Timber.plant(drop)
+        try {
+            translateAndSave(component.createRepository(), id, object : TranslateCallback {
+                override fun onProgress(id: Long) {}
+                override fun onLanguagesApplied() {}
+                override fun onError(code: Int?, message: String?) { error = code }
+                override fun onSuccess(sourceText: String, translatedText: String) {}
+            })
+        } finally { Timber.uproot(drop) }
+        assertEquals(-2, error)
+        assertEquals("Bon matin", component.widgetTranslationRepository().getTranslationDetailForId(id)!!.translatedText)
     }
 
     /** A conversation the user saved on another device comes into history as a conversation when the home screen opens
