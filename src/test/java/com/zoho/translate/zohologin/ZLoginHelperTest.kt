@@ -15,6 +15,7 @@ import com.zoho.translate.utils.StorageUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Sign-in with the accounts page (job 2): the redirect's code is exchanged for tokens at the
@@ -98,6 +101,23 @@ class ZLoginHelperTest {
         assertEquals(server.user().accessToken, refreshed)
         assertNotEquals(firstToken, refreshed)
         assertEquals("refresh_token", server.grants().last())
+    }
+
+    /** The session revoked at the accounts server (signed out elsewhere): once the stored access token has expired,
+     *  the token fetch goes through the SDK's check and gives no user details. */
+    @Test
+    fun revokedSessionGivesNoUserDetails() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        AppStart.signIn(context, server)
+        val firstToken = server.user().accessToken
+        val revoke = URL(server.url() + "/oauth/v2/token/revoke").openConnection() as HttpURLConnection
+        revoke.doOutput = true
+        revoke.outputStream.use { it.write("token=${server.user().refreshToken}".toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+        DBHelper.db.tokenDao().updateToken(0L, "555", null, "AT", firstToken, "")
+
+        // Off the main thread, as the app's calls fetch it.
+        assertNull(runBlocking(Dispatchers.IO) { ZLoginHelper(context, StorageUtils(context)).getAccessToken() })
     }
 
     @Test
