@@ -3,6 +3,7 @@ package com.zoho.translate.j25
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 import java.io.File
@@ -156,6 +158,16 @@ class SettingsPagesTest {
         screen.click(app.getString(R.string.ok_capt))
         back()
         assertTrue("${servers.server.preference()}", screen.settle(10_000) { servers.server.preference()["translate_language"] == "de" })
+    }
+
+    /** Job 25 offline: the preferred language can't be sent as the screen closes, and the app goes on. */
+    @Test
+    fun preferredLanguageUnsentOffline() = runBlocking {
+        screen.choose("en", "fr")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        (app.generatedComponent() as AppModule).createTranslationClient().updatePreferenceLanguageInServer()
+        assertEquals("en", servers.server.preference()["translate_language"])
     }
 
     /** Job 26: About shows the app; Rate us and Share with friends hand on to the store and the share sheet; the
