@@ -1,12 +1,17 @@
 package com.zoho.translate.viewmodels
 
+import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
+import com.google.mlkit.vision.text.Text
 import app.translate.ui.AppModule
 import com.zoho.scanner.cropview.crop.backgroundtaskKT.ImageScaler
 import com.zoho.scanner.cropview.crop.models.SourceImageMetaData
 import com.zoho.translate.AppStart
+import com.zoho.translate.TextBlockData
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.reponses.Detail
+import com.zoho.translate.textdetector.OcrDetectListener
+import com.zoho.translate.textdetector.OcrDetector
 import com.zoho.translate.utils.StorageUtils
 import java.awt.Color
 import java.awt.Font
@@ -66,6 +71,21 @@ class GalleryImageTest {
         assertEquals("Good morning", line.content)
         val box = line.metaInfo
         assertTrue("${box.x},${box.y},${box.width},${box.height}", box.x in 30..60 && box.y in 40..70 && box.x + box.width in 400..520)
+    }
+
+    /** The scanner SDK's recognition (its licence check fails here, so ML Kit reads) of a picture without words ends
+     *  with no blocks, so its caller goes on instead of waiting. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scannerRecognitionOfAPictureWithoutWordsEndsWithNoBlocks() {
+        val blank = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }
+        var blocks: List<TextBlockData>? = null
+        OcrDetector(app).recognizeOcrFromBitmap(blank, object : OcrDetectListener {
+            override fun onTextDetected(text: Text) {}
+            override fun onTextDetected(textBlocks: List<TextBlockData>) { blocks = textBlocks }
+        })
+        AppStart.waitFor { blocks != null }
+        assertEquals(emptyList<TextBlockData>(), blocks)
     }
 
     /** A picked file that is no picture the device can decode goes on to the crop step unscaled (ratio 1) instead of
