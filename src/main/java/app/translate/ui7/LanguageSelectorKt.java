@@ -351,7 +351,7 @@ public abstract class LanguageSelectorKt {
             }
             // When exactly one preferred language remains, the content is told so, for example so
             // it can treat the last preferred entry differently.
-            boolean singlePreferred = preferred.size() == 1;
+            boolean singlePreferred = list.stream().filter(Language::isPreferredLanguage).count() == 1;
             composer.startReplaceGroup(1314608803);
             Object scrolledState = composer.rememberedValue();
             if (scrolledState == empty) {

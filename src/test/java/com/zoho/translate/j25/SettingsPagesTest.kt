@@ -170,6 +170,28 @@ class SettingsPagesTest {
         assertEquals("en", servers.server.preference()["translate_language"])
     }
 
+    /** Job 25: with several languages preferred, a search that leaves one of them on the list still lets it be
+     *  unmarked (the limit counts every preferred language, not the found ones). */
+    @Test
+    fun aPreferredLanguageFoundBySearchCanBeUnmarked() {
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Settings")
+        screen.click("Preferred language")
+        screen.settle(2_000) { screen.showsLine("German") }
+        screen.click("German")
+        screen.settle(5_000) { "de" in preferred() }
+        assertTrue("${preferred()}", preferred().size > 1)
+        // The top bar's search button (its icon has an empty description) opens the search field.
+        compose.onNode(hasContentDescription("") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performSemanticsAction(SemanticsActions.OnClick)
+        screen.settle(1_000)
+        compose.onNode(hasSetTextAction()).performTextInput("ger")
+        screen.settle(3_000) { screen.showsLine("German") && !screen.showsLine("Spanish") }
+        screen.click("German")
+        assertTrue(screen.texts(), screen.settle(5_000) { "de" !in preferred() })
+        assertTrue(screen.texts(), !screen.showsLine(app.getString(R.string.language_limit_reached_capt)))
+    }
+
     /** Job 26: About shows the app; Rate us and Share with friends hand on to the store and the share sheet; the
      *  third-party attributions list each library with its licence. */
     @Test

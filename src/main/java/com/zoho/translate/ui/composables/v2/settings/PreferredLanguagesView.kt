@@ -97,7 +97,7 @@ fun PreferredLanguagesView(
         languageList
     }
     // Only one preferred language left, so it may not be removed
-    val isLanguageLimitReached = preferredLanguageList.count() == 1
+    val isLanguageLimitReached = languageList.count { it.isPreferredLanguage } == 1
 
     if (showLimitReachedAlert.value) {
         ShowLanguageLimitReachedAlert {
