@@ -44,7 +44,7 @@ class SettingsViewModel @Inject constructor(
         if (encryptionKey == null) encryptionKey = dataEncryption.generateSecretKey()
         val currentUser = zLoginHelper.iamOAuth2SDK.currentUser
         settingsUiState.update { state ->
-            state.copy(userData = currentUser)
+            state.copy(currentUser = currentUser)
         }
         viewModelScope.launch {
             listenForPreferredLanguage()
@@ -65,7 +65,7 @@ class SettingsViewModel @Inject constructor(
             if (it.isNotEmpty()) {
                 settingsUiState.update { state ->
                     state.copy(
-                        selectedLanguage = it[0]
+                        preferredLanguage = it[0]
                     )
                 }
             }
@@ -149,7 +149,7 @@ class SettingsViewModel @Inject constructor(
 
     fun toggleLoader(value: Boolean) {
         settingsUiState.update { state ->
-            state.copy(isLoading = value)
+            state.copy(showLoader = value)
         }
     }
 
@@ -159,7 +159,7 @@ class SettingsViewModel @Inject constructor(
 
     fun updateUserData(userData: UserData) {
         settingsUiState.update { state ->
-            state.copy(userData = userData)
+            state.copy(currentUser = userData)
         }
     }
 }
