@@ -79,7 +79,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.platform.InspectableValueKt;
-import app.compose.bridge.G1Bridge;
+import app.compose.bridge.AnimationDefaultsBridge;
 import app.theme.AppTheme;
 import app.translate.ui7.SamplePhraseKt;
 
@@ -288,8 +288,8 @@ public final class TranslateInputContent implements Function3 {
             // below and ResetFocusAction, see the same flag this header used.
             isExpanded.setValue(bool);
             boolean expanded = (Boolean) isExpanded.getValue();
-            EnterTransition enterTransition = G1Bridge.expandVertically();
-            ExitTransition exitTransition = G1Bridge.shrinkVertically();
+            EnterTransition enterTransition = AnimationDefaultsBridge.expandVertically();
+            ExitTransition exitTransition = AnimationDefaultsBridge.shrinkVertically();
             TranslationViewModel translation = this.translation;
             TranslationHomeViewModel historyStore = this.historyStore;
             MutableState sourceLanguage = this.sourceLanguage;
@@ -309,7 +309,7 @@ public final class TranslateInputContent implements Function3 {
                             sourceLanguage, focusState, inputRef, stringResolver, scope, isListening, pendingText,
                             errorState, scrollState, recognizedText, isExpanded, screenSize), composer),
                     composer, 1600902, 16);
-            Modifier modifierA = SizeKt.fillMaxWidth(G1Bridge.animateContentSize(modifierCompanion), 1.0F);
+            Modifier modifierA = SizeKt.fillMaxWidth(AnimationDefaultsBridge.animateContentSize(modifierCompanion), 1.0F);
             float spacerHeight;
             // The spacer is smaller while the header is expanded, since the header then supplies
             // its own spacing.

@@ -1,4 +1,4 @@
-@file:JvmName("G1Bridge")
+@file:JvmName("AnimationDefaultsBridge")
 
 package app.compose.bridge
 
