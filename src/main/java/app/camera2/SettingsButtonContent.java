@@ -25,7 +25,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ButtonKt;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 
 /**
  * Composable content selected by kind from 0 to 8 or the default, each wiring onClick into a
@@ -108,7 +108,7 @@ public final class SettingsButtonContent implements Function2 {
                         remembered3 = Outlines.rememberInteractionSource(composer4);
                     }
                     composer4.endReplaceGroup();
-                    BoxKt.Box(Ja1Bridge.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
+                    BoxKt.Box(ProduceStateBridge.clickable(modifier, (MutableInteractionSource) remembered3, null, false, null, this.onClick, 28), composer4, 0);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.draw.ClipKt;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import coil.request.ImageRequest;
 import kotlinx.coroutines.flow.Flow;
 
@@ -401,7 +401,7 @@ public final class AccountSettingsScreen implements Function3 {
                 }
                 Function0 onEmailClick = (Function0) cachedEmailClick;
                 composer.endReplaceGroup();
-                TextBridge.Text(email, Ja1Bridge.clickable(modifier, interactionSource, null, false, null, onEmailClick, 28), dividerLineColor, emailSize, null, null,
+                TextBridge.Text(email, ProduceStateBridge.clickable(modifier, interactionSource, null, false, null, onEmailClick, 28), dividerLineColor, emailSize, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 SpacerKt.Spacer(SizeBridge.height(modifier, spacing), composer, 0);
                 composer.endNode();

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.foundation.layout.RowScope;
 
 
@@ -75,7 +75,7 @@ public final class ButtonLabelContent implements Function3 {
                 // shown inside AnimatedVisibility.
                 RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(DimenTokens.captionSize);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier bordered = Ja1Bridge.border(BackgroundBridge.background(modifierCompanion, ColorTokens.surfaceColor, shape), 1, ColorTokens.borderColor, shape);
+                Modifier bordered = ProduceStateBridge.border(BackgroundBridge.background(modifierCompanion, ColorTokens.surfaceColor, shape), 1, ColorTokens.borderColor, shape);
                 // The group key must stay stable so the remembered semantics block is found again
                 // on later compositions.
                 composer.startReplaceGroup(410573289);

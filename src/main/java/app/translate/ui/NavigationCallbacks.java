@@ -69,7 +69,7 @@ public final class NavigationCallbacks implements Function1 {
                 AnimatedContentTransitionScope $this$composable2 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable2, "$this$composable");
                 // A fade with a default tween and a start alpha of 0.
-                return app.compose.bridge.Ja1Bridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 6:
                 AnimatedContentTransitionScope $this$composable3 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable3, "$this$composable");
@@ -85,7 +85,7 @@ public final class NavigationCallbacks implements Function1 {
             case 8:
                 AnimatedContentTransitionScope $this$composable5 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable5, "$this$composable");
-                return app.compose.bridge.Ja1Bridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 9:
                 AnimatedContentTransitionScope $this$composable6 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable6, "$this$composable");
@@ -97,7 +97,7 @@ public final class NavigationCallbacks implements Function1 {
             case 10:
                 AnimatedContentTransitionScope $this$composable7 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable7, "$this$composable");
-                return app.compose.bridge.Ja1Bridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 11:
                 AnimatedContentTransitionScope $this$composable8 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable8, "$this$composable");
@@ -105,7 +105,7 @@ public final class NavigationCallbacks implements Function1 {
             case 12:
                 AnimatedContentTransitionScope $this$composable9 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable9, "$this$composable");
-                return app.compose.bridge.Ja1Bridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 13:
                 AnimatedContentTransitionScope $this$composable10 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable10, "$this$composable");
@@ -146,7 +146,7 @@ public final class NavigationCallbacks implements Function1 {
             case 21:
                 AnimatedContentTransitionScope $this$composable14 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable14, "$this$composable");
-                return app.compose.bridge.Ja1Bridge.fadeIn(JdBridge.tween(500, 0, null, 6), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(500, 0, null, 6), 0.0f, 2);
             case 22:
                 FirstRunState s4 = (FirstRunState) obj;
                 CameraMode mode4 = CameraMode.CAMERA;

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density;
 
 import app.effects.DisposableHandle;
 import app.compose.bridge.S3VBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import translate.ui.LambdaDispatcher;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui4.ListItemGetter;
@@ -141,7 +141,7 @@ public final class StateSetLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // position of the local origin
                 long position = S3VBridge.localToRoot(coordinates, 0L);
-                this.state.setValue(Ja1Bridge.boxedOffset(position));
+                this.state.setValue(ProduceStateBridge.boxedOffset(position));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -199,7 +199,7 @@ public final class StateSetLambda implements Function1 {
                 MotionEvent event = (MotionEvent) p0;
                 Intrinsics.checkNotNullParameter(event, "it");
                 long position = ((long) Float.floatToRawIntBits(event.getX()) << 32) | (Float.floatToRawIntBits(event.getY()) & 0xFFFFFFFFL);
-                this.state.setValue(Ja1Bridge.boxedOffset(position));
+                this.state.setValue(ProduceStateBridge.boxedOffset(position));
                 return Boolean.FALSE;
             }
         }

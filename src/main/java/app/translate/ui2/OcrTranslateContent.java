@@ -52,7 +52,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.JdBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
@@ -248,7 +248,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                     Function1 imageConstraints = (Function1) anchorSlot;
                     composer.endReplaceGroup();
                     Modifier imageModifier = layoutScope.constrainAs(positioned, imageRef, imageConstraints);
-                    Ja1Bridge.image(new AndroidImageBitmap(bitmap), "Preview", imageModifier, composer, 0);
+                    ProduceStateBridge.image(new AndroidImageBitmap(bitmap), "Preview", imageModifier, composer, 0);
                 }
             }
             composer.endReplaceGroup();
@@ -493,7 +493,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                 }
                 composer.endReplaceGroup();
                 boolean resultsVisible = (Boolean) this.showResults.getValue();
-                EnterTransition enterTransition = Ja1Bridge.fadeIn(null, 0.4F, 1);
+                EnterTransition enterTransition = ProduceStateBridge.fadeIn(null, 0.4F, 1);
                 // The enter transition fades in from 0.4. The exit transition takes 250 ms.
                 ExitTransition exitTransition = JdBridge.fadeOut(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 MutableState translationState = this.translationState;

@@ -6,7 +6,7 @@ import app.translate.ui7.HomeScreenKt;
 import app.translate.ui2.CanvasRingPainter;
 import app.translate.ui.ExplicitShareCallback;
 import app.theme.ThemeDefaults;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.S3DBridge;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
@@ -99,11 +99,11 @@ public final class AnimatedTranslateContent implements Function3 {
         // When collapsed, the horizontal offset comes from the x part of Q0.c_2 value 0, whatever
         // the gap.
         if (!expanded) {
-            gapPx = HomeScreenKt.dpToPx(Ja1Bridge.offsetX(0L), composer);
+            gapPx = HomeScreenKt.dpToPx(ProduceStateBridge.offsetX(0L), composer);
         }
         composer.endReplaceGroup();
         // The lower 32 bits of the packed size hold the height
-        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(Ja1Bridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (JcBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
+        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(ProduceStateBridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (JcBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
 
         // The painter compares the measured width in pixels, so the threshold goes to it in pixels.
         float gapThresholdPx = HomeScreenKt.dpToPx(orientationGap, composer);

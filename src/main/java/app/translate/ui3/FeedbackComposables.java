@@ -88,7 +88,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.material3.ButtonDefaults;
 
 /**
@@ -183,7 +183,7 @@ public final class FeedbackComposables implements Function3 {
                         }
                         Function0 onClick = (Function0) toggleAction;
                         composer.endReplaceGroup();
-                        Modifier headerModifier = PaddingBridge.padding(SizeBridge.height(Ja1Bridge.clickable(fillMaxWidth,
+                        Modifier headerModifier = PaddingBridge.padding(SizeBridge.height(ProduceStateBridge.clickable(fillMaxWidth,
                                 interactionSource, null, false, null, onClick, 28), DimenTokens.cardPadding), DimenTokens.tinySpacing, 0.0F, 2);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKeyHash = composer.getCompoundKeyHash();

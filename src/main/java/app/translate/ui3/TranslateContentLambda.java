@@ -507,7 +507,7 @@ public final class TranslateContentLambda implements Function3 {
                 } else {
                     showTranslateButton = false;
                 }
-                EnterTransition enterTransition = app.compose.bridge.Ja1Bridge.fadeIn(null, 0.0F, 3);
+                EnterTransition enterTransition = app.compose.bridge.ProduceStateBridge.fadeIn(null, 0.0F, 3);
                 ExitTransition exitTransition = JdBridge.fadeOut(null, 3);
                 AnimatedVisibilityKt.AnimatedVisibility(boxScope, showTranslateButton, null, enterTransition, exitTransition,
                         null,
@@ -620,7 +620,7 @@ public final class TranslateContentLambda implements Function3 {
             // The overlay is driven by its own flag and can show regardless of layout size or
             // voice state.
             boolean overlayVisible = ((TranslationUiState) $deleteState$delegate.getValue()).showGoodFeedbackToast;
-            EnterTransition overlayEnter = app.compose.bridge.Ja1Bridge.fadeIn(null, 0.0F, 3);
+            EnterTransition overlayEnter = app.compose.bridge.ProduceStateBridge.fadeIn(null, 0.0F, 3);
             ExitTransition overlayExit = JdBridge.fadeOut(null, 3);
             AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, null, overlayEnter, overlayExit, null,
                     LambdaBridge.rememberComposableLambda(2104702934,

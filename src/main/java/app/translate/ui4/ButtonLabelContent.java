@@ -205,7 +205,7 @@ public final class ButtonLabelContent implements Function3 {
                     // lines up with the logo.
                     float logoSize = 64;
                     Modifier logoBoxModifier = PaddingBridge.padding(
-                        app.compose.bridge.Ja1Bridge.border(
+                        app.compose.bridge.ProduceStateBridge.border(
                             SizeBridge.size(
                                 Modifier.Companion,
                                 logoSize

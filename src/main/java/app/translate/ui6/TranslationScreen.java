@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import android.content.Context;
 import app.camera2.MultiActionLambda;
 import app.theme.AppTheme;
@@ -91,7 +91,7 @@ public final class TranslationScreen implements Function2 {
             Modifier materialize = PointerInteropFilter_androidKt.pointerInteropFilter(this.modifier, null, element);
             long dividerLineColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             // The style is a copy of textStyle, given the theme's divider line color.
-            TextStyle copy = Ja1Bridge.textStyleCopy(this.textStyle, dividerLineColor, 4);
+            TextStyle copy = ProduceStateBridge.textStyleCopy(this.textStyle, dividerLineColor, 4);
             composer.startReplaceGroup(988728481);
             // The change lambda is rebuilt only when either callback differs or nothing is stored
             // yet. A new menuVisibleState or textState alone keeps the lambda built with the old
@@ -109,8 +109,8 @@ public final class TranslationScreen implements Function2 {
             // The same menuVisibleState drives this visibility, and is handed to both the change
             // lambda and the menu content.
             boolean booleanValue = (Boolean) menuVisible.getValue();
-            EnterTransition enter = Ja1Bridge.fadeIn(null, 0.0F, 3);
-            ExitTransition exit = Ja1Bridge.fadeOut(null, 0.0F, 3);
+            EnterTransition enter = ProduceStateBridge.fadeIn(null, 0.0F, 3);
+            ExitTransition exit = ProduceStateBridge.fadeOut(null, 0.0F, 3);
             AnimatedVisibilityKt.AnimatedVisibility(booleanValue, null, enter, exit, null,
                     LambdaBridge.rememberComposableLambda(-441429109, new TranslationMenuContent(this.focusState, this.controller, this.context, this.text, this.onMenuAction, this.onConfirm, this.onDismiss, this.textState, this.menuVisibleState), composer), composer, 200064, 18);
         }

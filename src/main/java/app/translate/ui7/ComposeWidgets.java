@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ShapeBridge;
@@ -111,7 +111,7 @@ public abstract class ComposeWidgets {
             SpacerKt.Spacer(SizeBridge.height(emptyModifier, 6), composer, 0);
             RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(Dimens.FIELD_CORNER_RADIUS);
             // contentModifier is chained after the fixed size, clip, background and border.
-            Modifier fieldModifier = Ja1Bridge.border(BackgroundBridge.background(ClipKt.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
+            Modifier fieldModifier = ProduceStateBridge.border(BackgroundBridge.background(ClipKt.clip(SizeBridge.height(SizeKt.fillMaxWidth(emptyModifier,
                     1.0f), Dimens.FIELD_HEIGHT), shape), Palette.FIELD_BACKGROUND, shape), 1, Palette.FIELD_BORDER, shape).then(contentModifier);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int keyHash2 = composer.getCompoundKeyHash();
@@ -192,7 +192,7 @@ public abstract class ComposeWidgets {
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             float cornerRadius = Dimens.SHEET_CORNER_RADIUS;
             // Only the top corners are rounded, and the bottom radius is 0.
-            Ja1Bridge.modalSheet(onDismiss, sheetState, ShapeBridge.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F), Palette.SHEET_BACKGROUND, Palette.SCRIM_COLOR, LambdaBridge.rememberComposableLambda(-1426101459, new TranslateComposables(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer, 0);
+            ProduceStateBridge.modalSheet(onDismiss, sheetState, ShapeBridge.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F), Palette.SHEET_BACKGROUND, Palette.SCRIM_COLOR, LambdaBridge.rememberComposableLambda(-1426101459, new TranslateComposables(sourceLangCode, onSwap, targetLangCode, onChange, onContinue), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

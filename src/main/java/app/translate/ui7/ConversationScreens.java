@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.draw.ScaleKt;
 import app.compose.bridge.JbBridge;
@@ -282,7 +282,7 @@ public abstract class ConversationScreens {
       Object interactionValue = composer.rememberedValue();
       MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? Outlines.rememberInteractionSource(composer) : interactionValue);
       composer.endReplaceGroup();
-      BoxWithConstraintsKt.BoxWithConstraints(Ja1Bridge.clickable(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
+      BoxWithConstraintsKt.BoxWithConstraints(ProduceStateBridge.clickable(fillWidth, interactionSource, null, false, null, onItemClick, 28), null, false,
           LambdaBridge.rememberComposableLambda(477921419,
           new TranslationFieldContent(isOwnSide, speechMetaData, objectRef, highlight, isSelected, translateScreenViewModel,
               function0, languageCode, function1, itemKey, context, isSourceUser, showActions, color, listeningStringPair,

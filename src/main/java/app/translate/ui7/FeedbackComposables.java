@@ -83,7 +83,7 @@ import app.feedback.FeedbackLoadEffect;
 import app.feedback.FeedbackScreenParts;
 import app.feedback.LabeledFieldRestart;
 import app.feedback.SubmitFeedbackLambda;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.JbBridge;
 import app.theme.AppTheme;
 import app.translate.AppFeedbackUiState;
@@ -340,7 +340,7 @@ public abstract class FeedbackComposables {
             Pair result = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) flagSlot, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) result.getFirst();
             Function0 onHelpersChanged = (Function0) result.getSecond();
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, Ja1Bridge.designInfoSemantics(measurer)), LambdaBridge.composableLambda(composer, -819894182, FeedbackScreenParts.attachmentRowContent(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, ProduceStateBridge.designInfoSemantics(measurer)), LambdaBridge.composableLambda(composer, -819894182, FeedbackScreenParts.attachmentRowContent(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             // The divider is drawn only after rows that are not last, so the list ends without a
             // trailing line.

@@ -106,7 +106,7 @@ import app.translate.TranslationUiState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import app.compose.bridge.ColorBridge;
 import app.graphics.ColorPalette;
@@ -417,7 +417,7 @@ public abstract class HomeScreenKt {
             MutableState panelSize = (MutableState) panelSizeValue;
             Object panelOffsetValue = Outlines.nextGroupRemembered(composer, false, 466007460);
             if (panelOffsetValue == empty) {
-                panelOffsetValue = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
+                panelOffsetValue = SnapshotStateKt.mutableStateOf(ProduceStateBridge.boxedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelOffsetValue);
             }
             MutableState panelOffset = (MutableState) panelOffsetValue;

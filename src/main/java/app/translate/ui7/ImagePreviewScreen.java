@@ -2,7 +2,7 @@ package app.translate.ui7;
 
 import android.content.Context;
 
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -151,7 +151,7 @@ public abstract class ImagePreviewScreen {
                 }
                 // One end closes whichever branch group was started above.
                 composer.endReplaceGroup();
-                Ja1Bridge.image(imageBitmap, "Image Preview", BackgroundBridge.background(fillModifier, backgroundColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+                ProduceStateBridge.image(imageBitmap, "Image Preview", BackgroundBridge.background(fillModifier, backgroundColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

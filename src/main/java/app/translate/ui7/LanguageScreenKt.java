@@ -22,7 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +87,7 @@ public abstract class LanguageScreenKt {
       Function3 content = LambdaBridge.rememberComposableLambda(613042442, LambdaBridge.slot3(new LanguageListFallbackContent(ocrLanguages, viewModel, showSearch, sourceLanguages, navigateUp, context, selectedService$delegate, queryState$delegate)), composer);
       // Content padding comes from the resolved window insets. The flag ints tell the scaffold
       // which slots are supplied.
-      Ja1Bridge.scaffold(topBar, insets.getNavigationBars(), content, composer, 0);
+      ProduceStateBridge.scaffold(topBar, insets.getNavigationBars(), content, composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

@@ -2,7 +2,7 @@ package app.translate.ui7;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -48,7 +48,7 @@ public abstract class LifecycleFlowState {
         Object rememberedBlock = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (invalid || rememberedBlock == empty) {
-            Function2 block = Ja1Bridge.lifecycleCollector(lifecycle, minActiveState, context, flow);
+            Function2 block = ProduceStateBridge.lifecycleCollector(lifecycle, minActiveState, context, flow);
             composer.updateRememberedValue(block);
             rememberedBlock = block;
         }
@@ -71,7 +71,7 @@ public abstract class LifecycleFlowState {
         // The effect object is rebuilt only when the block identity changes, so an unchanged block
         // keeps its running coroutine.
         if (blockChanged || rememberedEffect == empty) {
-            rememberedEffect = Ja1Bridge.produceStateEffect(collectBlock, state);
+            rememberedEffect = ProduceStateBridge.produceStateEffect(collectBlock, state);
             composer.updateRememberedValue(rememberedEffect);
         }
         EffectsKt.LaunchedEffect(effectKeys, (Function2) rememberedEffect, composer, 0);

@@ -46,7 +46,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -141,7 +141,7 @@ public abstract class SettingsScreenKt {
             WindowInsetsHolder windowInsets = WindowInsetsHolder.Companion.current(composer, 0);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1459055780, new SettingsButtonContent(navigateBack, 4), composer);
             Function3 content = LambdaBridge.rememberComposableLambda(-2045499151, new ConversationBodyContent(compactLayout, onThemeChanged, userSessionViewModel, themeState), composer);
-            Ja1Bridge.scaffold(topBar, windowInsets.getNavigationBars(), content, composer, 0);
+            ProduceStateBridge.scaffold(topBar, windowInsets.getNavigationBars(), content, composer, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel2 = viewModel;
@@ -331,7 +331,7 @@ public abstract class SettingsScreenKt {
             // recompositions.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion.getEmpty() ? Outlines.rememberInteractionSource(composer) : objRememberedValue);
             composer.endReplaceGroup();
-            Modifier modifierClickable = Ja1Bridge.clickable(modifier, interactionSource, null, false, null, onSelected, 28);
+            Modifier modifierClickable = ProduceStateBridge.clickable(modifier, interactionSource, null, false, null, onSelected, 28);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -359,7 +359,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(-1125331365);
             // Only the selected card gets a 2 unit border in the scheme color f with 8 unit
             // rounded corners; others keep the plain modifier.
-            Modifier modifierBorderWithColor = selected ? Ja1Bridge.border(companion, 2, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
+            Modifier modifierBorderWithColor = selected ? ProduceStateBridge.border(companion, 2, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
             composer.endReplaceGroup();
             Modifier modifierThen = modifierPadding.then(modifierBorderWithColor);
             MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -400,16 +400,16 @@ public abstract class SettingsScreenKt {
                 // unselected alike.
                 long disabledSelected = ColorBridge.copy(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[18 - 1]), 0.38F);
                 long disabledUnselected = ColorBridge.copy(ColorSchemeKt.fromToken(colorScheme, ColorSchemeKeyTokens.values()[18 - 1]), 0.38F);
-                radioButtonColors = Ja1Bridge.radioButtonColors(selectedDefault, unselectedDefault, disabledSelected, disabledUnselected);
+                radioButtonColors = ProduceStateBridge.radioButtonColors(selectedDefault, unselectedDefault, disabledSelected, disabledUnselected);
                 colorScheme.setDefaultRadioButtonColorsCached$material3_release(radioButtonColors);
             }
             // Only the selected color is overridden by scheme color f; the other three always
             // equal the cached defaults.
-            long selectedValue = selectedColor != unspecified ? selectedColor : Ja1Bridge.radioSelectedColor(radioButtonColors);
-            long unselectedValue = unspecified != unspecified ? unspecified : Ja1Bridge.radioUnselectedColor(radioButtonColors);
-            long disabledSelectedValue = unspecified != unspecified ? unspecified : Ja1Bridge.radioDisabledSelectedColor(radioButtonColors);
-            long disabledUnselectedValue = unspecified == unspecified ? Ja1Bridge.radioDisabledUnselectedColor(radioButtonColors) : unspecified;
-            RadioButtonColors radioButtonColors2 = Ja1Bridge.radioButtonColors(selectedValue, unselectedValue, disabledSelectedValue, disabledUnselectedValue);
+            long selectedValue = selectedColor != unspecified ? selectedColor : ProduceStateBridge.radioSelectedColor(radioButtonColors);
+            long unselectedValue = unspecified != unspecified ? unspecified : ProduceStateBridge.radioUnselectedColor(radioButtonColors);
+            long disabledSelectedValue = unspecified != unspecified ? unspecified : ProduceStateBridge.radioDisabledSelectedColor(radioButtonColors);
+            long disabledUnselectedValue = unspecified == unspecified ? ProduceStateBridge.radioDisabledUnselectedColor(radioButtonColors) : unspecified;
+            RadioButtonColors radioButtonColors2 = ProduceStateBridge.radioButtonColors(selectedValue, unselectedValue, disabledSelectedValue, disabledUnselectedValue);
             composer.endReplaceGroup();
             // (i2 >> 9) & 126 moves the change bits of selected and onSelected to the radio's
             // first two argument slots.

@@ -62,7 +62,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.Ja2Bridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -212,7 +212,7 @@ public abstract class SheetComposablesKt {
             Object rememberedOffset = Outlines.nextGroupRemembered(composer, false, 147940470);
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedOffset == empty) {
-                rememberedOffset = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(ProduceStateBridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(rememberedOffset);
             }
             MutableState dragOffset = (MutableState) rememberedOffset;
@@ -299,8 +299,8 @@ public abstract class SheetComposablesKt {
             Rect shiftedRect = S3L2Bridge.translateBack(sheetMaxRect, dragOffset.getValue());
             // With animations disabled both tweens get duration 0, so the sheet appears and
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
-            AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, Ja1Bridge.fadeIn(AnimationSpecKt.tween(animationsOff ? 0 : 200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, 2),
-                    Ja1Bridge.fadeOut(AnimationSpecKt.tween(animationsOff ? 0 : 150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2), null,
+            AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, ProduceStateBridge.fadeIn(AnimationSpecKt.tween(animationsOff ? 0 : 200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, 2),
+                    ProduceStateBridge.fadeOut(AnimationSpecKt.tween(animationsOff ? 0 : 150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2), null,
                     LambdaBridge.rememberComposableLambda(-2093346630, new SheetBodyContent(dragOffset, step, shiftedRect, density, anchors, closeReason, onOpenMode), composer), composer, 196608, 18);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -601,7 +601,7 @@ public abstract class SheetComposablesKt {
             }
             Function0 onPanelClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            Modifier clickableModifier = Ja1Bridge.clickable(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
+            Modifier clickableModifier = ProduceStateBridge.clickable(panelModifier, interactionSource, null, false, null, onPanelClick, 28);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(panelAlignment, false);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();

@@ -48,7 +48,7 @@ import app.translate.ui4.SemanticsBlock;
 import app.compose.bridge.IconCache;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.material3.ModalBottomSheetKt;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.compose.bridge.LambdaBridge;
@@ -102,7 +102,7 @@ public abstract class SocialLoginSheetKt {
             }
             final Function0 onDismiss = (Function0) memberedValue;
             composer.endReplaceGroup();
-            Ja1Bridge.modalSheet(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), ShapeBridge.RoundedCornerShape(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f), ColorTokens.cancelButtonBorder, ColorTokens.cardBackground, LambdaBridge.rememberComposableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 0);
+            ProduceStateBridge.modalSheet(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), ShapeBridge.RoundedCornerShape(DimenTokens.fieldHeight, DimenTokens.fieldHeight, 0.0f, 0.0f), ColorTokens.cancelButtonBorder, ColorTokens.cardBackground, LambdaBridge.rememberComposableLambda(-164419790, new FeedbackComposables(firstRunStep, function0, function02, function1, 2), composer), composer, 0);
         }
         // The restart block re-invokes this sheet with the same arguments when it recomposes on
         // its own; it is null when nothing read during composition can trigger a restart.

@@ -52,7 +52,7 @@ import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.JdBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -508,7 +508,7 @@ public abstract class TranslateComposablesKt {
             // While input is active the bar only shows in landscape or when the view model pins it
             boolean visible = hasInput
                     && (!inputActive || isLandscape || translateScreenViewModel.isFoldable);
-            EnterTransition enter = Ja1Bridge.fadeIn(null, 0.0F, 3);
+            EnterTransition enter = ProduceStateBridge.fadeIn(null, 0.0F, 3);
             ExitTransition exit = JdBridge.fadeOut(null, 3);
             // The content lambda is remembered under a fixed key so that only onTranslateClicked
             // decides when it is rebuilt.

@@ -3,7 +3,7 @@ package app.translate.ui7;
 import androidx.compose.foundation.text.selection.TextSelectionColors;
 import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import androidx.compose.ui.platform.CustomTextToolbar;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -127,11 +127,11 @@ public abstract class TranslateTextFieldKt {
             // Selection background is the primary colour at 20 percent alpha; the handles use full
             // primary.
             long jA = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal)), 0.2f);
-            TextSelectionColors selectionColors = Ja1Bridge.textSelectionColors(primary, jA);
+            TextSelectionColors selectionColors = ProduceStateBridge.textSelectionColors(primary, jA);
             composer.startReplaceGroup(1662266506);
             Object objK2 = composer.rememberedValue();
             if (objK2 == obj) {
-                objK2 = SnapshotStateKt.mutableStateOf(Ja1Bridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
+                objK2 = SnapshotStateKt.mutableStateOf(ProduceStateBridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
                 composer.updateRememberedValue(objK2);
             }
             MutableState mutableState3 = (MutableState) objK2;

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Density;
 import app.autosize.ui.SetStateEffect;
 import app.autosize.ui.ToolViewContent;
 import app.autosize.ui.TranslationCardRestart;
-import app.compose.bridge.Ja1Bridge;
+import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -249,10 +249,10 @@ public abstract class TranslationUiKt {
                 composer.updateRememberedValue(remeasureObject);
             }
             composer.endReplaceGroup();
-            Pair measureResult = Ja1Bridge.constraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureObject, measurer, composer, 0);
+            Pair measureResult = ProduceStateBridge.constraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureObject, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
             Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, Ja1Bridge.designInfoSemantics(measurer)),
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, ProduceStateBridge.designInfoSemantics(measurer)),
                     LambdaBridge.composableLambda(composer, -819894182,
                     new ToolViewContent(constraintScope, modifierDirty, onHelpersChanged, isSpeaking, feedbackAction, text, speakAction, isSelected, translatedData, showActions, clipboard, context, label, deleteAction, isEditable, shareAction, copyAction, showCopy, favoriteAction,
                     expanded, showFeedback, feedbackType)), measurePolicy, composer, 48, 0);

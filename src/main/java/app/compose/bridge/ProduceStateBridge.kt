@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE") // the inline ConstraintLayout pieces below are internal to the library since 1.1
-@file:JvmName("Ja1Bridge")
+@file:JvmName("ProduceStateBridge")
 
 package app.compose.bridge
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-// Java-callable forms for app.translate.ui7 (part JA1).
+// Java-callable forms for app.translate.ui7.
 
 /**
  * The producer of collectAsStateWithLifecycle: collects [flow] into the state while [lifecycle]
