@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.S3CBridge;
 
 /**
@@ -51,16 +51,16 @@ public final class OcrOverlayRenderer implements Function1 {
                 // Draws 6 px dashes with 6 px gaps.
                 float[] fArr = {6.0f, 6.0f};
                 AndroidPathEffect pathEffect = new AndroidPathEffect(new DashPathEffect(fArr, 0.0f));
-                float strokeWidth = Ja2Bridge.toPx(drawScope, 2);
-                float stemTop = Ja2Bridge.toPx(drawScope, 64);
-                float barY = Ja2Bridge.toPx(drawScope, 84);
+                float strokeWidth = ScaffoldBridge.toPx(drawScope, 2);
+                float stemTop = ScaffoldBridge.toPx(drawScope, 64);
+                float barY = ScaffoldBridge.toPx(drawScope, 84);
                 // The drops end 38 dp above the bottom edge of the canvas.
-                float bottom = S3CBridge.drawHeight(drawScope) - Ja2Bridge.toPx(drawScope, 38);
+                float bottom = S3CBridge.drawHeight(drawScope) - ScaffoldBridge.toPx(drawScope, 38);
                 float centerX = S3CBridge.drawWidth(drawScope) / 2.0f;
-                float sideOffset = Ja2Bridge.toPx(drawScope, 88);
+                float sideOffset = ScaffoldBridge.toPx(drawScope, 88);
                 // Three drop positions at the centre and 88 dp to either side; on a 400 px-wide
                 // canvas at density 1 they are 112, 200 and 288.
-                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(S3CBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(Ja2Bridge.toPx(drawScope, 88) + (S3CBridge.drawWidth(drawScope) / 2.0f))});
+                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(S3CBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(ScaffoldBridge.toPx(drawScope, 88) + (S3CBridge.drawWidth(drawScope) / 2.0f))});
                 // Dashed connector: a center stem, a horizontal bar and a drop at each position
                 S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
                 // The bar spans from the first to the last position, so the list must not be

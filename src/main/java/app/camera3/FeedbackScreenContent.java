@@ -53,7 +53,7 @@ import app.compose.bridge.GeometryBridge;
 import androidx.compose.ui.geometry.Rect;
 
 import app.compose.bridge.Outlines;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.S3DBridge;
 
 
@@ -292,7 +292,7 @@ public final class FeedbackScreenContent implements Function3 {
                     if (firstTranslation) {
                         highlightRect = targetRect;
                     } else {
-                        float padding = Ja2Bridge.toPx(densityScope, DimenTokens.highlightPadding);
+                        float padding = ScaffoldBridge.toPx(densityScope, DimenTokens.highlightPadding);
                         long center = GeometryBridge.center(targetRect);
                         highlightRect = new Rect(GeometryBridge.getX(center) - padding, GeometryBridge.getY(center) - padding, GeometryBridge.getX(center) + padding, GeometryBridge.getY(center) + padding);
                     }
@@ -313,7 +313,7 @@ public final class FeedbackScreenContent implements Function3 {
                     // The fraction is 0.55 in the first translation stage and 0.5 in any later
                     // stage.
                     float fraction = firstTranslation ? 0.55f : 0.5f;
-                    float radiusPx = Ja2Bridge.toPx(densityScope, DimenTokens.highlightRadius);
+                    float radiusPx = ScaffoldBridge.toPx(densityScope, DimenTokens.highlightRadius);
                     composer.startReplaceGroup(-1393881973);
                     boolean stageChanged = composer.changed(firstTranslation);
                     Object action = composer.rememberedValue();
@@ -362,7 +362,7 @@ public final class FeedbackScreenContent implements Function3 {
                     }
                     // The anchor sits half a marker above the target centre; in the first stage
                     // the top and bottom edges of the target are used instead.
-                    float anchorY = GeometryBridge.getY(GeometryBridge.center(targetRect)) - Ja2Bridge.toPx(densityScope, DimenTokens.markerSize / 2);
+                    float anchorY = GeometryBridge.getY(GeometryBridge.center(targetRect)) - ScaffoldBridge.toPx(densityScope, DimenTokens.markerSize / 2);
                     Float bottom = firstTranslation ? Float.valueOf(targetRect.getBottom()) : null;
                     float top = firstTranslation ? targetRect.getTop() : anchorY;
                     Function1 dismissCallback = (Function1) onDismiss;

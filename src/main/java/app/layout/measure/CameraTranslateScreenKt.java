@@ -97,7 +97,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.JcBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -728,15 +728,15 @@ public abstract class CameraTranslateScreenKt {
             float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.B,
             // where no translated box may start or end.
-            float topInset = Ja2Bridge.toPx(density, 56);
-            float bottomLimit = previewHeight - Ja2Bridge.toPx(density, 120);
+            float topInset = ScaffoldBridge.toPx(density, 56);
+            float bottomLimit = previewHeight - ScaffoldBridge.toPx(density, 120);
             float smallGap = 4;
-            float horizontalPadding = Ja2Bridge.toPx(density, smallGap);
+            float horizontalPadding = ScaffoldBridge.toPx(density, smallGap);
             float tinyGap = 2;
-            float verticalPadding = Ja2Bridge.toPx(density, tinyGap);
+            float verticalPadding = ScaffoldBridge.toPx(density, tinyGap);
             float mediumGap = 16;
-            float minBoxHeight = Ja2Bridge.toPx(density, mediumGap);
-            float overlapTolerance = Ja2Bridge.toPx(density, tinyGap);
+            float minBoxHeight = ScaffoldBridge.toPx(density, mediumGap);
+            float overlapTolerance = ScaffoldBridge.toPx(density, tinyGap);
             ArrayList visibleBlocks = new ArrayList<>();
             Iterator blockIterator = mergedBlocks.iterator();
             TranslatingState translatedStatus;
@@ -1372,7 +1372,7 @@ public abstract class CameraTranslateScreenKt {
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            float cornerRadius = Ja2Bridge.toPx(density, 14);
+            float cornerRadius = ScaffoldBridge.toPx(density, 14);
             composer.startReplaceGroup(-2023330998);
             // The frozen image is drawn only when the captured flag is set and an image is held. A
             // captured flag with no image draws nothing here.

@@ -54,7 +54,7 @@ import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -284,7 +284,7 @@ public final class TranslationPanel implements Function3 {
             // This gives the measure policy and a callback used by the content to report helper
             // changes. The pair must come from the same scope and measurer that the semantics
             // modifier uses.
-            Pair policyPair = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedValue5, measurer, composer, 0);
+            Pair policyPair = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedValue5, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
             Function0 onHelpersChanged = (Function0) policyPair.getSecond();
             Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, false, new SemanticsApplier(measurer, 0));

@@ -40,7 +40,7 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextStyleBridge;
 
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -131,7 +131,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     TextBridge.Text(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
                     Modifier linkModifier = ClickableBridge.clickable(ClipKt.clip(SizeBridge.widthIn(PaddingBridge.padding(modifierRoot,
-                            padding, 0.0F, 2), padding, 0.0F, 2), ShapeBridge.RoundedCornerShape(8)), false, null, Ja2Bridge.role(0), this.onClick, 3);
+                            padding, 0.0F, 2), padding, 0.0F, 2), ShapeBridge.RoundedCornerShape(8)), false, null, ScaffoldBridge.role(0), this.onClick, 3);
                     // Emits a box node that hosts the clickable link text.
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The key hash, locals and modifier are read before the node starts, since

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.S3HBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 
 /**
  * Bottom control panel: a label, then a row holding the mic toggle, send, the main mic button,
@@ -158,7 +158,7 @@ public final class MicPanelContent implements Function2 {
             String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
-            Modifier micModifier = S3HBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, Ja2Bridge.role(2), this.onCheck);
+            Modifier micModifier = S3HBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, ScaffoldBridge.role(2), this.onCheck);
             composer.startReplaceGroup(1052043852);
             // The semantics are rebuilt whenever the state label text changes, so accessibility
             // reads the current on or off state.
@@ -174,7 +174,7 @@ public final class MicPanelContent implements Function2 {
 
             String sendTitle = StringResources_androidKt.stringResource(2131886254, composer, 0);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
-            Role buttonRole = Ja2Bridge.role(0);
+            Role buttonRole = ScaffoldBridge.role(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
             CaptionComposables.IconTextButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
@@ -189,7 +189,7 @@ public final class MicPanelContent implements Function2 {
             CaptionComposables.StatusHeader(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
             CaptionComposables.IconTextButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
-                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, Ja2Bridge.role(0), this.onOther, 2), isEnabled, false,
+                    ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, ScaffoldBridge.role(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);
             CaptionComposables.TextSizeSelector(this.state, this.onChange, selectorModifier, composer, 0);

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import java.util.List;
 
 /**
@@ -64,7 +64,7 @@ public final class TranslationListContent2 implements Function2 {
                     // When the language list holds the auto-detect value, a fixed message is shown
                     // instead of a list of names.
                     if (CollectionsKt.contains(pairUnsupported.languageCodes, TranslateSheetKt.autoDetectLanguage.getLanguageCode())) {
-                        resolveString = Ja2Bridge.groupedString(-1907648661, 2131886393, composer, 0);
+                        resolveString = ScaffoldBridge.groupedString(-1907648661, 2131886393, composer, 0);
                     } else {
                         // Each branch opens and closes its own group so the two branches keep
                         // separate slots across recompositions.

@@ -45,7 +45,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.ShapeBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -301,8 +301,8 @@ public abstract class CaptionComposables {
             boolean failed = liveCaption.failed;
             // The click label depends on failure: a failed row offers one action and a translated
             // row offers another.
-            String clickLabel = failed ? Ja2Bridge.groupedString(341132997, 2131886377, composer, 0)
-                    : Ja2Bridge.groupedString(341208482, 2131886421, composer, 0);
+            String clickLabel = failed ? ScaffoldBridge.groupedString(341132997, 2131886377, composer, 0)
+                    : ScaffoldBridge.groupedString(341208482, 2131886421, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float corner = 12;
@@ -528,7 +528,7 @@ public abstract class CaptionComposables {
             }
             // Each status branch has its own group key, so switching branches replaces the group
             // instead of reusing the old one.
-            String status = Ja2Bridge.groupedString(groupKey, statusRes, composer, 0);
+            String status = ScaffoldBridge.groupedString(groupKey, statusRes, composer, 0);
             composer.startReplaceGroup(-1139749033);
             if (compact) {
                 String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
@@ -572,7 +572,7 @@ public abstract class CaptionComposables {
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
-                Modifier toggle = S3HBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, Ja2Bridge.role(2), onAutoSpeakChange);
+                Modifier toggle = S3HBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, ScaffoldBridge.role(2), onAutoSpeakChange);
                 composer.startReplaceGroup(-1065434130);
                 boolean descriptionChanged = composer.changed(autoSpeakDescription);
                 Object toggleSemanticsValue = composer.rememberedValue();
@@ -830,14 +830,14 @@ public abstract class CaptionComposables {
                                 composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
-                            message = Ja2Bridge.groupedString(-1405572687, 2131886733, composer, 0);
+                            message = ScaffoldBridge.groupedString(-1405572687, 2131886733, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1405576086);
                             message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
-                        message = Ja2Bridge.groupedString(-1405579490, 2131886430, composer, 0);
+                        message = ScaffoldBridge.groupedString(-1405579490, 2131886430, composer, 0);
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
@@ -845,7 +845,7 @@ public abstract class CaptionComposables {
                     composer.endReplaceGroup();
                 }
             } else {
-                message = Ja2Bridge.groupedString(-1405586831, 2131886666, composer, 0);
+                message = ScaffoldBridge.groupedString(-1405586831, 2131886666, composer, 0);
             }
             // Ordinals 0 and 3 share one action label and ordinal 1 has its own. Ordinals 2 and 4
             // get none, and the card then shows no action button.
@@ -853,16 +853,16 @@ public abstract class CaptionComposables {
             String actionLabel;
             if (actionOrdinal != 0) {
                 if (actionOrdinal == 1) {
-                    actionLabel = Ja2Bridge.groupedString(-1405564389, 2131886379, composer, 0);
+                    actionLabel = ScaffoldBridge.groupedString(-1405564389, 2131886379, composer, 0);
                 } else if (actionOrdinal != 3) {
                     composer.startReplaceGroup(-622753255);
                     composer.endReplaceGroup();
                     actionLabel = null;
                 } else {
-                    actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
+                    actionLabel = ScaffoldBridge.groupedString(-1405567291, 2131886709, composer, 0);
                 }
             } else {
-                actionLabel = Ja2Bridge.groupedString(-1405567291, 2131886709, composer, 0);
+                actionLabel = ScaffoldBridge.groupedString(-1405567291, 2131886709, composer, 0);
             }
             SectionCard(true, LambdaBridge.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
@@ -1288,7 +1288,7 @@ public abstract class CaptionComposables {
             }
             float padding = 16;
             Modifier clipped = ClipKt.clip(modifier, ShapeBridge.RoundedCornerShape(padding));
-            Role role = Ja2Bridge.role(0);
+            Role role = ScaffoldBridge.role(0);
             // The rounded clip is applied before the click handling, so the ripple follows the
             // 16dp corners.
             Modifier clickable = ClickableBridge.clickable(clipped, enabled, label, role, onClick, 0);
@@ -1626,7 +1626,7 @@ public abstract class CaptionComposables {
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResources_androidKt.stringResource(2131886402, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Role role = Ja2Bridge.role(0);
+            Role role = ScaffoldBridge.role(0);
             composer.startReplaceGroup(-800292700);
             Object openValue = composer.rememberedValue();
             if (openValue == composerKey) {

@@ -34,7 +34,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -248,7 +248,7 @@ public abstract class ConversationComposables {
             // The scaffold is limited to widthFraction of the width and centred. TalkScreenContent
             // receives the mic callbacks and sizeFraction, and ConversationListContent receives
             // the deduplicated cells and the label pair.
-            Ja2Bridge.scaffoldM2(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(modifier, widthFraction),
+            ScaffoldBridge.scaffoldM2(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(modifier, widthFraction),
                     Alignment.Companion.getCenter()),
                     LambdaBridge.rememberComposableLambda(-1160350311,
                     new TalkScreenContent(favoriteLanguage, isDarkTheme, isNetworkConnectionLost, language2, language, sizeFraction, arrayList, context, selectLanguage, homeViewModel, chatViewModel, isLoading, isListening, startListeningFromMic1, startListeningFromMic2), composer),

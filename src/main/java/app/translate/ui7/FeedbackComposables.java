@@ -53,7 +53,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -277,7 +277,7 @@ public abstract class FeedbackComposables {
             FeedbackContent topBar = new FeedbackContent(navigateBack, themeMatches, context, uiState, viewModel, label, firstToggle, secondaryText, commentText, showCommentDialog, secondToggle, tertiaryText);
             // Flags 805306800 and 249 tell the scaffold which of its parameters are given and
             // which are left at their defaults.
-            Ja2Bridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, FeedbackScreenParts.bottomBar(isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), FeedbackScreenParts.formContent(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), 249, composer, 0, 0);
+            ScaffoldBridge.scaffold(null, LambdaBridge.rememberComposableLambda(1094243689, topBar, composer), LambdaBridge.rememberComposableLambda(1337780552, FeedbackScreenParts.bottomBar(isFull), composer), null, null, 0, 0L, 0L, insets.getSystemBars(), FeedbackScreenParts.formContent(scope, animatable, bundle2, viewModel, snapshotStateList, previewImage, isFull, launcher, uiState, homeState, firstToggle, secondaryText, commentText, secondToggle, tertiaryText, thirdToggle, offset, context), 249, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
             viewModel = feedbackViewModel;
@@ -337,7 +337,7 @@ public abstract class FeedbackComposables {
                 composer.updateRememberedValue(flagSlot);
             }
             composer.endReplaceGroup();
-            Pair result = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) flagSlot, measurer, composer, 0);
+            Pair result = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) flagSlot, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) result.getFirst();
             Function0 onHelpersChanged = (Function0) result.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, ProduceStateBridge.designInfoSemantics(measurer)), LambdaBridge.composableLambda(composer, -819894182, FeedbackScreenParts.attachmentRowContent(constraintScope, onHelpersChanged, deleteAttachment, previewImage, feedbackAttachment)), measurePolicy, composer, 48, 0);

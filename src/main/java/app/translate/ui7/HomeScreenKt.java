@@ -47,7 +47,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import kotlinx.coroutines.Dispatchers;
@@ -950,7 +950,7 @@ public abstract class HomeScreenKt {
             Alignment topCenter = Alignment.Companion.getTopCenter();
             Modifier scaffoldModifier = boxScope.align(scaffoldWidth, topCenter);
             WindowInsets scaffoldInsets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-            Ja2Bridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
+            ScaffoldBridge.scaffold(scaffoldModifier, null, LambdaBridge.rememberComposableLambda(2071653682,
                             new TranslateBody(autoTranslateOnline, isLargeScreen, screenViewModel, translationVm,
                                     focusManager, homeViewModel, context, coroutineScope, selectLanguage,
                                     autoTranslateState, showOverlay, isReferenceSource, onCameraClicked,
@@ -1552,7 +1552,7 @@ public abstract class HomeScreenKt {
      */
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
-        float px = Ja2Bridge.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
+        float px = ScaffoldBridge.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return px;
     }

@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.layout.measure.ThemeUtils;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.graphics.Shape;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
 public abstract class LanguageSelectorComposables {
@@ -128,7 +128,7 @@ public abstract class LanguageSelectorComposables {
                 composer.updateRememberedValue(rememberedFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
+            Pair rememberLayoutScope = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 2)),
@@ -218,7 +218,7 @@ public abstract class LanguageSelectorComposables {
                 composer.updateRememberedValue(rememberedFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
+            Pair rememberLayoutScope = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 3)),

@@ -61,7 +61,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import app.camera2.CallbackAdapter;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.translate.ui.DelegatingAction;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.compose.bridge.AlertDialogBridge;
@@ -413,7 +413,7 @@ public abstract class LanguageSelectorKt {
             Function2 content = LambdaBridge.rememberComposableLambda(-2081800183, LambdaBridge.slot3(PreferredLanguagesPartsKt.languageListContent(filtered, listState, singlePreferred, viewModel, scrollHandled, showDialog, scrollIndex)), composer);
             // The Scaffold receives the window insets from the holder, so content is padded around
             // the system bars.
-            Ja2Bridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
+            ScaffoldBridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

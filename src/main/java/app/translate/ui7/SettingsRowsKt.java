@@ -59,7 +59,7 @@ import app.camera2.TranslationLambdaFactory;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.DividerBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.S3HBridge;
 import app.compose.bridge.SwitchBridge;
@@ -492,7 +492,7 @@ public abstract class SettingsRowsKt {
             // The whole row is toggleable with the switch role, so tapping anywhere in it calls
             // onCheckedChange with the new state.
             Modifier rowModifier = PaddingBridge.padding(S3HBridge.toggleable(SizeBridge.height(SizeKt.fillMaxWidth(base,
-                    1.0F), app.theme.ThemeDefaults.currentDimens(composer).settings.settingsItemHeight), checked, Ja2Bridge.role(2), onCheckedChange),
+                    1.0F), app.theme.ThemeDefaults.currentDimens(composer).settings.settingsItemHeight), checked, ScaffoldBridge.role(2), onCheckedChange),
                     0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.horizontal, 0.0F, 11);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -733,7 +733,7 @@ public abstract class SettingsRowsKt {
                     bodyLambda = new app.feedback.AccountSettingsScreen(insetsState, sessionModel, statusRef, contextRef, onOpenScreen, accountActions,
                             navigateTo, appPreferences, coroutineScope, homeState, sessionState, bodyState, actionsState, pendingState,
                             dialogState), composer);
-            Ja2Bridge.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, insetsHolder.getSystemBars(), body, 249, composer, 0, 0);
+            ScaffoldBridge.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, insetsHolder.getSystemBars(), body, 249, composer, 0, 0);
             composer.startReplaceGroup(343569742);
             // The session loader and the local loading flag each draw their own overlay, so both
             // can show at once.

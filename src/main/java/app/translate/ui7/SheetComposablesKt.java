@@ -63,7 +63,7 @@ import androidx.compose.ui.unit.Density;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
@@ -139,10 +139,10 @@ public abstract class SheetComposablesKt {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Pixel sizes depend on density, so they also invalidate the remembered drawer. The
             // same expanded and offset at a new density must still redraw.
-            float widthPx = Ja2Bridge.toPx(density, 10);
-            float heightPx = Ja2Bridge.toPx(density, 9);
+            float widthPx = ScaffoldBridge.toPx(density, 10);
+            float heightPx = ScaffoldBridge.toPx(density, 9);
             float lineHeight = 1;
-            float lineHeightPx = Ja2Bridge.toPx(density, lineHeight);
+            float lineHeightPx = ScaffoldBridge.toPx(density, lineHeight);
             Modifier base = Modifier.Companion;
             Modifier modifier = SizeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), lineHeight)
                     .then(!expanded ? boxScope.align(base, Alignment.Companion.getTopCenter()) : base);
@@ -488,9 +488,9 @@ public abstract class SheetComposablesKt {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Halves in dp before converting. A thickness of 4 becomes 2 dp, then that times the
             // density in pixels.
-            float halfThicknessPx = Ja2Bridge.toPx(density, thickness / 2);
-            float insetPx = Ja2Bridge.toPx(density, Dimens.colorFillInset);
-            float sizePx = Ja2Bridge.toPx(density, Dimens.colorFillSize);
+            float halfThicknessPx = ScaffoldBridge.toPx(density, thickness / 2);
+            float insetPx = ScaffoldBridge.toPx(density, Dimens.colorFillInset);
+            float sizePx = ScaffoldBridge.toPx(density, Dimens.colorFillSize);
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(832471158);
             // Thickness is not checked through its own slot. Its effect is covered by the

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.Role;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 
 public abstract class TranslateComposablesKt {
     public static final void TranslateScreen(Language language, boolean inputActive, boolean hasInput,
@@ -257,7 +257,7 @@ public abstract class TranslateComposablesKt {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             Modifier backgroundModifier = BackgroundBridge.background(clippedModifier,
                     ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal)), RectangleShapeKt.getRectangleShape());
-            Role buttonRole = Ja2Bridge.role(0);
+            Role buttonRole = ScaffoldBridge.role(0);
             composer.startReplaceGroup(-1334293572);
             boolean handlerChanged = composer.changedInstance(translateScreenViewModel) | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256;
@@ -371,7 +371,7 @@ public abstract class TranslateComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier buttonModifier = PaddingBridge.padding(ClickableBridge.clickable(
                     ClipKt.clip(SizeBridge.widthIn(modifierCompanion, 72, 0.0F, 2), ShapeBridge.RoundedCornerShape(16)),
-                    false, null, Ja2Bridge.role(0), onClick, 3), 0.0F, 4, 1);
+                    false, null, ScaffoldBridge.role(0), onClick, 3), 0.0F, 4, 1);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();

@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import androidx.compose.material3.TooltipState;
 
 /**
@@ -224,7 +224,7 @@ public abstract class TranslateScreenKt {
             Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, layerBlock);
             Function2 topBar = LambdaBridge.rememberComposableLambda(-1856875484, new TranslateTopBar(z, function0, z6, showSheet, sheetState, translationHomeViewModel, mutableState, c2), composer);
             Function2 content = LambdaBridge.rememberComposableLambda(1306290671, LambdaBridge.slot3(new LanguageListContent2(list, translationHomeViewModel, z6, listState, z, z3, list2, str, function0, context, string22, c3, c2, mutableState)), composer);
-            Ja2Bridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
+            ScaffoldBridge.scaffold(layerModifier, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 252, composer, 0, 0);
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {

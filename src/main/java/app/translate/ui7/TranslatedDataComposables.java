@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 
 public abstract class TranslatedDataComposables {
 
@@ -91,7 +91,7 @@ public abstract class TranslatedDataComposables {
                 composer.updateRememberedValue(rememberedLayoutFlag);
             }
             composer.endReplaceGroup();
-            Pair rememberLayoutScope = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedLayoutFlag, measurer, composer, 0);
+            Pair rememberLayoutScope = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) rememberedLayoutFlag, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberLayoutScope.getFirst();
             Function0 onHelpersChanged = (Function0) rememberLayoutScope.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new app.translate.ui2.SemanticsApplier(measurer, 5)),

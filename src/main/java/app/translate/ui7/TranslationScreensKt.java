@@ -8,7 +8,7 @@ import app.compose.bridge.Outlines;
 import androidx.activity.compose.BackHandlerKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import android.content.Context;
@@ -342,7 +342,7 @@ public abstract class TranslationScreensKt {
 			groupKey = 2070728129;
 			resourceId = 2131886203;
 		}
-		String label = Ja2Bridge.groupedString(groupKey, resourceId, composer, 0);
+		String label = ScaffoldBridge.groupedString(groupKey, resourceId, composer, 0);
 		composer.endReplaceGroup();
 		return label;
 	}
@@ -748,7 +748,7 @@ public abstract class TranslationScreensKt {
 				composer.updateRememberedValue(helpersChangedValue);
 			}
 			composer.endReplaceGroup();
-			Pair policyPair = Ja2Bridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) helpersChangedValue, measurer, composer, 0);
+			Pair policyPair = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) helpersChangedValue, measurer, composer, 0);
 			MeasurePolicy layoutPolicy = (MeasurePolicy) policyPair.getFirst();
 			Function0 onHelpersChanged = (Function0) policyPair.getSecond();
 			LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(fillElement, false, new SemanticsApplier(measurer, 1)),

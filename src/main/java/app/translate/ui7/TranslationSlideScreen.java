@@ -30,7 +30,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui4.TranslationCardContent;
 import app.ui.locals.ViewCompositionLocals;
-import app.compose.bridge.Ja2Bridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -151,8 +151,8 @@ public abstract class TranslationSlideScreen {
             composer.endReplaceGroup();
             // Pull-to-refresh state
             composer.startReplaceableGroup(-174977512);
-            final float refreshTriggerDistance = Ja2Bridge.refreshThreshold();
-            final float refreshTriggerOffset = Ja2Bridge.refreshingOffset();
+            final float refreshTriggerDistance = ScaffoldBridge.refreshThreshold();
+            final float refreshTriggerOffset = ScaffoldBridge.refreshingOffset();
             // A zero or negative threshold is rejected before any refresh state is remembered.
             if (Float.compare(refreshTriggerDistance, 0) <= 0) {
                 throw new IllegalArgumentException("The refresh trigger must be greater than zero!");
@@ -171,8 +171,8 @@ public abstract class TranslationSlideScreen {
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
             // creation.
-            thresholdPx.element = Ja2Bridge.toPx(density, refreshTriggerDistance);
-            offsetPx.element = Ja2Bridge.toPx(density, refreshTriggerOffset);
+            thresholdPx.element = ScaffoldBridge.toPx(density, refreshTriggerDistance);
+            offsetPx.element = ScaffoldBridge.toPx(density, refreshTriggerOffset);
             composer.startReplaceableGroup(1157296644);
             final boolean changed3 = composer.changedInstance(prefs);
             Object remembered2 = composer.rememberedValue();
@@ -184,7 +184,7 @@ public abstract class TranslationSlideScreen {
             }
             composer.endReplaceGroup();
             final PullRefreshState refreshState = (PullRefreshState) remembered2;
-            EffectsKt.SideEffect(Ja2Bridge.pullRefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
+            EffectsKt.SideEffect(ScaffoldBridge.pullRefreshEffect(refreshState, isRefreshing, thresholdPx, offsetPx), composer, 0);
             Object rememberFlag = Outlines.nextGroupRemembered(composer, false, -263731952);
             if (rememberFlag == empty) {
                 // The dialog flag starts false and survives recomposition.
@@ -235,7 +235,7 @@ public abstract class TranslationSlideScreen {
             MutableState currentUiState;
             final ComposableLambda header = LambdaBridge.rememberComposableLambda(-1652633206, new HeaderLambda(closeHistory, matchedItems, showDialog, currentViewModel = viewModel, currentUiState = uiState), composer);
             final ComposableLambda content = LambdaBridge.rememberComposableLambda(-44813217, new TranslationCardContent(refreshState, isWide, isLandscape, currentViewModel, currentUiState, matchedItems, string, s, deleteTitle, showDialog, onHistoryItemClicked, translateViewModel), composer);
-            Ja2Bridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
+            ScaffoldBridge.scaffold(null, header, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

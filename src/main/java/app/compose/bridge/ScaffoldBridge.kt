@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-@file:JvmName("Ja2Bridge")
+@file:JvmName("ScaffoldBridge")
 
 package app.compose.bridge
 
@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 
-// Java-callable forms for the app.translate.ui7 screens (part JA2): members whose JVM names are
+// Java-callable forms for the app.translate.ui7 screens: members whose JVM names are
 // mangled (they take Color/Dp values), in the shapes the compiled call sites pass them. The
 // ConstraintLayout pieces the screens' inlined layouts call (Measurer, ConstraintSetForInlineDsl) are
 // @PublishedApi-internal in the library, hence the file's suppressions.
