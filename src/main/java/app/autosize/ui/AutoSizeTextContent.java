@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.GeometryBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.S3L3Bridge;
 import app.compose.bridge.UnitBridge;
 import kotlin.Unit;
@@ -152,7 +152,7 @@ public final class AutoSizeTextContent implements Function3 {
         }
         // An unspecified font size falls back to the style's size, the same pattern as color,
         // weight, family and decoration.
-        long resolvedFontSize = spFormatter != null ? UnitBridge.packed(spFormatter) : JbBridge.fontSize(textValue2);
+        long resolvedFontSize = spFormatter != null ? UnitBridge.packed(spFormatter) : MaterialWidgetBridge.fontSize(textValue2);
         TextDecoration textDecoration = this.textDecorationHolder;
         if (textDecoration == null) {
             textDecoration = textValue2.getTextDecoration();
@@ -186,8 +186,8 @@ public final class AutoSizeTextContent implements Function3 {
         PaddingValues padding = this.insets;
         // Padding is converted to whole pixels per side and summed, so the fit test measures
         // against the box minus padding.
-        int horizontalPadding = JbBridge.roundToPx(density, AutoSizeBridge.leftPadding(padding, layoutDirection)) + JbBridge.roundToPx(density, AutoSizeBridge.rightPadding(padding, layoutDirection));
-        int verticalPadding = JbBridge.roundToPx(density, AutoSizeBridge.topPadding(padding)) + JbBridge.roundToPx(density, AutoSizeBridge.bottomPadding(padding));
+        int horizontalPadding = MaterialWidgetBridge.roundToPx(density, AutoSizeBridge.leftPadding(padding, layoutDirection)) + MaterialWidgetBridge.roundToPx(density, AutoSizeBridge.rightPadding(padding, layoutDirection));
+        int verticalPadding = MaterialWidgetBridge.roundToPx(density, AutoSizeBridge.topPadding(padding)) + MaterialWidgetBridge.roundToPx(density, AutoSizeBridge.bottomPadding(padding));
         composer.startReplaceGroup(-612981156);
         // Every input the fit test reads is a key here; adding an input to the check without
         // adding it as a key would leave a stale check cached.
@@ -268,7 +268,7 @@ public final class AutoSizeTextContent implements Function3 {
         if (suggestedSize == null) {
             // Without suggestions the candidates come from a pixel range between the min and max
             // text sizes, stepped by granularity.
-            long constraintsSize = GeometryBridge.dpSize(JbBridge.maxWidth(boxWithConstraintsScope), JbBridge.maxHeight(boxWithConstraintsScope));
+            long constraintsSize = GeometryBridge.dpSize(MaterialWidgetBridge.maxWidth(boxWithConstraintsScope), MaterialWidgetBridge.maxHeight(boxWithConstraintsScope));
             composer.startReplaceGroup(-1364974886);
             composer.startReplaceGroup(-1937640063);
             boolean densityChanged = composer.changed(density);
@@ -279,7 +279,7 @@ public final class AutoSizeTextContent implements Function3 {
                 long pixelSize;
                 // 9205357640488583168L marks an unspecified size
                 if (constraintsSize != 9205357640488583168L) {
-                    pixelSize = IntSizeKt.IntSize(JbBridge.roundToPx(density, GeometryBridge.dpWidth(constraintsSize)), JbBridge.roundToPx(density, GeometryBridge.dpHeight(constraintsSize)));
+                    pixelSize = IntSizeKt.IntSize(MaterialWidgetBridge.roundToPx(density, GeometryBridge.dpWidth(constraintsSize)), MaterialWidgetBridge.roundToPx(density, GeometryBridge.dpHeight(constraintsSize)));
                 } else {
                     pixelSize = 0L;
                 }
@@ -387,7 +387,7 @@ public final class AutoSizeTextContent implements Function3 {
         // The line height scales with the chosen size, keeping its unit bits; for example a 20
         // size with scale 1.25 gives 25.
         TextStyle textStyle = S3L3Bridge.copyTextStyle(mergedStyle, 0L, textSize, null, null, null, 0L, null, 0, 0, UnitBridge.textUnit(AutoSizeBridge.textUnitValue(textSize) * fontScale, 0xff00000000L & textSize), null, null, 0, 0, 16646141);
-        JbBridge.AnnotatedText(this.measureStyle, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, this.minLines, this.softWrap, this.maxLines, this.overflow, this.inlineContent, this.onTextLayout, textStyle, composer, 0, 0, 2044);
+        MaterialWidgetBridge.AnnotatedText(this.measureStyle, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, this.minLines, this.softWrap, this.maxLines, this.overflow, this.inlineContent, this.onTextLayout, textStyle, composer, 0, 0, 2044);
         return Unit.INSTANCE;
     }
 }

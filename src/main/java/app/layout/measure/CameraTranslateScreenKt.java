@@ -111,7 +111,7 @@ import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.translate.TranslateScreenViewModel;
 import app.translate.ui.DelegatingAction;
 import app.translate.ui7.ViewModelProvidersKt;
@@ -938,7 +938,7 @@ public abstract class CameraTranslateScreenKt {
             if (showProgress != 0) {
                 Modifier progressModifier = SizeBridge.size(boxScope.align(modifier, centerAlignment),
                         36);
-                JbBridge.CircularProgressIndicator(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
+                MaterialWidgetBridge.CircularProgressIndicator(PaddingBridge.padding(BackgroundBridge.background(progressModifier,
                         ColorBridge.copy(ColorBridge.getBlack(), 0.4F), RoundedCornerShapeKt.getCircleShape()), 6), ColorBridge.getWhite(), (float) 2.5, 0L, 0, composer, 432, 24);
             }
             composer.endReplaceGroup();

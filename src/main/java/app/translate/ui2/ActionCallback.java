@@ -45,7 +45,7 @@ import app.prefs.SettingsRepository;
 import app.prefs.UserPreferences;
 import androidx.compose.ui.semantics.CustomAccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.session.ShareRepository;
 import com.zoho.translate.nav.TranslateAppScreen;
@@ -196,7 +196,7 @@ public final class ActionCallback implements Function1 {
             case 7:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                JbBridge.setRole(semantics, 0);
+                MaterialWidgetBridge.setRole(semantics, 0);
                 // Exposes a single accessibility custom action, labelled by receiver, which
                 // forwards to the function held in argument.
                 List actions = CollectionsKt.listOf(new CustomAccessibilityAction((String) obj3, new SettingsCallback(8, (Function1) obj2)));

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -119,8 +119,8 @@ public final class LanguageRow implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(constraintsScope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            JbBridge.maxHeight(constraintsScope);
-            float maxWidth = JbBridge.maxWidth(constraintsScope);
+            MaterialWidgetBridge.maxHeight(constraintsScope);
+            float maxWidth = MaterialWidgetBridge.maxWidth(constraintsScope);
             Modifier.Companion modifier = Modifier.Companion;
             // The row's node is opened here and closed by the p(true) after the target picker. The
             // compact button therefore sits outside the row.

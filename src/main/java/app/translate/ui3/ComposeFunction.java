@@ -14,7 +14,7 @@ import app.translate.TranslationViewModel;
 import app.translate.ui.DispatchLambda;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function2;
@@ -92,9 +92,9 @@ public final class ComposeFunction implements Function2 {
                 Intrinsics.checkNotNullParameter(subcomposeMeasureScope, "$this$SubcomposeLayout");
                 // Each box is clamped to the incoming max constraints. For example, a left of -5
                 // with a max width of 300 becomes 0, and a right of 320 becomes 300.
-                float maxWidth = JbBridge.constraintsMaxWidth(constraints);
+                float maxWidth = MaterialWidgetBridge.constraintsMaxWidth(constraints);
                 Constraints j = constraints;
-                float maxHeight = JbBridge.constraintsMaxHeight(j);
+                float maxHeight = MaterialWidgetBridge.constraintsMaxHeight(j);
                 List list = (List) this.primary;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 int i = 0;
@@ -132,11 +132,11 @@ public final class ComposeFunction implements Function2 {
                     }
                     // Each child is measured with fixed constraints equal to its box size and
                     // paired with the box for placement.
-                    arrayList.add(new Pair(JbBridge.measure(measurable, w, w, h, h), clamped));
+                    arrayList.add(new Pair(MaterialWidgetBridge.measure(measurable, w, w, h, h), clamped));
                     i = i2;
                 }
                 // The layout always takes the full max width and height, whatever the boxes cover.
-                return subcomposeMeasureScope.layout(JbBridge.constraintsMaxWidth(j), JbBridge.constraintsMaxHeight(j), MapsKt.emptyMap(), new DispatchLambda(13, arrayList));
+                return subcomposeMeasureScope.layout(MaterialWidgetBridge.constraintsMaxWidth(j), MaterialWidgetBridge.constraintsMaxHeight(j), MapsKt.emptyMap(), new DispatchLambda(13, arrayList));
             }
         }
     }

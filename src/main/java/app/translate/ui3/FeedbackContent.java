@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.BackgroundBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class FeedbackContent implements Function3 {
                         FeedbackData data = (FeedbackData) this.payload;
                         // With null feedback data, the image loader gets a null path instead of
                         // failing here.
-                        JbBridge.AsyncImage(data != null ? data.getImagePath() : null, "FeedbackAttachment Image", imageModifier, null, composer, 0);
+                        MaterialWidgetBridge.AsyncImage(data != null ? data.getImagePath() : null, "FeedbackAttachment Image", imageModifier, null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -74,7 +74,7 @@ import app.translate.TranslationHomeViewModel;
 
 import app.theme.ColorTokens;
 import app.theme.AppTheme;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 
 import app.compose.bridge.S3L1Bridge;
@@ -236,7 +236,7 @@ public final class TranslateContentLambda implements Function3 {
         } else {
             // Width comes from the enclosing BoxWithConstraints, so the language bar width below
             // follows the measured box rather than the screen.
-            float maxWidth = JbBridge.maxWidth($this$BoxWithConstraints);
+            float maxWidth = MaterialWidgetBridge.maxWidth($this$BoxWithConstraints);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import com.zoho.translate.zennonix.Analytics;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.material3.SheetState;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 import com.zoho.translate.database.models.Language;
 
@@ -380,7 +380,7 @@ public final class ConversationScreen extends Lambda implements Function2 {
                         new LanguageSheet(this.fontScale, expandedState, this.listState, this.messages, this.drawerState, this.toolbarState, chatViewModel, this.sourceHint, this.interimText, this.targetHint, this.context, this.sourceFlag, this.targetFlag, this.dialogState), composer);
                 // The integer arguments are change and default masks for the sheet call; they must
                 // match the parameters passed and the nulls left to defaults.
-                JbBridge.ModalBottomSheet(onDismissSheet, this.sheetState, dragHandle, (Function3) sheetContent, composer, 0);
+                MaterialWidgetBridge.ModalBottomSheet(onDismissSheet, this.sheetState, dragHandle, (Function3) sheetContent, composer, 0);
             }
             composer.endReplaceGroup();
             // Log the microphone state for the current conversation mode

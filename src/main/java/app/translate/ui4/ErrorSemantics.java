@@ -3,7 +3,7 @@ package app.translate.ui4;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class ErrorSemantics implements Function1 {
         if (this.isError) {
             // Non-error nodes get no live region, so accessibility services announce changes only
             // for the error state.
-            JbBridge.setLiveRegion(properties, 0);
+            MaterialWidgetBridge.setLiveRegion(properties, 0);
         }
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ import app.translate.ui7.OverflowMenus;
 import app.translate.ui7.TranslationScreensKt;
 import androidx.compose.material.IconButtonKt;
 import kotlin.NoWhenBranchMatchedException;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ColorBridge;
 
@@ -126,7 +126,7 @@ public final class LanguageScreen implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = JbBridge.maxWidth(boxScope);
+            float maxWidth = MaterialWidgetBridge.maxWidth(boxScope);
             Alignment alignment = Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // A non-null leadingContent replaces the submit action entirely. The two branches use

@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -288,7 +288,7 @@ public final class LanguageSheet implements Function3 {
             // apply, an empty group is emitted.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(672945738);
-                JbBridge.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
+                MaterialWidgetBridge.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                 composer.endReplaceGroup();
             } else if ((String) resultState.getValue() != null) {
                 composer.startReplaceGroup(673077023);

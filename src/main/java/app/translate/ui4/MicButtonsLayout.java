@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import app.compose.bridge.ColorSchemeBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
@@ -77,7 +77,7 @@ public final class MicButtonsLayout implements Function3 {
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float maxWidth = JbBridge.maxWidth(BoxWithConstraints);
+            float maxWidth = MaterialWidgetBridge.maxWidth(BoxWithConstraints);
             Modifier.Companion companion = Modifier.Companion;
             // Example: a max width of 400 and a fraction of 0.5 give each mic area a width of 200.
             float width = maxWidth * this.widthFraction;

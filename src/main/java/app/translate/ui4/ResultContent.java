@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -174,7 +174,7 @@ public final class ResultContent implements Function2 {
                             composer3.endReplaceGroup();
                         } else if (step == index && !waitingForWifi) {
                             composer3.startReplaceGroup(-1912836383);
-                            JbBridge.LinearProgressIndicator(segmentModifier, 0L, 0L, 0, composer3, 0, 14);
+                            MaterialWidgetBridge.LinearProgressIndicator(segmentModifier, 0L, 0L, 0, composer3, 0, 14);
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(-1912833899);
@@ -228,11 +228,11 @@ public final class ResultContent implements Function2 {
                         }
                         Function1 semanticsBlock = (Function1) remembered2;
                         composer4.endReplaceGroup();
-                        JbBridge.LinearProgressIndicator(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0, 28);
+                        MaterialWidgetBridge.LinearProgressIndicator(progressProvider, SemanticsModifierKt.semantics(barModifier, false, semanticsBlock), 0L, 0L, 0, composer4, 0, 28);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1901222981);
-                        JbBridge.LinearProgressIndicator(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6, 14);
+                        MaterialWidgetBridge.LinearProgressIndicator(PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, 0, composer4, 6, 14);
                         composer4.endReplaceGroup();
                     }
                 } else {

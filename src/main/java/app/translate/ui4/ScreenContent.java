@@ -23,7 +23,7 @@ import app.translate.FeedbackAttachment;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import coil.request.ImageRequest;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -136,7 +136,7 @@ public final class ScreenContent implements Function3 {
                     String title = (String) this.primary;
                     // highlightMatch is given the query first and the title second; the text is
                     // clipped to two lines.
-                    JbBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer2).spacing.contentPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
+                    MaterialWidgetBridge.AnnotatedText(ConversationSearchViewModel.highlightMatch((String) this.secondary, title), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer2).spacing.contentPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679), composer2, 0, 3072, 122876);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class ScreenContent implements Function3 {
                     // The image is loaded from the selected file's path on disk.
                     imageRequestBuilder.data(new File(selectedFile.imagePath));
                     imageRequestBuilder.crossfade(true);
-                    JbBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
+                    MaterialWidgetBridge.AsyncImage(imageRequestBuilder.build(), "FeedbackAttachment Image", companion, ContentScale.Companion.getFit(), composer4, 0);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ScreenContent implements Function3 {
                     FontWeight bold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextBridge.Text(title2, modifierTitle, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jTitleSize, null, bold, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
-                    Modifier modifierDescription = JbBridge.defaultMinSize(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
+                    Modifier modifierDescription = MaterialWidgetBridge.defaultMinSize(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
                     String description = StringResources_androidKt.stringResource(2131886682, composer6, 0);
                     long jDescriptionSize = UnitBridge.sp(14);
                     long jDescriptionLineHeight = UnitBridge.sp(20);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 /**
  * Semantics or state update chosen by kind, all driven by the single captured string.
@@ -45,7 +45,7 @@ public final class SemanticsAction implements Function1 {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Kinds 2 and 6 set an extra semantics property to 0 in addition to the text
                     // from $title.
-                    JbBridge.setLiveRegion(semantics, 0);
+                    MaterialWidgetBridge.setLiveRegion(semantics, 0);
                     SemanticsPropertiesKt.setTestTag(semantics, $title);
                     return Unit.INSTANCE;
                 }
@@ -75,7 +75,7 @@ public final class SemanticsAction implements Function1 {
                     SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
                     Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.setContentDescription(semantics, $title);
-                    JbBridge.setRole(semantics, 0);
+                    MaterialWidgetBridge.setRole(semantics, 0);
                     return Unit.INSTANCE;
                 }
             case 7:

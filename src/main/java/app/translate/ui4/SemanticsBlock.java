@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import com.google.mlkit.vision.text.Text;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import androidx.datastore.core.CorruptionException;
 
 /**
@@ -44,7 +44,7 @@ public final class SemanticsBlock implements Function1 {
             case 1:
                 SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                JbBridge.setLiveRegion(semanticsScope, 0);
+                MaterialWidgetBridge.setLiveRegion(semanticsScope, 0);
                 return unit;
             case 2:
                 SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) obj;
@@ -58,7 +58,7 @@ public final class SemanticsBlock implements Function1 {
             case 4:
                 SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                JbBridge.setLiveRegion(semanticsScope3, 0);
+                MaterialWidgetBridge.setLiveRegion(semanticsScope3, 0);
                 return unit;
             case 5:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
@@ -66,13 +66,13 @@ public final class SemanticsBlock implements Function1 {
             case 6:
                 SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                JbBridge.setLiveRegion(semanticsScope4, 0);
+                MaterialWidgetBridge.setLiveRegion(semanticsScope4, 0);
                 return unit;
             case 7:
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // Passes 1 to the graphics-layer scope's f method and nothing else.
-                JbBridge.setCompositingStrategy(graphicsLayerScope, 1);
+                MaterialWidgetBridge.setCompositingStrategy(graphicsLayerScope, 1);
                 return unit;
             case 8:
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");

@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
@@ -313,12 +313,12 @@ public final class SettingsContentLambda implements Function2 {
                     AnimatedVisibilityKt.AnimatedVisibility(
                         (Boolean) globalWebViewLoading.getValue(),
                         null,
-                        JbBridge.fadeIn(
+                        MaterialWidgetBridge.fadeIn(
                             null,
                             0.0f,
                             3
                         ),
-                        JbBridge.fadeOut(
+                        MaterialWidgetBridge.fadeOut(
                             null,
                             3
                         ),
@@ -389,7 +389,7 @@ public final class SettingsContentLambda implements Function2 {
 
                     ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                     // A 5-padded divider in the container colour on a shape.
-                    JbBridge.CircularProgressIndicator(
+                    MaterialWidgetBridge.CircularProgressIndicator(
                         PaddingBridge.padding(
                             BackgroundBridge.background(
                                 Modifier.Companion,

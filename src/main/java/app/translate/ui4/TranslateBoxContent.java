@@ -28,7 +28,7 @@ import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.focus.FocusManager;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,7 +114,7 @@ public final class TranslateBoxContent implements Function3 {
         } else {
             // The constraint height of the box; the 60% cap is derived from it, so 800 gives a
             // height bound of 480.
-            float boxHeight = JbBridge.maxWidth($this$BoxWithConstraints);
+            float boxHeight = MaterialWidgetBridge.maxWidth($this$BoxWithConstraints);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Limit the box to 60% of the available height.
             Modifier paddedModifier = PaddingBridge.padding(
@@ -190,13 +190,13 @@ public final class TranslateBoxContent implements Function3 {
             // Effect keyed on the source text: it restarts each time textToBeTranslated changes.
             EffectsKt.LaunchedEffect(sourceText, replaceJob, $composer, 0);
             Modifier textFieldModifier = PaddingBridge.padding(
-                    JbBridge.intrinsicWidth(modifierCompanion,
+                    MaterialWidgetBridge.intrinsicWidth(modifierCompanion,
                             ((String) textState.getValue()).length() != 0 ? 1 : emptyTextValue),
                     ThemeDefaults.currentDimens($composer).spacing.contentPadding);
             // The field shows the value as typed, so leading and
             // trailing spaces typed by the user stay visible.
             String trimmedText = (String) textState.getValue();
-            KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(7);
+            KeyboardOptions keyboardOptions = MaterialWidgetBridge.keyboardOptions(7);
             $composer.startReplaceGroup(1177355668);
             FocusManager stateHolder = this.stateHolder;
             // The keyboard action is recreated when any captured input changes; adding a captured

@@ -77,7 +77,7 @@ import app.compose.bridge.SizeBridge;
 import app.compose.bridge.Outlines;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
 import kotlin.Unit;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.PullRefreshBridge;
 import app.compose.bridge.SpanStyleBridge;
 import androidx.compose.material.pullrefresh.PullRefreshState;
@@ -377,7 +377,7 @@ public final class TranslationCardContent implements Function3 {
                 // edges.
                 int alignment = showTranslated ? 5 : 6;
                 TextStyle style = TextStyleBridge.textStyle(0L, 0L, null, null, 0L, 0, 3, 0L, 16711679);
-                JbBridge.AnnotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, TextStyleBridge.textAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 130544);
+                MaterialWidgetBridge.AnnotatedText(annotated, textModifier, textColor, fontSize, null, null, null, 0L, null, TextStyleBridge.textAlign(alignment), 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 130544);
                 composer.startReplaceGroup(-1087888226);
                 if (showTranslated && status == translated) {
                     Language language = (Language) originalLanguage;

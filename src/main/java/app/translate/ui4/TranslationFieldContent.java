@@ -27,7 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.text.BasicTextFieldKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
@@ -99,7 +99,7 @@ public final class TranslationFieldContent implements Function3 {
         }
         if ((intValue & 19) != 18 || !composer.getSkipping()) {
             // Bubble height is capped at 60% of the available height, e.g. 500 gives at most 300.
-            float maxHeight = JbBridge.maxWidth(boxWithConstraintsScope);
+            float maxHeight = MaterialWidgetBridge.maxWidth(boxWithConstraintsScope);
             // A target field that is still translating shows no stale text
             if (!this.isSource && this.metaData.translationResult == TranslationStatus.IN_PROGRESS) {
                 this.textRef.element = "";
@@ -185,7 +185,7 @@ public final class TranslationFieldContent implements Function3 {
                     composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, materialize3, setModifier);
-                Modifier fillWidth = JbBridge.intrinsicWidth(companion, 1);
+                Modifier fillWidth = MaterialWidgetBridge.intrinsicWidth(companion, 1);
                 long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
                 boolean singleLine = this.singleLine;
                 int textAlign = singleLine ? 5 : 6;

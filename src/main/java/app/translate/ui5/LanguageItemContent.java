@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 import app.translate.ui2.MultiCallback;
 
@@ -91,7 +91,7 @@ public final class LanguageItemContent extends Lambda implements Function4 {
             // The true argument here differs from the case 0 call in LanguageListLambda, which
             // passes false.
             LanguageItems.renderLanguageItem(language, 0L, 0.0f, false, false, this.isSelectable, true, onItemClick, showToast, composer, 1572864, 30);
-            SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, JbBridge.dividerThickness()), composer, 0);
+            SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, MaterialWidgetBridge.dividerThickness()), composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

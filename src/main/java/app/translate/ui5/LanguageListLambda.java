@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 import app.translate.ui2.ShareAction;
 
@@ -125,7 +125,7 @@ public final class LanguageListLambda extends Lambda implements Function4 {
                     // Case 0 passes false and case 1 passes true as the seventh argument to
                     // renderLanguageItem.
                     LanguageItems.renderLanguageItem(language, 0L, 0.0f, false, false, this.isSelected, false, onItemClick, showToast, composer, 1572864, 30);
-                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, JbBridge.dividerThickness()), composer, 0);
+                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, MaterialWidgetBridge.dividerThickness()), composer, 0);
                     composer.endReplaceGroup();
                     break;
                 } else {
@@ -171,7 +171,7 @@ public final class LanguageListLambda extends Lambda implements Function4 {
                     Function0 showToast2 = (Function0) rememberedValue4;
                     composer2.endReplaceGroup();
                     LanguageItems.renderLanguageItem(language2, 0L, 0.0f, false, false, this.isSelected, true, onItemClick2, showToast2, composer2, 1572864, 30);
-                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, JbBridge.dividerThickness()), composer2, 0);
+                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, MaterialWidgetBridge.dividerThickness()), composer2, 0);
                     composer2.endReplaceGroup();
                     break;
                 } else {

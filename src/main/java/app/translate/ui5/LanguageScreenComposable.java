@@ -1,7 +1,7 @@
 package app.translate.ui5;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -86,7 +86,7 @@ public final class LanguageScreenComposable implements Function2 {
             TopAppBars.TopBar(string2, null, false, function0, 0L, null, composableLambdaImpl, qHelper, 1572864, 54);
             // The panel shows and hides with the same visibility state that the toolbar icon
             // reads.
-            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, JbBridge.fadeIn(null, 0.0F, 3), JbBridge.fadeOut(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new LanguagePanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility((Boolean) visible.getValue(), null, MaterialWidgetBridge.fadeIn(null, 0.0F, 3), MaterialWidgetBridge.fadeOut(null, 3), null, LambdaBridge.rememberComposableLambda(384616477, new LanguagePanelContent(this.viewModel, this.textState, visible, 3), qHelper), qHelper, 200064, 18);
             // Closes the box node opened above; it must match that opening.
             qHelper.endNode();
         }

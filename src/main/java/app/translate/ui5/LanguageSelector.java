@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
@@ -94,11 +94,11 @@ public final class LanguageSelector implements Function3 {
         if ((((it & 6) == 0 ? it | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : it) & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            float maxWidth = JbBridge.maxWidth($this$BoxWithConstraints);
+            float maxWidth = MaterialWidgetBridge.maxWidth($this$BoxWithConstraints);
             // Text size is seeded from the measured height only once, while it is still zero;
             // later measurements never overwrite it.
             if (this.updateTextSize) {
-                float maxHeight = JbBridge.maxHeight($this$BoxWithConstraints);
+                float maxHeight = MaterialWidgetBridge.maxHeight($this$BoxWithConstraints);
                 TranslationHomeViewModel state = this.translationHomeViewModel;
                 if ((Float.compare(state.textSize, 0) == 0)) {
                     state.textSize = maxHeight;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.TextBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import kotlin.jvm.functions.Function2;
 
 
@@ -56,7 +56,7 @@ public final class TooltipAndItemComposable implements Function3 {
                     Modifier modifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).screenPadding.horizontal, ThemeDefaults.currentDimens(composer).screenPadding.vertical);
                     // The label is drawn in the theme's input hint colour. The default mask 131056
                     // leaves every parameter after the fourth at its default.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer, 0), modifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer, 0), modifier, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131056);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 int flags2 = ((Number) changedArg).intValue();
                 if ((flags2 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier modifier2 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer2).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer2).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer2, 0), modifier2, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer2, 0), modifier2, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131056);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -80,14 +80,14 @@ public final class TooltipAndItemComposable implements Function3 {
                 Function2 titleLambda = ComposableSingletonsMore.titleLambda;
                 // The tooltip branch never skips. It forwards the low scope bits of flags (mask
                 // 14). The titleLambda read on the line above is the tooltip content.
-                JbBridge.PlainTooltip(tooltipScope, titleLambda, composer3, flags3 & 14);
+                MaterialWidgetBridge.PlainTooltip(tooltipScope, titleLambda, composer3, flags3 & 14);
                 break;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 int flags4 = ((Number) changedArg).intValue();
                 if ((flags4 & 17) != 16 || !composer4.getSkipping()) {
                     Modifier modifier4 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer4).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer4).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save_to_phrases, composer4, 0), modifier4, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer4, 6), composer4), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save_to_phrases, composer4, 0), modifier4, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer4, 6), composer4), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131056);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 if ((flags5 & 17) != 16 || !composer5.getSkipping()) {
                     Modifier modifier5 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer5).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer5).screenPadding.vertical);
                     // Cases 4 and 6 render the same share label with section padding.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer5, 0), modifier5, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer5, 6), composer5), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer5, 0), modifier5, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer5, 6), composer5), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131056);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 if ((flags6 & 17) != 16 || !composer6.getSkipping()) {
                     Modifier modifier6 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer6).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer6).screenPadding.vertical);
                     // Case 5 matches case 1: a save label with section padding.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer6, 0), modifier6, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer6, 6), composer6), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.save, composer6, 0), modifier6, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer6, 6), composer6), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131056);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -122,7 +122,7 @@ public final class TooltipAndItemComposable implements Function3 {
                 int flags7 = ((Number) changedArg).intValue();
                 if ((flags7 & 17) != 16 || !composer7.getSkipping()) {
                     Modifier modifier7 = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer7).sectionPadding.horizontal, ThemeDefaults.currentDimens(composer7).screenPadding.vertical);
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer7, 0), modifier7, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer7, 6), composer7), JbBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.share_button, composer7, 0), modifier7, AppTheme.inputHintColor(MaterialTheme.INSTANCE.getColorScheme(composer7, 6), composer7), MaterialWidgetBridge.fontSize(TypographyTokens.INSTANCE.getBodyMedium()), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131056);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

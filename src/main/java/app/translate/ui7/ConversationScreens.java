@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.draw.ScaleKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.JeBridge;
 import app.compose.bridge.S3HBridge;
 import androidx.compose.foundation.BackgroundKt;
@@ -1375,7 +1375,7 @@ public abstract class ConversationScreens {
       if (isLargeScreen != 0) {
         composer.startReplaceGroup(933972483);
         Modifier dividerModifier = SizeKt.fillMaxWidth(SizeBridge.height(modifierCompanion,
-            JbBridge.dividerThickness()), 1.0F);
+            MaterialWidgetBridge.dividerThickness()), 1.0F);
         Color[] gradientColors = new Color[3];
         long startColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[0] = JeBridge.boxColor(startColor);

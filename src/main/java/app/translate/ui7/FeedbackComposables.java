@@ -84,7 +84,7 @@ import app.feedback.FeedbackScreenParts;
 import app.feedback.LabeledFieldRestart;
 import app.feedback.SubmitFeedbackLambda;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.theme.AppTheme;
 import app.translate.AppFeedbackUiState;
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -417,17 +417,17 @@ public abstract class FeedbackComposables {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier titleModifier = boxScope.align(modifier, Alignment.Companion.getCenterStart());
             TextStyle textStyle = TypographyTokens.INSTANCE.getBodyMedium();
-            long fontSize = JbBridge.fontSize(textStyle);
+            long fontSize = MaterialWidgetBridge.fontSize(textStyle);
             long color = ColorBridge.getGray();
             // The title and value are limited to 2 lines; (dirty & 14) passes the title's change
             // bits to the text call.
             TextBridge.Text(title, titleModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 129008);
             Modifier hintModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterEnd()), FeedbackScreenParts.rowPadding(composer, 0), 0.0f, 2);
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, JbBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
+            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, MaterialWidgetBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
             composer.endNode();
             // Shifting dirty by 3 moves the value's change bits into the first field for the text
             // call.
-            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, JbBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
+            TextBridge.Text(value, rowScope.weight(modifier, 2.0f, true), color, MaterialWidgetBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, ((dirty >> 3) & 14) | 384, 48, 129008);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

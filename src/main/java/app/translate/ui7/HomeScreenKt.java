@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -1079,8 +1079,8 @@ public abstract class HomeScreenKt {
                 }
                 UpdaterBridge.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 AnimatedVisibilityKt.AnimatedVisibility(screenViewModel.userDataManager.isSignedIn() && getTranslationState(uiState).getShowingResult()
-                        && getTranslationState(uiState).isReading, null, JbBridge.fadeIn(null, 0.0F, 3),
-                        JbBridge.fadeOut(null, 3), null,
+                        && getTranslationState(uiState).isReading, null, MaterialWidgetBridge.fadeIn(null, 0.0F, 3),
+                        MaterialWidgetBridge.fadeOut(null, 3), null,
                         LambdaBridge.rememberComposableLambda(2099266650, new FeedbackScreenContent(focusManager, homeViewModel, translationVm,
                                 uiState, isSpeaking, isCopied, isTranslating), composer),
                         composer, 1600518, 18);

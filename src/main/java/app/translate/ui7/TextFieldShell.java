@@ -28,7 +28,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.S3L3Bridge;
@@ -343,7 +343,7 @@ public abstract class TextFieldShell {
             // singleLine wins over maxLines.
             int fieldMaxLines = singleLine ? 1 : maxLines;
             TextStyle fieldStyle = S3L3Bridge.copyTextStyle(style, 0L, 0L, weight, null, null, 0L, null, 0, 4, 0L, null, null, 0, 0, 16711675);
-            KeyboardOptions keyboardOptions = JbBridge.keyboardOptions(2);
+            KeyboardOptions keyboardOptions = MaterialWidgetBridge.keyboardOptions(2);
             composer.startReplaceableGroup(-2033101283);
             // The IME callback is rebuilt when the keyboard controller changes, or when the
             // onImeAction slot reads changed (131072).

@@ -32,7 +32,7 @@ import app.compose.bridge.ColorBridge;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.material3.TextKt;
 import kotlin.collections.CollectionsKt;
-import app.compose.bridge.JbBridge;
+import app.compose.bridge.MaterialWidgetBridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class TextLayoutKt {
@@ -194,7 +194,7 @@ public abstract class TextLayoutKt {
     				textValue1 = textValue;
     			}
     			// line height relative to font size
-    			scale = AutoSizeBridge.textUnitValue(AutoSizeBridge.styleLineHeight(textValue1)) / AutoSizeBridge.textUnitValue(JbBridge.fontSize(textValue1));
+    			scale = AutoSizeBridge.textUnitValue(AutoSizeBridge.styleLineHeight(textValue1)) / AutoSizeBridge.textUnitValue(MaterialWidgetBridge.fontSize(textValue1));
     			dirty2Final = dirty2 & ~0xe;
     			if (paddingDefault != 0) {
     				padding1 = PaddingBridge.PaddingValues(8, 0.0F, 2);

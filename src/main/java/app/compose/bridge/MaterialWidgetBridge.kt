@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@file:JvmName("JbBridge")
+@file:JvmName("MaterialWidgetBridge")
 
 package app.compose.bridge
 
