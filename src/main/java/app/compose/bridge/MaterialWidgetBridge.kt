@@ -240,7 +240,7 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: 
 
 
 /** Material icons that the compiled code builds inline and caches (the library keeps each in a private field). */
-object JbIconCache {
+object MoreVertIconCache {
     @JvmField var moreVert: ImageVector? = null
 }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.bridge.JbIconCache;
+import app.compose.bridge.MoreVertIconCache;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.IconBridge;
@@ -93,7 +93,7 @@ public final class ComposeScreens implements Function2 {
                         return unit;
                     } else {
                         // The icon is built once and cached
-                        ImageVector icon = JbIconCache.moreVert;
+                        ImageVector icon = MoreVertIconCache.moreVert;
                         if (icon == null) {
                             ImageVector.Builder builder = VectorBridge.builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorBridge.getDefaultFillType();
@@ -121,7 +121,7 @@ public final class ComposeScreens implements Function2 {
                             path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.close();
                             VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
-                            icon = JbIconCache.moreVert = builder.build();
+                            icon = MoreVertIconCache.moreVert = builder.build();
                         }
                         IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
                         return unit;
