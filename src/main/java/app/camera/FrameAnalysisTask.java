@@ -38,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.compose.ui.unit.IntSize;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.camera.view.PreviewView;
 import androidx.camera.core.CameraSelector;
@@ -237,8 +237,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 } else {
                                     // The preview size is packed into a long, with the width in
                                     // the upper 32 bits and the height in the lower 32.
-                                    int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
-                                    int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
+                                    int previewWidth = (int) (IntSizeBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                    int previewHeight = (int) (IntSizeBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                     // A zero preview size means layout has not happened yet, so
                                     // the frame is dropped.
                                     if (previewWidth != 0 && previewHeight != 0) {
@@ -343,8 +343,8 @@ public final class FrameAnalysisTask implements Runnable {
                                 resourceHandle.close();
                             } else {
                                 Image image = wrappedImage.getImage();
-                                int previewWidth = (int) (JcBridge.packed((IntSize) previewSize.getValue()) >> 32);
-                                int previewHeight = (int) (JcBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
+                                int previewWidth = (int) (IntSizeBridge.packed((IntSize) previewSize.getValue()) >> 32);
+                                int previewHeight = (int) (IntSizeBridge.packed((IntSize) previewSize.getValue()) & 4294967295L);
                                 // Detection needs the media image, and mapping its results needs a
                                 // known preview size.
                                 if (image == null || previewWidth == 0 || previewHeight == 0) {

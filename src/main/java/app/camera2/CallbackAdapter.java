@@ -51,7 +51,7 @@ public final class CallbackAdapter implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Low 32 bits of the packed size.
-                Integer value = (int) (app.compose.bridge.JcBridge.size(coordinates) & 0xffffffffL);
+                Integer value = (int) (app.compose.bridge.IntSizeBridge.size(coordinates) & 0xffffffffL);
                 callback.invoke(value);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.unit.IntSize;
 
@@ -45,14 +45,14 @@ public final class ScreenNavigationCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
                 // The slide direction is swapped when reverseAnimation is set, so going back
                 // slides the opposite way; the transition lasts 500 ms.
-                return JcBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
+                return IntSizeBridge.slideIntoContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 3 : 2, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 1: {
 
                 AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) value;
                 Intrinsics.checkNotNullParameter(transitionScope, "$this$composable");
-                return JcBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
+                return IntSizeBridge.slideOutOfContainer(transitionScope, this.ScreenViewModel.reverseAnimation ? 2 : 3, AnimationSpecKt.tween(500, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()));
             }
 
             case 2: {
@@ -81,7 +81,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
 
             case 5: {
 
-                long packedSize = JcBridge.packed(value);
+                long packedSize = IntSizeBridge.packed(value);
                 this.ScreenViewModel.getClass();
                 return Unit.INSTANCE;
             }

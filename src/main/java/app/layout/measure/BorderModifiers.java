@@ -20,7 +20,7 @@ public abstract class BorderModifiers {
         // A solid brush from a packed color value.
         SolidColor brush = ColorBridge.solidColor(borderColor);
 
-        return androidx.compose.foundation.BorderKt.border(modifier, app.compose.bridge.JcBridge.borderStroke(borderWidth, brush), outershape);
+        return androidx.compose.foundation.BorderKt.border(modifier, app.compose.bridge.IntSizeBridge.borderStroke(borderWidth, brush), outershape);
     }
 
     public static final long insetSize(float depth, long canvasSize) {

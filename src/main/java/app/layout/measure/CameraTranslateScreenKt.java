@@ -96,7 +96,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlin.collections.EmptyList;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.unit.IntSize;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import app.compose.bridge.ScaffoldBridge;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -388,7 +388,7 @@ public abstract class CameraTranslateScreenKt {
             TextTracker blockCache = (TextTracker) rememberedBlockCache;
             Object rememberedPreviewSize = Outlines.groupRemembered(-2126697568, composer);
             if (rememberedPreviewSize == emptySlot) {
-                rememberedPreviewSize = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedPreviewSize = SnapshotStateKt.mutableStateOf(IntSizeBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPreviewSize);
             }
             MutableState previewSizeState = (MutableState) rememberedPreviewSize;
@@ -724,8 +724,8 @@ public abstract class CameraTranslateScreenKt {
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(camera, lifecycleOwner, cameraEffect, composer, 0);
-            float previewWidth = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) >> 32));
-            float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
+            float previewWidth = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) >> 32));
+            float previewHeight = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.B,
             // where no translated box may start or end.
             float topInset = ScaffoldBridge.toPx(density, 56);

@@ -9,7 +9,7 @@ import app.support2.AppConstants;
 import app.translate.ui4.SpeechMetaData;
 import com.zoho.translate.database.models.OcrLanguage;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import app.compose.bridge.JdBridge;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -60,7 +60,7 @@ public final class NavigationCallbacks implements Function1 {
             case 4:
                 AnimatedContentTransitionScope $this$composable = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
-                return JcBridge.slideIntoContainer(
+                return IntSizeBridge.slideIntoContainer(
                         $this$composable,
                         2,
                         JdBridge.tween(500, 0, null, 6));
@@ -73,7 +73,7 @@ public final class NavigationCallbacks implements Function1 {
             case 6:
                 AnimatedContentTransitionScope $this$composable3 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable3, "$this$composable");
-                return JcBridge.slideOutOfContainer(
+                return IntSizeBridge.slideOutOfContainer(
                         $this$composable3,
                         5,
                         JdBridge.tween(500, 0, null, 6));
@@ -89,7 +89,7 @@ public final class NavigationCallbacks implements Function1 {
             case 9:
                 AnimatedContentTransitionScope $this$composable6 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable6, "$this$composable");
-                return JcBridge.slideOutOfContainer(
+                return IntSizeBridge.slideOutOfContainer(
                         $this$composable6,
                         3,
                         JdBridge.tween(500, 0, null, 6));
@@ -113,7 +113,7 @@ public final class NavigationCallbacks implements Function1 {
             case 14:
                 AnimatedContentTransitionScope $this$composable11 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable11, "$this$composable");
-                return JcBridge.slideIntoContainer(
+                return IntSizeBridge.slideIntoContainer(
                         $this$composable11,
                         4,
                         JdBridge.tween(500, 0, null, 6));

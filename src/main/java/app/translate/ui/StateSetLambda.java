@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.unit.IntSize;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import app.compose.bridge.JdBridge;
 
 /**
@@ -88,7 +88,7 @@ public final class StateSetLambda implements Function1 {
                 return new DisposableHandle(3, this.state);
             }
             case 5: {
-                long packed = JcBridge.packed((IntSize) p0);
+                long packed = IntSizeBridge.packed((IntSize) p0);
                 this.state.setValue(JdBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class StateSetLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                long packed = JcBridge.packed((IntSize) p0);
+                long packed = IntSizeBridge.packed((IntSize) p0);
                 this.state.setValue(JdBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,13 +43,13 @@ public final class CanvasRingPainter implements Function1 {
                 {
                     // The width is taken from the upper 32 bits of the packed value. The
                     // comparison is strict, so a width equal to the threshold stores false.
-                    Boolean wider = (int) (JcBridge.packed((IntSize) obj) >> 32) > threshold;
+                    Boolean wider = (int) (IntSizeBridge.packed((IntSize) obj) >> 32) > threshold;
                     ((MutableState) bounds).setValue(wider);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Boolean wider = (int) (JcBridge.packed((IntSize) obj) >> 32) > threshold;
+                    Boolean wider = (int) (IntSizeBridge.packed((IntSize) obj) >> 32) > threshold;
                     ((MutableState) bounds).setValue(wider);
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import app.compose.bridge.GeometryBridge;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -77,7 +77,7 @@ public final class LayoutCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(coordinates2, "layoutCordinates");
                 // Stores the measured size and records image data with the path, which must
                 // already be set or the null check throws.
-                long size = GeometryBridge.toSize(JcBridge.size(coordinates2));
+                long size = GeometryBridge.toSize(IntSizeBridge.size(coordinates2));
                 stateHolderState.setValue(GeometryBridge.boxedSize(size));
                 String value = (String) scopeState.getValue();
                 Intrinsics.checkNotNull(value);
@@ -85,11 +85,11 @@ public final class LayoutCallback implements Function1 {
                 viewModel2.translationResult = new ImageData((int) result.getWidth(), (int) result.getHeight(), value, result);
                 // The packed size keeps width in the high 32 bits and height in the low 32; a 1080
                 // px wide view over a 2160 px bitmap gives scale 0.5.
-                float scaleX = (int) (JcBridge.size(coordinates2) >> 32);
+                float scaleX = (int) (IntSizeBridge.size(coordinates2) >> 32);
                 Bitmap bitmap2 = (Bitmap) thirdArg;
                 float scaleXValue = scaleX / bitmap2.getWidth();
                 ((MutableFloatState) firstArg).setFloatValue(scaleXValue);
-                float scaleY = (float) ((int) (JcBridge.size(coordinates2) & 4294967295L)) / bitmap2.getHeight();
+                float scaleY = (float) ((int) (IntSizeBridge.size(coordinates2) & 4294967295L)) / bitmap2.getHeight();
                 ((MutableFloatState) secondArg).setFloatValue(scaleY);
                 return unit;
             }

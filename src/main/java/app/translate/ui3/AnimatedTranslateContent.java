@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.unit.IntSize;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import app.compose.bridge.PaddingBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,13 +60,13 @@ public final class AnimatedTranslateContent implements Function3 {
             // balanced, or the composer's group structure breaks.
             composer.startReplaceGroup(-1358707264);
             // The upper 32 bits of the packed size hold the width
-            int widthPx = (int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32);
+            int widthPx = (int) (IntSizeBridge.packed((IntSize) widthState.getValue()) >> 32);
             // Expanded, the button spans 60% of the measured width. For example, a converted
             // width of 500 gives 300.
             expandedWidth = HomeScreenKt.pxToDp(widthPx, composer) * 0.6f;
         } else {
             composer.startReplaceGroup(-1358706272);
-            expandedWidth = HomeScreenKt.pxToDp((int) (JcBridge.packed((IntSize) widthState.getValue()) >> 32), composer);
+            expandedWidth = HomeScreenKt.pxToDp((int) (IntSizeBridge.packed((IntSize) widthState.getValue()) >> 32), composer);
         }
         composer.endReplaceGroup();
         composer.startReplaceGroup(-1358704614);
@@ -103,7 +103,7 @@ public final class AnimatedTranslateContent implements Function3 {
         }
         composer.endReplaceGroup();
         // The lower 32 bits of the packed size hold the height
-        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(ProduceStateBridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (JcBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
+        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(ProduceStateBridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (IntSizeBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
 
         // The painter compares the measured width in pixels, so the threshold goes to it in pixels.
         float gapThresholdPx = HomeScreenKt.dpToPx(orientationGap, composer);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import app.compose.bridge.S3DBridge;
 
 /**
@@ -38,8 +38,8 @@ public final class TranslatorStateUpdater implements Function1 {
             case 0:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 MutableState mutableState = this.sourceState;
-                long size = JcBridge.size(layoutCoordinates);
-                mutableState.setValue(JcBridge.intSize(size));
+                long size = IntSizeBridge.size(layoutCoordinates);
+                mutableState.setValue(IntSizeBridge.intSize(size));
                 // Stores the layout size and the position of the local origin as mapped by L.
                 this.targetState.setValue(S3DBridge.originInRoot(layoutCoordinates));
                 break;

@@ -191,7 +191,7 @@ import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import app.ui.locals.ViewCompositionLocals;
 import androidx.compose.ui.layout.ContentScale;
-import app.compose.bridge.JcBridge;
+import app.compose.bridge.IntSizeBridge;
 import unnamed.WindowInfo;
 import unnamed.WindowInfoKt;
 
@@ -411,7 +411,7 @@ public abstract class HomeScreenKt {
             composer.startReplaceGroup(466005093);
             Object panelSizeValue = composer.rememberedValue();
             if (panelSizeValue == empty) {
-                panelSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                panelSizeValue = SnapshotStateKt.mutableStateOf(IntSizeBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(panelSizeValue);
             }
             MutableState panelSize = (MutableState) panelSizeValue;
@@ -510,7 +510,7 @@ public abstract class HomeScreenKt {
             MutableState showLoadingOverlay = (MutableState) loadingValue;
             Object toolbarSizeValue = Outlines.nextGroupRemembered(composer, false, 466059781);
             if (toolbarSizeValue == empty) {
-                toolbarSizeValue = SnapshotStateKt.mutableStateOf(JcBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+                toolbarSizeValue = SnapshotStateKt.mutableStateOf(IntSizeBridge.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(toolbarSizeValue);
             }
             MutableState toolbarSize = (MutableState) toolbarSizeValue;
@@ -1247,7 +1247,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final long readDp(MutableState state) {
-        return JcBridge.packed(state.getValue());
+        return IntSizeBridge.packed(state.getValue());
     }
 
     public static final Language readLanguage(MutableState state) {

@@ -1,4 +1,4 @@
-@file:JvmName("JcBridge")
+@file:JvmName("IntSizeBridge")
 
 package app.compose.bridge
 
