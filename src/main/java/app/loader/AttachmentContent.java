@@ -30,7 +30,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.S3L3Bridge;
@@ -60,7 +60,7 @@ public final class AttachmentContent implements Function2 {
                 if ((((Number) o2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The button shows only while the list is not empty.
                     boolean hasItems = !((List) dataState.getValue()).isEmpty();
-                    AnimatedVisibilityKt.AnimatedVisibility(hasItems, null, ProduceStateBridge.fadeIn(null, 0.0F, 3), JdBridge.fadeOut(null, 3), null,
+                    AnimatedVisibilityKt.AnimatedVisibility(hasItems, null, ProduceStateBridge.fadeIn(null, 0.0F, 3), TransitionBridge.fadeOut(null, 3), null,
                             LambdaBridge.rememberComposableLambda(1445978156, new ToggleTextButtonLambda(flagState, 1), composer), composer, 200064, 18);
                 } else {
                     composer.skipToGroupEnd();

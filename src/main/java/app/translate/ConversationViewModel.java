@@ -45,7 +45,7 @@ public final class ConversationViewModel extends ViewModel {
         this.sourceTextState = StateFlowKt.MutableStateFlow("");
         this.speechInterimState = StateFlowKt.MutableStateFlow("");
         // The details state starts with an empty interim text and 0.
-        this.detailsState = StateFlowKt.MutableStateFlow(app.compose.bridge.JdBridge.textFieldValue(""));
+        this.detailsState = StateFlowKt.MutableStateFlow(app.compose.bridge.TransitionBridge.textFieldValue(""));
         this.resultState = StateFlowKt.MutableStateFlow(TranslationStatus.NONE);
         this.favoriteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
@@ -74,7 +74,7 @@ public final class ConversationViewModel extends ViewModel {
     public final void resetDetails() {
         MutableStateFlow stateFlow = this.detailsState;
         // Resets details but keeps the current speech interim text instead of clearing it.
-        TextFieldValue state = app.compose.bridge.JdBridge.textFieldValue((String) speechInterimState.getValue());
+        TextFieldValue state = app.compose.bridge.TransitionBridge.textFieldValue((String) speechInterimState.getValue());
         stateFlow.getClass();
         stateFlow.setValue(state);
     }

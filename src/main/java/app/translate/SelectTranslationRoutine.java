@@ -42,7 +42,7 @@ public final class SelectTranslationRoutine implements Function2<CoroutineScope,
         }
         String translatedText = String.valueOf(details.getTranslatedText());
         viewModel.currentText = translatedText;
-        viewModel.pendingRequest = app.compose.bridge.JdBridge.textFieldValue(translatedText);
+        viewModel.pendingRequest = app.compose.bridge.TransitionBridge.textFieldValue(translatedText);
         this.loadLanguages.invoke();
         return Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class TranslationViewModel extends ViewModel {
         this.requestId = StateFlowKt.MutableStateFlow(-1L);
         this.currentText = "";
         this.micActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.pendingRequest = app.compose.bridge.JdBridge.textFieldValue("");
+        this.pendingRequest = app.compose.bridge.TransitionBridge.textFieldValue("");
         this.isFavorite = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.ttsHelper = AppServices.getSettings();
         this.inputText = StateFlowKt.MutableStateFlow("");

@@ -38,7 +38,7 @@ public final class UpdateTimestampJob implements Function2<CoroutineScope, Conti
             viewModel.sourceLanguageState.setValue(data);
             viewModel.sourceTextState.setValue(source == null ? "" : source);
             viewModel.speechInterimState.setValue(translated == null ? "" : translated);
-            viewModel.detailsState.setValue(app.compose.bridge.JdBridge.textFieldValue(translated == null ? "" : translated));
+            viewModel.detailsState.setValue(app.compose.bridge.TransitionBridge.textFieldValue(translated == null ? "" : translated));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.text.input.TextFieldValue;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 
 /**
  * Zero-argument callback whose behaviour depends on variant; receiver and argument are cast per
@@ -225,7 +225,7 @@ public final class ExplicitShareCallback implements Function0 {
             case 16:
                 TranslationViewModel translationViewModel2 = (TranslationViewModel) obj;
                 String str = translationViewModel2.currentText;
-                TextFieldValue translationState = JdBridge.textFieldValue(str);
+                TextFieldValue translationState = TransitionBridge.textFieldValue(str);
                 translationViewModel2.pendingRequest = translationState;
                 ((Function0) obj2).invoke();
                 return unit;

@@ -10,7 +10,7 @@ import app.translate.ui4.SpeechMetaData;
 import com.zoho.translate.database.models.OcrLanguage;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.compose.bridge.IntSizeBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
@@ -63,65 +63,65 @@ public final class NavigationCallbacks implements Function1 {
                 return IntSizeBridge.slideIntoContainer(
                         $this$composable,
                         2,
-                        JdBridge.tween(500, 0, null, 6));
+                        TransitionBridge.tween(500, 0, null, 6));
 
             case 5:
                 AnimatedContentTransitionScope $this$composable2 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable2, "$this$composable");
                 // A fade with a default tween and a start alpha of 0.
-                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(TransitionBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 6:
                 AnimatedContentTransitionScope $this$composable3 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable3, "$this$composable");
                 return IntSizeBridge.slideOutOfContainer(
                         $this$composable3,
                         5,
-                        JdBridge.tween(500, 0, null, 6));
+                        TransitionBridge.tween(500, 0, null, 6));
 
             case 7:
                 AnimatedContentTransitionScope $this$composable4 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable4, "$this$composable");
-                return JdBridge.fadeOut(JdBridge.tween(0, 0, null, 7), 2);
+                return TransitionBridge.fadeOut(TransitionBridge.tween(0, 0, null, 7), 2);
             case 8:
                 AnimatedContentTransitionScope $this$composable5 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable5, "$this$composable");
-                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(TransitionBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 9:
                 AnimatedContentTransitionScope $this$composable6 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable6, "$this$composable");
                 return IntSizeBridge.slideOutOfContainer(
                         $this$composable6,
                         3,
-                        JdBridge.tween(500, 0, null, 6));
+                        TransitionBridge.tween(500, 0, null, 6));
 
             case 10:
                 AnimatedContentTransitionScope $this$composable7 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable7, "$this$composable");
-                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(TransitionBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 11:
                 AnimatedContentTransitionScope $this$composable8 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable8, "$this$composable");
-                return JdBridge.fadeOut(JdBridge.tween(0, 0, null, 7), 2);
+                return TransitionBridge.fadeOut(TransitionBridge.tween(0, 0, null, 7), 2);
             case 12:
                 AnimatedContentTransitionScope $this$composable9 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable9, "$this$composable");
-                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(0, 0, null, 7), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(TransitionBridge.tween(0, 0, null, 7), 0.0f, 2);
             case 13:
                 AnimatedContentTransitionScope $this$composable10 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable10, "$this$composable");
-                return JdBridge.fadeOut(JdBridge.tween(0, 0, null, 7), 2);
+                return TransitionBridge.fadeOut(TransitionBridge.tween(0, 0, null, 7), 2);
             case 14:
                 AnimatedContentTransitionScope $this$composable11 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable11, "$this$composable");
                 return IntSizeBridge.slideIntoContainer(
                         $this$composable11,
                         4,
-                        JdBridge.tween(500, 0, null, 6));
+                        TransitionBridge.tween(500, 0, null, 6));
 
             case 15:
                 AnimatedContentTransitionScope $this$composable12 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable12, "$this$composable");
-                return JdBridge.fadeOut(JdBridge.tween(0, 0, null, 7), 2);
+                return TransitionBridge.fadeOut(TransitionBridge.tween(0, 0, null, 7), 2);
             case 16:
                 Intrinsics.checkNotNullParameter((OcrLanguage) obj, "it");
                 return unit;
@@ -142,11 +142,11 @@ public final class NavigationCallbacks implements Function1 {
             case 20:
                 AnimatedContentTransitionScope $this$composable13 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable13, "$this$composable");
-                return JdBridge.fadeOut(JdBridge.tween(500, 0, null, 6), 2);
+                return TransitionBridge.fadeOut(TransitionBridge.tween(500, 0, null, 6), 2);
             case 21:
                 AnimatedContentTransitionScope $this$composable14 = (AnimatedContentTransitionScope) obj;
                 Intrinsics.checkNotNullParameter($this$composable14, "$this$composable");
-                return app.compose.bridge.ProduceStateBridge.fadeIn(JdBridge.tween(500, 0, null, 6), 0.0f, 2);
+                return app.compose.bridge.ProduceStateBridge.fadeIn(TransitionBridge.tween(500, 0, null, 6), 0.0f, 2);
             case 22:
                 FirstRunState s4 = (FirstRunState) obj;
                 CameraMode mode4 = CameraMode.CAMERA;

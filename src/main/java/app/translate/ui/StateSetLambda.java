@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.unit.IntSize;
 import app.compose.bridge.IntSizeBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 
 /**
  * Each instance is one lambda picked by kind, and every branch reads or writes the single
@@ -61,13 +61,13 @@ public final class StateSetLambda implements Function1 {
                 // The state holds a Number. Its float value is rounded to whole pixels and used as
                 // the vertical offset, with x fixed at 0, so 12.6f becomes offset (0, 13).
                 long offset = MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xFFFFFFFFL;
-                return JdBridge.boxIntOffset(offset);
+                return TransitionBridge.boxIntOffset(offset);
             }
             case 1: {
                 Density density = (Density) p0;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
                 long offset = MathKt.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xFFFFFFFFL;
-                return JdBridge.boxIntOffset(offset);
+                return TransitionBridge.boxIntOffset(offset);
             }
             case 2: {
                 PermissionState result = (PermissionState) p0;
@@ -89,7 +89,7 @@ public final class StateSetLambda implements Function1 {
             }
             case 5: {
                 long packed = IntSizeBridge.packed((IntSize) p0);
-                this.state.setValue(JdBridge.boxIntSize(packed));
+                this.state.setValue(TransitionBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -100,7 +100,7 @@ public final class StateSetLambda implements Function1 {
             }
             case 7: {
                 long packed = IntSizeBridge.packed((IntSize) p0);
-                this.state.setValue(JdBridge.boxIntSize(packed));
+                this.state.setValue(TransitionBridge.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -53,7 +53,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
@@ -377,7 +377,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                                 // block. A block that later changes text in the same position
                                 // keeps the old remembered value.
                                 if (textSlot == empty) {
-                                    textSlot = SnapshotStateKt.mutableStateOf(JdBridge.textFieldValue(blockText), (SnapshotMutationPolicy) policy);
+                                    textSlot = SnapshotStateKt.mutableStateOf(TransitionBridge.textFieldValue(blockText), (SnapshotMutationPolicy) policy);
                                     composer.updateRememberedValue(textSlot);
                                 }
                                 MutableState textState = (MutableState) textSlot;
@@ -439,7 +439,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                                 }
                                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                                 UpdaterBridge.set(composer, outerMaterialized, modifierSetter);
-                                JdBridge.textFieldValue(blockText);
+                                TransitionBridge.textFieldValue(blockText);
                                 Modifier fillElement2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                                 // the selected block gets a highlight color
                                 Modifier highlight = BackgroundBridge.background(fillElement2,
@@ -495,7 +495,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                 boolean resultsVisible = (Boolean) this.showResults.getValue();
                 EnterTransition enterTransition = ProduceStateBridge.fadeIn(null, 0.4F, 1);
                 // The enter transition fades in from 0.4. The exit transition takes 250 ms.
-                ExitTransition exitTransition = JdBridge.fadeOut(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                ExitTransition exitTransition = TransitionBridge.fadeOut(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 MutableState translationState = this.translationState;
                 MutableIntState scrollOffset = this.scrollOffset;
                 MutableState selectedBlock = this.selectedBlock;

@@ -12,7 +12,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -182,7 +182,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function1 function1 = (Function1) objN4;
                     composer2.endReplaceGroup();
-                    EnterTransition enterTransition = JdBridge.slideInHorizontally(function1);
+                    EnterTransition enterTransition = TransitionBridge.slideInHorizontally(function1);
                     composer2.startReplaceGroup(1975475709);
                     Object objN5 = composer2.rememberedValue();
                     if (objN5 == empty) {
@@ -191,7 +191,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     Function1 function12 = (Function1) objN5;
                     composer2.endReplaceGroup();
-                    ExitTransition exitTransition = JdBridge.slideOutHorizontally(function12);
+                    ExitTransition exitTransition = TransitionBridge.slideOutHorizontally(function12);
                     ConversationViewModel conversationViewModel = (ConversationViewModel) third;
                     SoftwareKeyboardController controller = (SoftwareKeyboardController) second;
                     AnimatedVisibilityKt.AnimatedVisibility(zBooleanValue, null, enterTransition, exitTransition, null, LambdaBridge.rememberComposableLambda(-1760591186, new LanguagePanelContent(controller, conversationViewModel, visibleState, 0), composer2), composer2, 200064, 18);

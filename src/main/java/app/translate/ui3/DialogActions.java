@@ -2,7 +2,7 @@ package app.translate.ui3;
 
 import com.zoho.translate.database.models.Language;
 
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import app.translate.TranslationViewModel;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class DialogActions implements Function0 {
             default:
                 TranslationViewModel translationViewModel2 = this.viewModel;
                 // Queues the current text as a pending request with kind 6 and a time of 0.
-                translationViewModel2.pendingRequest = JdBridge.textFieldValue(translationViewModel2.currentText);
+                translationViewModel2.pendingRequest = TransitionBridge.textFieldValue(translationViewModel2.currentText);
                 break;
         }
         return Unit.INSTANCE;

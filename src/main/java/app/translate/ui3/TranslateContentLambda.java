@@ -84,7 +84,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.ScrollState;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import app.firstrun.FirstRunState;
 import app.firstrun2.OnboardingController;
 import com.airbnb.lottie.compose.LottieAnimationState;
@@ -508,7 +508,7 @@ public final class TranslateContentLambda implements Function3 {
                     showTranslateButton = false;
                 }
                 EnterTransition enterTransition = app.compose.bridge.ProduceStateBridge.fadeIn(null, 0.0F, 3);
-                ExitTransition exitTransition = JdBridge.fadeOut(null, 3);
+                ExitTransition exitTransition = TransitionBridge.fadeOut(null, 3);
                 AnimatedVisibilityKt.AnimatedVisibility(boxScope, showTranslateButton, null, enterTransition, exitTransition,
                         null,
                         LambdaBridge.rememberComposableLambda(2055062951,
@@ -578,7 +578,7 @@ public final class TranslateContentLambda implements Function3 {
                 }
                 Function1 enterOffset = (Function1) enterLambda;
                 $composer.endReplaceGroup();
-                EnterTransition voiceEnter = JdBridge.slideInHorizontally(enterOffset);
+                EnterTransition voiceEnter = TransitionBridge.slideInHorizontally(enterOffset);
                 $composer.startReplaceGroup(91758013);
                 Object exitLambda = $composer.rememberedValue();
                 if (exitLambda == empty) {
@@ -587,7 +587,7 @@ public final class TranslateContentLambda implements Function3 {
                 }
                 Function1 exitOffset = (Function1) exitLambda;
                 $composer.endReplaceGroup();
-                ExitTransition voiceExit = JdBridge.slideOutHorizontally(exitOffset);
+                ExitTransition voiceExit = TransitionBridge.slideOutHorizontally(exitOffset);
                 AnimatedVisibilityKt.AnimatedVisibility(RowScopeInstance.INSTANCE, isListening, null, voiceEnter, voiceExit, null,
                         LambdaBridge.rememberComposableLambda(-1180660862,
                                 new SettingsContentLambda(safePadding, $viewModel$delegate$3, $sourceScroll$inlined,
@@ -621,7 +621,7 @@ public final class TranslateContentLambda implements Function3 {
             // voice state.
             boolean overlayVisible = ((TranslationUiState) $deleteState$delegate.getValue()).showGoodFeedbackToast;
             EnterTransition overlayEnter = app.compose.bridge.ProduceStateBridge.fadeIn(null, 0.0F, 3);
-            ExitTransition overlayExit = JdBridge.fadeOut(null, 3);
+            ExitTransition overlayExit = TransitionBridge.fadeOut(null, 3);
             AnimatedVisibilityKt.AnimatedVisibility(overlayVisible, null, overlayEnter, overlayExit, null,
                     LambdaBridge.rememberComposableLambda(2104702934,
                             new AnimatedTranslateContent($isLarge, $focusController, $updateScrollLocation,

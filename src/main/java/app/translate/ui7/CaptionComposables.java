@@ -4,7 +4,7 @@ import app.translate.ui4.ActionBlock;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import app.compose.bridge.TextStyleBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -1549,7 +1549,7 @@ public abstract class CaptionComposables {
             // A fixed alpha while paused, otherwise an endlessly repeating fade
             float alpha = paused ? 0.5F
                     : ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pending", composer, 6, 0), 0.25F, 0.7F,
-                    S3HBridge.infiniteRepeatable(JdBridge.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).getValue())
+                    S3HBridge.infiniteRepeatable(TransitionBridge.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).getValue())
                     .floatValue();
             composer.endReplaceGroup();
             long size = UnitBridge.sp(20);

@@ -53,7 +53,7 @@ import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.JdBridge;
+import app.compose.bridge.TransitionBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ShapeBridge;
@@ -509,7 +509,7 @@ public abstract class TranslateComposablesKt {
             boolean visible = hasInput
                     && (!inputActive || isLandscape || translateScreenViewModel.isFoldable);
             EnterTransition enter = ProduceStateBridge.fadeIn(null, 0.0F, 3);
-            ExitTransition exit = JdBridge.fadeOut(null, 3);
+            ExitTransition exit = TransitionBridge.fadeOut(null, 3);
             // The content lambda is remembered under a fixed key so that only onTranslateClicked
             // decides when it is rebuilt.
             AnimatedVisibilityKt.AnimatedVisibility(visible, boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), enter, exit, null,

@@ -1,4 +1,4 @@
-@file:JvmName("JdBridge")
+@file:JvmName("TransitionBridge")
 
 package app.compose.bridge
 
