@@ -39,6 +39,6 @@ public abstract class ColorTokens {
     public static final long googleIconTint = 0xFF4285F400000000L;
     /** The welcome screen's vertical background: stop position to boxed colour, top to bottom. */
     public static final kotlin.Pair[] backgroundGradient = {
-            new kotlin.Pair(0.0F, app.compose.bridge.JeBridge.boxColor(0xFFF3ECFF00000000L)),
-            new kotlin.Pair(1.0F, app.compose.bridge.JeBridge.boxColor(0xFFFFFFFF00000000L))};
+            new kotlin.Pair(0.0F, app.compose.bridge.BoxedColorBridge.boxColor(0xFFF3ECFF00000000L)),
+            new kotlin.Pair(1.0F, app.compose.bridge.BoxedColorBridge.boxColor(0xFFFFFFFF00000000L))};
 }

@@ -165,7 +165,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         com.google.mlkit.vision.text.TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS).close();
         long colorValue = AppColorPalette.textColor;
         // sessionStart and the timestamp below both start from the palette's default color value.
-        this.sessionStart = StateFlowKt.MutableStateFlow(app.compose.bridge.JeBridge.boxColor(colorValue));
+        this.sessionStart = StateFlowKt.MutableStateFlow(app.compose.bridge.BoxedColorBridge.boxColor(colorValue));
         this.imagePathFlow = StateFlowKt.MutableStateFlow(null);
         // Both destinations read from the saved state by key, so they survive process recreation.
         // The keys must match the ones the widget and shortcut entry points write.
@@ -188,7 +188,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
         StateFlowKt.MutableStateFlow(bool);
-        this.timestamp = new Pair(app.compose.bridge.JeBridge.boxColor(colorValue), Boolean.TRUE);
+        this.timestamp = new Pair(app.compose.bridge.BoxedColorBridge.boxColor(colorValue), Boolean.TRUE);
         StateFlowKt.MutableStateFlow(-1L);
         this.effectValue = StateFlowKt.MutableStateFlow(null);
         StateFlowKt.MutableStateFlow(bool);
@@ -277,7 +277,7 @@ public final class TranslateScreenViewModel extends ViewModel {
      * Updates the session start value.
      */
     public final void updateSessionStart(long value) {
-        Color colorValue = app.compose.bridge.JeBridge.boxColor(value);
+        Color colorValue = app.compose.bridge.BoxedColorBridge.boxColor(value);
         MutableStateFlow mutableStateFlow = this.sessionStart;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(colorValue);
@@ -510,7 +510,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     }
 
     public final void setTimestamp(long value, boolean flag) {
-        this.timestamp = new Pair(app.compose.bridge.JeBridge.boxColor(value), Boolean.valueOf(flag));
+        this.timestamp = new Pair(app.compose.bridge.BoxedColorBridge.boxColor(value), Boolean.valueOf(flag));
     }
 
     public final void setOcrStatus(ImageTranslateRecognition status) {

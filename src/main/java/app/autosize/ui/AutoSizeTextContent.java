@@ -19,7 +19,7 @@ import app.compose.bridge.AutoSizeBridge;
 import androidx.compose.ui.unit.IntSizeKt;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.font.FontFamily.Resolver;
-import app.compose.bridge.JeBridge;
+import app.compose.bridge.BoxedColorBridge;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -127,7 +127,7 @@ public final class AutoSizeTextContent implements Function3 {
         }
         TextStyle textValue = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
         long colorValue = this.color;
-        Color specifiedColor = JeBridge.boxColor(colorValue);
+        Color specifiedColor = BoxedColorBridge.boxColor(colorValue);
         // 16 marks an unspecified color
         if (colorValue == 16L) {
             specifiedColor = null;

@@ -8,7 +8,7 @@ import app.compose.bridge.ProduceStateBridge;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.draw.ScaleKt;
 import app.compose.bridge.MaterialWidgetBridge;
-import app.compose.bridge.JeBridge;
+import app.compose.bridge.BoxedColorBridge;
 import app.compose.bridge.S3HBridge;
 import androidx.compose.foundation.BackgroundKt;
 
@@ -1378,11 +1378,11 @@ public abstract class ConversationScreens {
             MaterialWidgetBridge.dividerThickness()), 1.0F);
         Color[] gradientColors = new Color[3];
         long startColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
-        gradientColors[0] = JeBridge.boxColor(startColor);
+        gradientColors[0] = BoxedColorBridge.boxColor(startColor);
         long middleColor = S3HBridge.dividerColor(composer, 0);
-        gradientColors[1] = JeBridge.boxColor(middleColor);
+        gradientColors[1] = BoxedColorBridge.boxColor(middleColor);
         long endColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
-        gradientColors[2] = JeBridge.boxColor(endColor);
+        gradientColors[2] = BoxedColorBridge.boxColor(endColor);
         List colorList = CollectionsKt.listOf(gradientColors);
         long startOffset = OffsetKt.Offset(0.0F, 0.0F);
         long endOffset = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);

@@ -105,7 +105,7 @@ import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.geometry.OffsetKt;
-import app.compose.bridge.JeBridge;
+import app.compose.bridge.BoxedColorBridge;
 import app.compose.bridge.TextStyleBridge;
 import app.theme.ColorTokens;
 import app.theme.DimenTokens;
@@ -633,13 +633,13 @@ public abstract class LoginScreensKt {
             long lightColor = ColorTokens.dotLight;
             // Flags 390 pass size and colour as known values, so each dot call can skip comparing
             // them.
-            progressDots.invoke(smallDot, JeBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(smallDot, BoxedColorBridge.boxColor(lightColor), composer, 390);
             float mediumSize = 20;
-            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), JeBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
             float largeSize = 28;
             Object largeDot = S3L1Bridge.boxDp(largeSize);
             long darkColor = ColorTokens.dotDark;
-            progressDots.invoke(largeDot, JeBridge.boxColor(darkColor), composer, 390);
+            progressDots.invoke(largeDot, BoxedColorBridge.boxColor(darkColor), composer, 390);
             // The centre circle is 38 across with horizontal padding of 4 on each side. That
             // padding sits outside the filled circle because it comes before the size and the
             // background.
@@ -668,9 +668,9 @@ public abstract class LoginScreensKt {
             composer.endNode();
             // The mirrored half reuses the same colour values. Small dots are light and large dots
             // are dark.
-            progressDots.invoke(S3L1Bridge.boxDp(largeSize), JeBridge.boxColor(darkColor), composer, 390);
-            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), JeBridge.boxColor(lightColor), composer, 390);
-            progressDots.invoke(S3L1Bridge.boxDp(smallSize), JeBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(S3L1Bridge.boxDp(largeSize), BoxedColorBridge.boxColor(darkColor), composer, 390);
+            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(S3L1Bridge.boxDp(smallSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -927,7 +927,7 @@ public abstract class LoginScreensKt {
             // length and stay paired. An empty stop array gives an empty gradient.
             for (int index = 0; index < colorCount; index++) {
                 long color = ColorBridge.value((Color) stops[index].getSecond());
-                colors.add(JeBridge.boxColor(color));
+                colors.add(BoxedColorBridge.boxColor(color));
             }
             int positionCount = stops.length;
             ArrayList positions = new ArrayList<>(positionCount);

@@ -1,11 +1,11 @@
-@file:JvmName("JeBridge")
+@file:JvmName("BoxedColorBridge")
 
 package app.compose.bridge
 
 import androidx.compose.ui.graphics.Color
 
 /*
- * Java-callable forms for the Layer B view models (JE).
+ * Java-callable forms for the view models.
  */
 
 /** The boxed Color of a packed colour value, as Kotlin stores a Color in a state flow or a Pair. */
