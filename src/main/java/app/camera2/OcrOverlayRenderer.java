@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.compose.bridge.ScaffoldBridge;
-import app.compose.bridge.S3CBridge;
+import app.compose.bridge.DrawScopeBridge;
 
 /**
  * Three unrelated behaviours chosen by kind; transitionKey is a timestamp in case 0, a value
@@ -55,21 +55,21 @@ public final class OcrOverlayRenderer implements Function1 {
                 float stemTop = ScaffoldBridge.toPx(drawScope, 64);
                 float barY = ScaffoldBridge.toPx(drawScope, 84);
                 // The drops end 38 dp above the bottom edge of the canvas.
-                float bottom = S3CBridge.drawHeight(drawScope) - ScaffoldBridge.toPx(drawScope, 38);
-                float centerX = S3CBridge.drawWidth(drawScope) / 2.0f;
+                float bottom = DrawScopeBridge.drawHeight(drawScope) - ScaffoldBridge.toPx(drawScope, 38);
+                float centerX = DrawScopeBridge.drawWidth(drawScope) / 2.0f;
                 float sideOffset = ScaffoldBridge.toPx(drawScope, 88);
                 // Three drop positions at the centre and 88 dp to either side; on a 400 px-wide
                 // canvas at density 1 they are 112, 200 and 288.
-                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(S3CBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(ScaffoldBridge.toPx(drawScope, 88) + (S3CBridge.drawWidth(drawScope) / 2.0f))});
+                List positions = CollectionsKt.listOf(new Float[]{Float.valueOf(centerX - sideOffset), Float.valueOf(DrawScopeBridge.drawWidth(drawScope) / 2.0f), Float.valueOf(ScaffoldBridge.toPx(drawScope, 88) + (DrawScopeBridge.drawWidth(drawScope) / 2.0f))});
                 // Dashed connector: a center stem, a horizontal bar and a drop at each position
-                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetKt.Offset(S3CBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
+                DrawScopeBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(DrawScopeBridge.drawWidth(drawScope) / 2.0f, stemTop), OffsetKt.Offset(DrawScopeBridge.drawWidth(drawScope) / 2.0f, barY), strokeWidth, 0, pathEffect, 464);
                 // The bar spans from the first to the last position, so the list must not be
                 // empty.
-                S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(((Number) CollectionsKt.first(positions)).floatValue(), barY), OffsetKt.Offset(((Number) CollectionsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
+                DrawScopeBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(((Number) CollectionsKt.first(positions)).floatValue(), barY), OffsetKt.Offset(((Number) CollectionsKt.last(positions)).floatValue(), barY), strokeWidth, 0, pathEffect, 464);
                 Iterator it = positions.iterator();
                 while (it.hasNext()) {
                     float floatValue = ((Number) it.next()).floatValue();
-                    S3CBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(floatValue, barY), OffsetKt.Offset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
+                    DrawScopeBridge.drawLine(drawScope, this.transitionKey, OffsetKt.Offset(floatValue, barY), OffsetKt.Offset(floatValue, bottom), strokeWidth, 0, pathEffect, 464);
                 }
                 return Unit.INSTANCE;
         }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.IconButtonColors;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.S3CBridge;
+import app.compose.bridge.DrawScopeBridge;
 import app.compose.bridge.S3L2Bridge;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -315,7 +315,7 @@ public final class TranslateComposables implements Function3 {
             float buttonHeight = Dimens.buttonHeight;
             Modifier modifier8 = SizeBridge.height(modifier7, buttonHeight);
             float cornerRadius = Dimens.buttonCornerRadius;
-            ButtonKt.OutlinedButton(onTargetClick, modifier8, false, ShapeBridge.RoundedCornerShape(cornerRadius), null, null, S3CBridge.borderStrokeColor(1, ColorTokens.strokeColor), null, null,
+            ButtonKt.OutlinedButton(onTargetClick, modifier8, false, ShapeBridge.RoundedCornerShape(cornerRadius), null, null, DrawScopeBridge.borderStrokeColor(1, ColorTokens.strokeColor), null, null,
                     TextStyles.tertiaryStyle, composer0, 805306368, 436);
             Modifier modifier9 = SizeBridge.height(rowScope.weight(companion, 1.0F, true), buttonHeight);
             RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(cornerRadius);

@@ -156,7 +156,7 @@ import app.translate.ui.StateSetLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.ColorKt;
-import app.compose.bridge.S3CBridge;
+import app.compose.bridge.DrawScopeBridge;
 import kotlin.ranges.RangesKt;
 import androidx.camera.view.PreviewView;
 import androidx.camera.core.ImageAnalysis;
@@ -851,12 +851,12 @@ public abstract class CameraTranslateScreenKt {
                 AdjustedOverlay box = (AdjustedOverlay) boxIterator.next();
                 long backgroundColor = ColorKt.Color((int) box.block.backgroundColor);
                 // Dark or light text depending on the background's perceived luminance.
-                float redPart = S3CBridge.colorRed(backgroundColor) * 0.299F;
+                float redPart = DrawScopeBridge.colorRed(backgroundColor) * 0.299F;
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
                 // 0..1, split at 0.5. Example: channels 1, 1, 0 score 0.886 and take R0.r_2.v();
                 // channels 0, 0, 1 score 0.114 and take R0.r_2.w().
-                float redGreenPart = S3CBridge.colorGreen(backgroundColor) * 0.587F + redPart;
-                long textColor = S3CBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
+                float redGreenPart = DrawScopeBridge.colorGreen(backgroundColor) * 0.587F + redPart;
+                long textColor = DrawScopeBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
                 OverlayBlock block = box.block;
                 // The group key folds together block.c(), the text, block.d and both box
                 // coordinates. Two boxes equal in all five share a key.
@@ -1194,7 +1194,7 @@ public abstract class CameraTranslateScreenKt {
             float borderWidth = ThemeDefaults.currentDimens(composer).sizes.captureButtonBorder;
             long borderColor = ColorBridge.getWhite();
             Modifier captureButtonBordered = BorderKt.border(captureButtonScaled,
-                    S3CBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
+                    DrawScopeBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-669746789);
             // Besides the composer.h keys, the capture action is also rebuilt when the
             // onImageCapturedSuccess field (0x1c00) or the onImageCapturedFailure field (0xe000)

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.compose.bridge.S3CBridge;
+import app.compose.bridge.DrawScopeBridge;
 
 /**
  * Modes 0 and 1 store whether a measured width exceeds the threshold in a state;
@@ -68,8 +68,8 @@ public final class CanvasRingPainter implements Function1 {
                     androidx.compose.ui.graphics.Path path = AndroidPath_androidKt.Path();
                     // The fill type is set before the full-canvas rectangle and the oval are
                     // added, so the dim color covers everything except the oval.
-                    S3CBridge.setFillType(path, 1);
-                    S3CBridge.addRect(path, new Rect(0.0F, 0.0F, S3CBridge.drawWidth(drawScope), S3CBridge.drawHeight(drawScope)));
+                    DrawScopeBridge.setFillType(path, 1);
+                    DrawScopeBridge.addRect(path, new Rect(0.0F, 0.0F, DrawScopeBridge.drawWidth(drawScope), DrawScopeBridge.drawHeight(drawScope)));
                     float left = centerX - radius;
                     float top = centerY - radius;
                     float right = centerX + radius;
@@ -77,7 +77,7 @@ public final class CanvasRingPainter implements Function1 {
                     // The oval goes in counter-clockwise, the default direction.
                     path.addOval(new Rect(left, top, right, bottom), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
                     // The dimming color is applied at 0.68 alpha.
-                    S3CBridge.drawPath(drawScope, path, ColorBridge.copy(ColorBridge.getBlack(), 0.68F), 0.0F, 60);
+                    DrawScopeBridge.drawPath(drawScope, path, ColorBridge.copy(ColorBridge.getBlack(), 0.68F), 0.0F, 60);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,4 +1,4 @@
-@file:JvmName("S3CBridge")
+@file:JvmName("DrawScopeBridge")
 
 package app.compose.bridge
 
