@@ -25,7 +25,7 @@ import app.translate.ui7.PrimaryScreenStateImpl;
 import app.translate.ui7.TranslateScreensKt;
 import app.translate.ui7.TranslateTextFieldKt;
 import app.util.Logger2;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -281,7 +281,7 @@ public final class MultiActionLambda implements Function1 {
                 ((Function1) callback).invoke(translationState);
                 // The flag is true when the compared value is positive, and only then is false
                 // sent to the second callback.
-                boolean isLastCell = S3DBridge.selectionLength(translationState) > 0;
+                boolean isLastCell = OffsetBridge.selectionLength(translationState) > 0;
                 TranslateTextFieldKt.setStateValue((MutableState) state, isLastCell);
                 if (isLastCell) {
                     Boolean falseVal = Boolean.FALSE;

@@ -54,7 +54,7 @@ import androidx.compose.ui.geometry.Rect;
 
 import app.compose.bridge.Outlines;
 import app.compose.bridge.ScaffoldBridge;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 
 
 import app.firstrun.CameraMode;
@@ -333,7 +333,7 @@ public final class FeedbackScreenContent implements Function3 {
                             Rect rectBounds = (Rect) ((SnapshotStateMap) selectionState.slotBounds).get(slot);
                             if (rectBounds != null) {
                                 // Flipping both sign bits of the packed offset negates it
-                                rectBounds = GeometryBridge.translate(rectBounds, S3DBridge.packedOffset(offsetState.getValue()) ^ 0x8000000080000000L);
+                                rectBounds = GeometryBridge.translate(rectBounds, OffsetBridge.packedOffset(offsetState.getValue()) ^ 0x8000000080000000L);
                             }
                             composer.startReplaceGroup(-1393873375);
                             if (rectBounds != null) {
@@ -357,7 +357,7 @@ public final class FeedbackScreenContent implements Function3 {
                             starBounds = (Rect) ((State) selectionState.defaultBounds).getValue();
                         }
                         if (starBounds != null) {
-                            anchorX = GeometryBridge.getX(GeometryBridge.center(GeometryBridge.translate(starBounds, 0x8000000080000000L ^ S3DBridge.packedOffset(offsetState.getValue()))));
+                            anchorX = GeometryBridge.getX(GeometryBridge.center(GeometryBridge.translate(starBounds, 0x8000000080000000L ^ OffsetBridge.packedOffset(offsetState.getValue()))));
                         }
                     }
                     // The anchor sits half a marker above the target centre; in the first stage

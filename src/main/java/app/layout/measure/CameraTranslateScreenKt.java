@@ -30,7 +30,7 @@ import app.compose.bridge.S3HBridge;
 import app.compose.bridge.TransitionBridge;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.material.icons.Icons;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -862,10 +862,10 @@ public abstract class CameraTranslateScreenKt {
                 // coordinates. Two boxes equal in all five share a key.
                 composer.startMovableGroup(-670181949, composer.joinKey(composer.joinKey(composer.joinKey(composer.joinKey(block.getTrackId(), block.text), block.backgroundColor),
                         box.getAdjLeftPx()), box.getAdjTopPx()));
-                float offsetX = S3DBridge.toDp(density, box.getAdjLeftPx());
-                float offsetY = S3DBridge.toDp(density, box.getAdjTopPx());
-                float boxWidth = S3DBridge.toDp(density, box.widthPx);
-                float boxHeight = S3DBridge.toDp(density, box.heightPx);
+                float offsetX = OffsetBridge.toDp(density, box.getAdjLeftPx());
+                float offsetY = OffsetBridge.toDp(density, box.getAdjTopPx());
+                float boxWidth = OffsetBridge.toDp(density, box.widthPx);
+                float boxHeight = OffsetBridge.toDp(density, box.heightPx);
                 Modifier boxModifier = BackgroundBridge.background(SizeBridge.size(
                         PaddingBridge.offset(modifier, offsetX, offsetY), boxWidth, boxHeight),
                         backgroundColor, RectangleShapeKt.getRectangleShape());

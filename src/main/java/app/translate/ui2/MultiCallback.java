@@ -47,7 +47,7 @@ public final class MultiCallback implements Function1, Callback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long packedOffset = app.compose.bridge.S3DBridge.packedOffset(obj);
+                long packedOffset = app.compose.bridge.OffsetBridge.packedOffset(obj);
                 // Shares the source text while loading and the target text otherwise; when the
                 // chosen text is null nothing is shared.
                 String str = ((Boolean) ((TranslationViewModel2) this.target).loadingState.getValue()).booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;

@@ -57,7 +57,7 @@ import app.compose.bridge.TransitionBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
 import app.translate.ui7.TextLayoutKt;
@@ -397,8 +397,8 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                                 // 100 by 40 px rect centered at 200,120 is offset to 150,100 px
                                 // before conversion.
                                 Modifier blockModifier = PaddingBridge.offset(SizeBridge.size(modifier,
-                                        S3DBridge.toDp(density, width), S3DBridge.toDp(density, height)), S3DBridge.toDp(density, centerX - width / 2.0F),
-                                        S3DBridge.toDp(density, centerY - height / 2.0F));
+                                        OffsetBridge.toDp(density, width), OffsetBridge.toDp(density, height)), OffsetBridge.toDp(density, centerX - width / 2.0F),
+                                        OffsetBridge.toDp(density, centerY - height / 2.0F));
                                 composer.startReplaceGroup(-1467225668);
                                 boolean rotationChanged = composer.changed(rotation);
                                 Object layerSlot = composer.rememberedValue();

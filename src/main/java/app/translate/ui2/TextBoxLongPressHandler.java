@@ -38,7 +38,7 @@ public final class TextBoxLongPressHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The press position is read but never used; every long press behaves the same.
-        long packedValue = app.compose.bridge.S3DBridge.packedOffset(obj);
+        long packedValue = app.compose.bridge.OffsetBridge.packedOffset(obj);
         int i = AppConstants.LEVEL_NONE;
         Logger2.log("Gesture", "1 Text box long pressed");
         // Empty blocks are ignored so that no state changes and no loading begins.

@@ -95,7 +95,7 @@ public final class TranslationMenuContent implements Function3 {
                 Density density = (Density) viewModelOwner;
                 // The popup is placed at the block label's top-left in dp, raised by 45 so it sits
                 // above the label.
-                Modifier offset = PaddingBridge.offset(base, app.compose.bridge.S3DBridge.toDp(density, left), app.compose.bridge.S3DBridge.toDp(density, ((TextBlockData) stateHolder.getValue()).labelRect.top) - 45);
+                Modifier offset = PaddingBridge.offset(base, app.compose.bridge.OffsetBridge.toDp(density, left), app.compose.bridge.OffsetBridge.toDp(density, ((TextBlockData) stateHolder.getValue()).labelRect.top) - 45);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -172,7 +172,7 @@ public final class TranslationMenuContent implements Function3 {
                 State stateHolder = languageState;
                 // The stored offset is in pixels and is divided by the screen density to get dp,
                 // then raised by 55; e.g. x 540 px at density 3 gives 180.
-                Modifier sized = PaddingBridge.offset(base, (int) ((int) app.compose.bridge.S3DBridge.offsetX(stateHolder.getValue()) / Resources.getSystem().getDisplayMetrics().density), (int) ((int) app.compose.bridge.S3DBridge.offsetY(stateHolder.getValue()) / Resources.getSystem().getDisplayMetrics().density) - 55);
+                Modifier sized = PaddingBridge.offset(base, (int) ((int) app.compose.bridge.OffsetBridge.offsetX(stateHolder.getValue()) / Resources.getSystem().getDisplayMetrics().density), (int) ((int) app.compose.bridge.OffsetBridge.offsetY(stateHolder.getValue()) / Resources.getSystem().getDisplayMetrics().density) - 55);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

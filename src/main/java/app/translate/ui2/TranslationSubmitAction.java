@@ -70,13 +70,13 @@ public final class TranslationSubmitAction implements Function0 {
                 if (details != null) {
                     try {
                         String text = ((TextFieldValue) stateHolder.getValue()).getText();
-                        long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
+                        long range = app.compose.bridge.OffsetBridge.selection((TextFieldValue) stateHolder.getValue());
                         int flags = 0;
                         // The selection range packs start in the high 32 bits and end in the low
                         // 32 bits, e.g. start 3 and end 7 give (3L << 32) | 7. The substring
                         // result is discarded; the call still throws when the range falls outside
                         // the text, which sends control to the catch below.
-                        Intrinsics.checkNotNullExpressionValue(text.substring((int) (range >> 32), (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL)), "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(text.substring((int) (range >> 32), (int) (app.compose.bridge.OffsetBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL)), "substring(...)");
                         int index = detailsIndex.getIntValue();
                         TextBlockData segment;
                         // An index past the end of the list leaves the source text null rather
@@ -127,9 +127,9 @@ public final class TranslationSubmitAction implements Function0 {
                     } catch (Exception e) {
                         int logLevel = AppConstants.LEVEL_NONE;
                         int length = ((TextFieldValue) stateHolder.getValue()).getText().length();
-                        long range = app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue());
+                        long range = app.compose.bridge.OffsetBridge.selection((TextFieldValue) stateHolder.getValue());
                         int flags = 0;
-                        Logger2.log("TEXT_CRASH", length + " " + (int) (range >> 32) + " " + (int) (app.compose.bridge.S3DBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL));
+                        Logger2.log("TEXT_CRASH", length + " " + (int) (range >> 32) + " " + (int) (app.compose.bridge.OffsetBridge.selection((TextFieldValue) stateHolder.getValue()) & 0xffffffffL));
                     }
                 }
                 return unit;

@@ -7,7 +7,7 @@ import app.translate.ui2.CanvasRingPainter;
 import app.translate.ui.ExplicitShareCallback;
 import app.theme.ThemeDefaults;
 import app.compose.bridge.ProduceStateBridge;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -103,7 +103,7 @@ public final class AnimatedTranslateContent implements Function3 {
         }
         composer.endReplaceGroup();
         // The lower 32 bits of the packed size hold the height
-        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(ProduceStateBridge.offsetY(S3DBridge.packedOffset(this.containerSizeState.getValue())) - (int) (IntSizeBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
+        Modifier offsetModifier = PaddingBridge.offset(modifier4, gapPx, HomeScreenKt.dpToPx(ProduceStateBridge.offsetY(OffsetBridge.packedOffset(this.containerSizeState.getValue())) - (int) (IntSizeBridge.packed((IntSize) widthState.getValue()) & 0xffffffffL), composer));
 
         // The painter compares the measured width in pixels, so the threshold goes to it in pixels.
         float gapThresholdPx = HomeScreenKt.dpToPx(orientationGap, composer);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import app.compose.bridge.IntSizeBridge;
-import app.compose.bridge.S3DBridge;
+import app.compose.bridge.OffsetBridge;
 
 /**
  * One class serves several unrelated callbacks; the meaning of both states and of the argument
@@ -41,7 +41,7 @@ public final class TranslatorStateUpdater implements Function1 {
                 long size = IntSizeBridge.size(layoutCoordinates);
                 mutableState.setValue(IntSizeBridge.intSize(size));
                 // Stores the layout size and the position of the local origin as mapped by L.
-                this.targetState.setValue(S3DBridge.originInRoot(layoutCoordinates));
+                this.targetState.setValue(OffsetBridge.originInRoot(layoutCoordinates));
                 break;
             case 1:
                 String str = (String) obj;

@@ -1,4 +1,4 @@
-@file:JvmName("S3DBridge")
+@file:JvmName("OffsetBridge")
 
 package app.compose.bridge
 
