@@ -26,7 +26,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import app.compose.bridge.TransitionBridge;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.material.icons.Icons;
@@ -1149,10 +1149,10 @@ public abstract class CameraTranslateScreenKt {
             // spec argument. Their ranges are 1 to 1.12, 1 to 0.4, and 1 to 0.88.
             InfiniteTransition repelTransition = InfiniteTransitionKt.rememberInfiniteTransition("captureRepel", composer, 0, 0);
             Easing easing = EasingKt.getFastOutSlowInEasing();
-            State repelScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 1.12F, S3HBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, easing, 2), 2, 0L, 4),
+            State repelScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 1.12F, SurfaceBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, easing, 2), 2, 0L, 4),
                     "repelScale", composer, 29112, 0);
             State repelAlpha = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.4F,
-                    S3HBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, EasingKt.getLinearEasing(), 2), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
+                    SurfaceBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, EasingKt.getLinearEasing(), 2), 2, 0L, 4), "repelAlpha", composer, 29112, 0);
             Modifier bottomBarBase = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(
                     SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getBottomCenter())), 0.0F, 0.0F, 0.0F, mediumGap, 7);
             // While a frame is captured, the bottom bar moves to z 2, above the frozen image at 1.
@@ -1176,7 +1176,7 @@ public abstract class CameraTranslateScreenKt {
                 composer.updateRememberedValue(bottomBarKeyHash); composer.apply(bottomBarKeyHash, bottomBarSetKeyHash);
             }
             UpdaterBridge.set(composer, bottomBarMaterialized, ComposeUiNode.Companion.getSetModifier());
-            State innerScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.88F, S3HBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, easing, 2), 2, 0L, 4),
+            State innerScale = InfiniteTransitionKt.animateFloat(repelTransition, 1.0F, 0.88F, SurfaceBridge.infiniteRepeatable(TransitionBridge.tween(600, 0, easing, 2), 2, 0L, 4),
                     "innerScale", composer, 29112, 0);
             Modifier captureButtonBase = boxScope.align(SizeBridge.size(modifier,
                     ThemeDefaults.currentDimens(composer).sizes.captureButton), centerAlignment);

@@ -36,7 +36,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import app.compose.bridge.ScaffoldBridge;
 
 /**
@@ -158,7 +158,7 @@ public final class MicPanelContent implements Function2 {
             String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
             int micIcon = checked ? 2131230974 : 2131230975;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
-            Modifier micModifier = S3HBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, ScaffoldBridge.role(2), this.onCheck);
+            Modifier micModifier = SurfaceBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, ScaffoldBridge.role(2), this.onCheck);
             composer.startReplaceGroup(1052043852);
             // The semantics are rebuilt whenever the state label text changes, so accessibility
             // reads the current on or off state.

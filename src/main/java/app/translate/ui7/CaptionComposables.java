@@ -129,7 +129,7 @@ import androidx.compose.foundation.layout.RowKt;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.material3.IconButtonKt;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import app.compose.bridge.BackgroundBridge;
 
 import java.util.ArrayList;
@@ -572,7 +572,7 @@ public abstract class CaptionComposables {
                 int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
-                Modifier toggle = S3HBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, ScaffoldBridge.role(2), onAutoSpeakChange);
+                Modifier toggle = SurfaceBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, ScaffoldBridge.role(2), onAutoSpeakChange);
                 composer.startReplaceGroup(-1065434130);
                 boolean descriptionChanged = composer.changed(autoSpeakDescription);
                 Object toggleSemanticsValue = composer.rememberedValue();
@@ -612,7 +612,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             float corner = 24;
-            S3HBridge.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
+            SurfaceBridge.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
                     LambdaBridge.rememberComposableLambda(-1874075225, new MicPanelContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
                     12779520, 89);
         }
@@ -662,7 +662,7 @@ public abstract class CaptionComposables {
             long containerColor;
             if (error) {
                 composer.startReplaceGroup(-560521096);
-                containerColor = S3HBridge.errorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = SurfaceBridge.errorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560519624);
                 containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
@@ -671,13 +671,13 @@ public abstract class CaptionComposables {
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
-                contentColor = S3HBridge.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                contentColor = SurfaceBridge.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560515597);
                 contentColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
-            S3HBridge.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, LambdaBridge.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
+            SurfaceBridge.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, LambdaBridge.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
                     112);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1148,7 +1148,7 @@ public abstract class CaptionComposables {
                 RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(50);
                 ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 long buttonColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(localColorScheme)));
-                long buttonContentColor = S3HBridge.onPrimary((ColorScheme) composer.consume(localColorScheme));
+                long buttonContentColor = SurfaceBridge.onPrimary((ColorScheme) composer.consume(localColorScheme));
                 float elevation = 3;
                 // The button is bottom-centred, 12dp above the bottom edge, at least 48dp high,
                 // and fully rounded at 50%.
@@ -1162,7 +1162,7 @@ public abstract class CaptionComposables {
                 }
                 Function0 resumeFollowing = (Function0) followValue;
                 composer.endReplaceGroup();
-                S3HBridge.Surface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.emptyStateLayoutLambda, composer, 12582918, 0, 836);
+                SurfaceBridge.Surface(resumeFollowing, buttonModifier, false, buttonShape, buttonColor, buttonContentColor, 0.0F, elevation, null, null, ButtonLambdas.emptyStateLayoutLambda, composer, 12582918, 0, 836);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1549,7 +1549,7 @@ public abstract class CaptionComposables {
             // A fixed alpha while paused, otherwise an endlessly repeating fade
             float alpha = paused ? 0.5F
                     : ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pending", composer, 6, 0), 0.25F, 0.7F,
-                    S3HBridge.infiniteRepeatable(TransitionBridge.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).getValue())
+                    SurfaceBridge.infiniteRepeatable(TransitionBridge.tween(700, 0, null, 6), 2, 0L, 4), "pendingAlpha", composer, 29112, 0).getValue())
                     .floatValue();
             composer.endReplaceGroup();
             long size = UnitBridge.sp(20);

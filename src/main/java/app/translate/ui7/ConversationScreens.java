@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.draw.ScaleKt;
 import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.BoxedColorBridge;
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import androidx.compose.foundation.BackgroundKt;
 
 import android.content.Context;
@@ -1379,14 +1379,14 @@ public abstract class ConversationScreens {
         Color[] gradientColors = new Color[3];
         long startColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[0] = BoxedColorBridge.boxColor(startColor);
-        long middleColor = S3HBridge.dividerColor(composer, 0);
+        long middleColor = SurfaceBridge.dividerColor(composer, 0);
         gradientColors[1] = BoxedColorBridge.boxColor(middleColor);
         long endColor = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(colorSchemeLocal), composer);
         gradientColors[2] = BoxedColorBridge.boxColor(endColor);
         List colorList = CollectionsKt.listOf(gradientColors);
         long startOffset = OffsetKt.Offset(0.0F, 0.0F);
         long endOffset = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
-        BoxKt.Box(BackgroundKt.background(dividerModifier, S3HBridge.linearGradient(colorList, startOffset, endOffset), RectangleShapeKt.getRectangleShape(), 1.0F),
+        BoxKt.Box(BackgroundKt.background(dividerModifier, SurfaceBridge.linearGradient(colorList, startOffset, endOffset), RectangleShapeKt.getRectangleShape(), 1.0F),
             composer, 0);
         composer.endReplaceGroup();
       } else {

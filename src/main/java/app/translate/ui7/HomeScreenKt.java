@@ -1,6 +1,6 @@
 package app.translate.ui7;
 
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import app.compose.bridge.S3VBridge;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -1562,7 +1562,7 @@ public abstract class HomeScreenKt {
      */
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
-        float dp = S3HBridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
+        float dp = SurfaceBridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return dp;
     }

@@ -61,7 +61,7 @@ import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.Outlines;
-import app.compose.bridge.S3HBridge;
+import app.compose.bridge.SurfaceBridge;
 import app.compose.bridge.SwitchBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UpdaterBridge;
@@ -491,7 +491,7 @@ public abstract class SettingsRowsKt {
             Modifier.Companion base = Modifier.Companion;
             // The whole row is toggleable with the switch role, so tapping anywhere in it calls
             // onCheckedChange with the new state.
-            Modifier rowModifier = PaddingBridge.padding(S3HBridge.toggleable(SizeBridge.height(SizeKt.fillMaxWidth(base,
+            Modifier rowModifier = PaddingBridge.padding(SurfaceBridge.toggleable(SizeBridge.height(SizeKt.fillMaxWidth(base,
                     1.0F), app.theme.ThemeDefaults.currentDimens(composer).settings.settingsItemHeight), checked, ScaffoldBridge.role(2), onCheckedChange),
                     0.0F, 0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.horizontal, 0.0F, 11);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

@@ -1,4 +1,4 @@
-@file:JvmName("S3HBridge")
+@file:JvmName("SurfaceBridge")
 
 package app.compose.bridge
 
@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 
 /*
- * Java-callable forms (part H of session 3) of library members whose JVM names are mangled (Color, Dp,
+ * Java-callable forms of library members whose JVM names are mangled (Color, Dp,
  * Role and StartOffset parameters). Composables keep the library's parameters, order and defaults, so
  * the caller's default mask means what it meant for the library function.
  */
