@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.S3L1Bridge;
+import app.compose.bridge.ShadowBridge;
 import app.compose.bridge.SizeBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
 public final class ProgressDotContent implements Function4 {
     @Override
     public Object invoke(Object size, Object color, Object composer, Object changed) {
-        Modifier dot = BackgroundBridge.background(SizeBridge.size(Modifier.Companion, S3L1Bridge.unboxDp(size)),
+        Modifier dot = BackgroundBridge.background(SizeBridge.size(Modifier.Companion, ShadowBridge.unboxDp(size)),
                 ColorBridge.value((Color) color), RoundedCornerShapeKt.getCircleShape());
         BoxKt.Box(dot, (Composer) composer, 0);
         return Unit.INSTANCE;

@@ -77,7 +77,7 @@ import app.theme.AppTheme;
 import app.compose.bridge.MaterialWidgetBridge;
 
 
-import app.compose.bridge.S3L1Bridge;
+import app.compose.bridge.ShadowBridge;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -467,7 +467,7 @@ public final class TranslateContentLambda implements Function3 {
             // padding.
             float bottomPadding = isWide ? PaddingBridge.bottom(safePadding) : ThemeDefaults.current($composer).spacing.medium;
             $composer.endReplaceGroup();
-            Modifier panelModifier = S3L1Bridge.shadow(
+            Modifier panelModifier = ShadowBridge.shadow(
                     PaddingBridge.padding(sizedModifier, startPadding, topPadding, endPadding,
                             bottomPadding),
                     (float) 0.8, ShapeBridge.RoundedCornerShape(ThemeDefaults.current($composer).spacing.large), false, 0L,

@@ -82,7 +82,7 @@ import app.translate.ui2.ActionDispatch;
 import app.translate.ui2.ViewEffectHandler;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import app.compose.bridge.S3L1Bridge;
+import app.compose.bridge.ShadowBridge;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -278,7 +278,7 @@ public abstract class LoginScreensKt {
             float one = 1;
             // Order matters: the shadow is applied first, then the shaped background, then inner
             // padding. Padding placed before the background would shrink the filled area.
-            Modifier bannerModifier = PaddingBridge.padding(BackgroundBridge.background(S3L1Bridge.shadow(modifier2, one,
+            Modifier bannerModifier = PaddingBridge.padding(BackgroundBridge.background(ShadowBridge.shadow(modifier2, one,
                     shape, false, 0L, 0L, 28), background, shape), 9, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -431,7 +431,7 @@ public abstract class LoginScreensKt {
             String label = StringResources_androidKt.stringResource(2131886645, composer, 0);
             // The label uses the label typography at 10sp with a heavier weight and adjusted
             // letter spacing. The trailing mask tells copy which fields to override.
-            TextStyle labelStyle = S3L1Bridge.textStyleSized(TypographyTokens.label, 10, FontWeight.Companion.getSemiBold(),
+            TextStyle labelStyle = ShadowBridge.textStyleSized(TypographyTokens.label, 10, FontWeight.Companion.getSemiBold(),
                     (float) 0.12);
             // TextOverflowSpec(3) sets the overflow mode used when the label does not fit the
             // frame.
@@ -629,15 +629,15 @@ public abstract class LoginScreensKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, materialized, setModifier);
             float smallSize = 10;
-            Object smallDot = S3L1Bridge.boxDp(smallSize);
+            Object smallDot = ShadowBridge.boxDp(smallSize);
             long lightColor = ColorTokens.dotLight;
             // Flags 390 pass size and colour as known values, so each dot call can skip comparing
             // them.
             progressDots.invoke(smallDot, BoxedColorBridge.boxColor(lightColor), composer, 390);
             float mediumSize = 20;
-            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(ShadowBridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
             float largeSize = 28;
-            Object largeDot = S3L1Bridge.boxDp(largeSize);
+            Object largeDot = ShadowBridge.boxDp(largeSize);
             long darkColor = ColorTokens.dotDark;
             progressDots.invoke(largeDot, BoxedColorBridge.boxColor(darkColor), composer, 390);
             // The centre circle is 38 across with horizontal padding of 4 on each side. That
@@ -668,9 +668,9 @@ public abstract class LoginScreensKt {
             composer.endNode();
             // The mirrored half reuses the same colour values. Small dots are light and large dots
             // are dark.
-            progressDots.invoke(S3L1Bridge.boxDp(largeSize), BoxedColorBridge.boxColor(darkColor), composer, 390);
-            progressDots.invoke(S3L1Bridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
-            progressDots.invoke(S3L1Bridge.boxDp(smallSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(ShadowBridge.boxDp(largeSize), BoxedColorBridge.boxColor(darkColor), composer, 390);
+            progressDots.invoke(ShadowBridge.boxDp(mediumSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
+            progressDots.invoke(ShadowBridge.boxDp(smallSize), BoxedColorBridge.boxColor(lightColor), composer, 390);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -705,7 +705,7 @@ public abstract class LoginScreensKt {
             long primary = ColorTokens.primary;
             // Order: scale, then shadow, then background, then clip, then clickable. Clipping
             // before clickable keeps the ripple and the touch area inside the rounded shape.
-            Modifier clickable = S3L1Bridge.clickableWithRole(ClipKt.clip(BackgroundBridge.background(S3L1Bridge.shadow(scaled, 10,
+            Modifier clickable = ShadowBridge.clickableWithRole(ClipKt.clip(BackgroundBridge.background(ShadowBridge.shadow(scaled, 10,
                     shape, false, ColorBridge.copy(primary, 0.6F), ColorBridge.copy(primary, 0.6F), 4),
                     ((Boolean) pressed.getValue()).booleanValue() ? ColorTokens.primaryPressed : primary, shape), shape), interactionSource, null, false, 0,
                     onClick, 12);
@@ -792,7 +792,7 @@ public abstract class LoginScreensKt {
         } else {
             // The row fills the width first, then applies the wrapping modifier from layout.a_2.g,
             // so the modifier acts on the full-width box.
-            Modifier rowModifier = S3L1Bridge.minIntrinsicHeight(SizeKt.fillMaxWidth(Modifier.Companion,
+            Modifier rowModifier = ShadowBridge.minIntrinsicHeight(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F));
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacedArrangement = ArrangementBridge.spacedBy(DimenTokens.tileGap);
@@ -934,7 +934,7 @@ public abstract class LoginScreensKt {
             for (int index = 0; index < positionCount; index++) {
                 positions.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
-            Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, S3L1Bridge.linearGradient(colors, positions, startOffset, endOffset), RectangleShapeKt.getRectangleShape(), 1.0F);
+            Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, ShadowBridge.linearGradient(colors, positions, startOffset, endOffset), RectangleShapeKt.getRectangleShape(), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1015,7 +1015,7 @@ public abstract class LoginScreensKt {
             String title = StringResources_androidKt.stringResource(2131886660, composer, 0);
             // The title style overrides text indentation and line style. The trailing mask selects
             // which fields copy replaces.
-            TextStyle titleStyle = S3L1Bridge.headingStyle(TypographyTokens.title
+            TextStyle titleStyle = ShadowBridge.headingStyle(TypographyTokens.title
                     );
             TextBridge.Text(title, titleModifier, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65528);
@@ -1244,14 +1244,14 @@ public abstract class LoginScreensKt {
             Modifier scaled = ScaleKt.scale(SizeBridge.heightIn(SizeKt.fillMaxSize(modifier,
                     1.0F), DimenTokens.tileMinHeight, 0.0F, 2), ((Boolean) pressed.getValue()).booleanValue() && !reduceMotion ? 0.97F : 1.0F);
             long shadowColor = ColorTokens.tileShadow;
-            Modifier backgroundModifier = BackgroundBridge.background(S3L1Bridge.shadow(scaled, 10, shape, false, shadowColor, shadowColor, 4), ColorTokens.tileBackground, shape);
+            Modifier backgroundModifier = BackgroundBridge.background(ShadowBridge.shadow(scaled, 10, shape, false, shadowColor, shadowColor, 4), ColorTokens.tileBackground, shape);
             float borderWidth = DimenTokens.tileBorderWidth;
             BorderStroke borderStroke = BorderStrokes.createBorderStroke(borderWidth, ColorTokens.tileBorder);
             Brush borderBrush = borderStroke.getBrush();
             // The border is added after the background and before the clip, so it is drawn on the
             // shaped edge and clipped with it.
-            Modifier clickable = S3L1Bridge.clickableWithRole(ClipKt.clip(BorderKt.border(backgroundModifier, borderStroke, shape),
-                    shape), interactionSource, S3L1Bridge.defaultRipple(), false, 0, onClick, 12);
+            Modifier clickable = ShadowBridge.clickableWithRole(ClipKt.clip(BorderKt.border(backgroundModifier, borderStroke, shape),
+                    shape), interactionSource, ShadowBridge.defaultRipple(), false, 0, onClick, 12);
             composer.startReplaceGroup(-923234722);
             int titleFlags = fresh2 & 0xe;
             // The label is rebuilt only when title or subtitle changed, judged from their slot
@@ -1335,12 +1335,12 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(textKeyHash); composer.apply(textKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, textMaterialized, setModifier);
-            TextStyle titleStyle = S3L1Bridge.hyphenated(TypographyTokens.tileTitle);
+            TextStyle titleStyle = ShadowBridge.hyphenated(TypographyTokens.tileTitle);
             // titleFlags forwards the title's slot bits, which sit in slot 0 in both functions.
             TextBridge.Text(title, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, titleFlags, 0,
                     65530);
             SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.tileTextGap), composer, 0);
-            TextStyle subtitleStyle = S3L1Bridge.hyphenated(TypographyTokens.tileSubtitle);
+            TextStyle subtitleStyle = ShadowBridge.hyphenated(TypographyTokens.tileSubtitle);
             TextBridge.Text(subtitle, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     fresh2 >> 3 & 0xe, 0, 65530);
             // These two endGroup calls close the text column and then the tile column.

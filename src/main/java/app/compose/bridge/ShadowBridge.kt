@@ -1,4 +1,4 @@
-@file:JvmName("S3L1Bridge")
+@file:JvmName("ShadowBridge")
 
 package app.compose.bridge
 
