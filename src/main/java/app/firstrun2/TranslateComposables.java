@@ -40,7 +40,7 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.IconButtonColors;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.DrawScopeBridge;
-import app.compose.bridge.S3L2Bridge;
+import app.compose.bridge.RectBridge;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -320,7 +320,7 @@ public final class TranslateComposables implements Function3 {
             Modifier modifier9 = SizeBridge.height(rowScope.weight(companion, 1.0F, true), buttonHeight);
             RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(cornerRadius);
             PaddingValues buttonDefaultsPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonColors buttonColors = S3L2Bridge.buttonColors(ColorTokens.primary, ColorTokens.onPrimary, composer0, 0);
+            ButtonColors buttonColors = RectBridge.buttonColors(ColorTokens.primary, ColorTokens.onPrimary, composer0, 0);
             Function3 buttonContent = TextStyles.quaternaryStyle;
             ButtonKt.Button((Function0) this.state, modifier9, false, shape, buttonColors, null, null, null, null, buttonContent, composer0,
                     805306368, 484);

@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.Outlines;
-import app.compose.bridge.S3L2Bridge;
+import app.compose.bridge.RectBridge;
 import app.compose.bridge.ShapeBridge;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -296,7 +296,7 @@ public abstract class SheetComposablesKt {
                 return;
             }
             // Negates both packed coordinates of the drag offset.
-            Rect shiftedRect = S3L2Bridge.translateBack(sheetMaxRect, dragOffset.getValue());
+            Rect shiftedRect = RectBridge.translateBack(sheetMaxRect, dragOffset.getValue());
             // With animations disabled both tweens get duration 0, so the sheet appears and
             // disappears at once. Otherwise it fades in over 200 ms and out over 150 ms.
             AnimatedVisibilityKt.AnimatedVisibility(visibleState, null, ProduceStateBridge.fadeIn(AnimationSpecKt.tween(animationsOff ? 0 : 200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, 2),
@@ -457,7 +457,7 @@ public abstract class SheetComposablesKt {
             RoundedCornerShape buttonShape = ShapeBridge.RoundedCornerShape(Dimens.buttonCornerRadius);
             PaddingValues buttonPadding = PaddingBridge.PaddingValues(18, 0.0F, 2);
             PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonKt.Button(onDismiss, buttonModifier, false, buttonShape, S3L2Bridge.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer, 0), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
+            ButtonKt.Button(onDismiss, buttonModifier, false, buttonShape, RectBridge.buttonColors(Palette.buttonContainer, Palette.buttonContent, composer, 0), null, null, buttonPadding, null, SheetComposableSingletons.dismissLabel, composer,
                     dirty >> 6 & 0xe | 0x30c00000, 356);
             composer.endNode();
         }
@@ -583,7 +583,7 @@ public abstract class SheetComposablesKt {
             Modifier panelWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float panelSpacing = 16;
             long shadowColor = Palette.panelShadow;
-            Modifier panelModifier = BorderModifiers.borderWithColor(BackgroundBridge.background(S3L2Bridge.shadow(panelWidth, panelSpacing, panelShape, panelSpacing > 0.0f, shadowColor, shadowColor), Palette.panelBackground,
+            Modifier panelModifier = BorderModifiers.borderWithColor(BackgroundBridge.background(RectBridge.shadow(panelWidth, panelSpacing, panelShape, panelSpacing > 0.0f, shadowColor, shadowColor), Palette.panelBackground,
                     panelShape), 1, Palette.panelBorder, panelShape);
             composer.startReplaceGroup(1343829811);
             Object rememberedSource = composer.rememberedValue();
@@ -772,12 +772,12 @@ public abstract class SheetComposablesKt {
             // The top and bottom areas span the full width. The left and right areas only span
             // between rect.top and rect.bottom, so none of the four overlap. Float.MAX_VALUE
             // stands for an unbounded right or bottom edge.
-            areas[0] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, 0.0F), OffsetKt.Offset(Float.MAX_VALUE, rect.getTop()));
+            areas[0] = RectBridge.rectOf(OffsetKt.Offset(0.0F, 0.0F), OffsetKt.Offset(Float.MAX_VALUE, rect.getTop()));
             float bottom = rect.getBottom();
-            areas[1] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, bottom), OffsetKt.Offset(Float.MAX_VALUE, Float.MAX_VALUE));
+            areas[1] = RectBridge.rectOf(OffsetKt.Offset(0.0F, bottom), OffsetKt.Offset(Float.MAX_VALUE, Float.MAX_VALUE));
             float top = rect.getTop();
-            areas[2] = S3L2Bridge.rectOf(OffsetKt.Offset(0.0F, top), OffsetKt.Offset(rect.getLeft(), bottom));
-            areas[3] = S3L2Bridge.rectOf(OffsetKt.Offset(rect.getRight(), top), OffsetKt.Offset(Float.MAX_VALUE, bottom));
+            areas[2] = RectBridge.rectOf(OffsetKt.Offset(0.0F, top), OffsetKt.Offset(rect.getLeft(), bottom));
+            areas[3] = RectBridge.rectOf(OffsetKt.Offset(rect.getRight(), top), OffsetKt.Offset(Float.MAX_VALUE, bottom));
             // The list is rebuilt on every composition. The remembered measure block is replaced
             // only when composer.changed reports a difference from the previous list, or when
             // onTapThrough changes ((dirty & 0xe000) == 16384).

@@ -35,7 +35,7 @@ import app.camera2.SettingsCallback;
 import app.firstrun.FirstRunStep;
 import app.firstrun2.ButtonLambdaHolder;
 import app.firstrun2.DelegatingContentLambda;
-import app.compose.bridge.S3L2Bridge;
+import app.compose.bridge.RectBridge;
 import androidx.compose.ui.graphics.SolidColor;
 import app.layout.measure.BorderModifiers;
 import app.layout.measure.ContentDrawers;
@@ -189,7 +189,7 @@ public abstract class SocialLoginSheetKt {
             float f = 12;
             Shape boxAlignment = RoundedCornerShapeKt.getCircleShape();
             boolean z = false;
-            Modifier background = BackgroundBridge.background(S3L2Bridge.shadow(n, f, boxAlignment, f > 0.0f, ColorBridge.copy(j3, 0.8f), ColorBridge.copy(j3, 0.8f)), j3, boxAlignment);
+            Modifier background = BackgroundBridge.background(RectBridge.shadow(n, f, boxAlignment, f > 0.0f, ColorBridge.copy(j3, 0.8f), ColorBridge.copy(j3, 0.8f)), j3, boxAlignment);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy columnMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int i12 = composer.getCompoundKeyHash();

@@ -1,4 +1,4 @@
-@file:JvmName("S3L2Bridge")
+@file:JvmName("RectBridge")
 
 package app.compose.bridge
 
