@@ -48,7 +48,7 @@ import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.UnitBridge;
 
 import app.theme.AppTheme;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 
 /**
  * Builds the account section: a full-size background box, a padded column, a clickable
@@ -193,7 +193,7 @@ public final class AccountSectionContent implements Function3 {
             TextBridge.Text("Permanently delete all account information and services data.",
                     PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
                     0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
-                    S3L3Bridge.copyTextStyle(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
+                    TextStyleCopyBridge.copyTextStyle(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.

@@ -91,7 +91,7 @@ import java.io.File;
 import app.compose.bridge.DividerBridge;
 
 import androidx.compose.ui.layout.ContentScale;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 
 
 
@@ -274,7 +274,7 @@ public final class AccountSettingsScreen implements Function3 {
                     Modifier imageModifier = ClipKt.clip(modifier, circle);
                     // The image is clipped to the same circle as its container and cropped to fill
                     // it.
-                    S3L3Bridge.AsyncImage(request, "", imageModifier, placeholder, error, crop, composer, 48);
+                    TextStyleCopyBridge.AsyncImage(request, "", imageModifier, placeholder, error, crop, composer, 48);
                     photoShown = unit;
                 }
                 composer.endReplaceGroup();

@@ -81,7 +81,7 @@ import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
@@ -364,7 +364,7 @@ public final class TranslateComposables implements Function3 {
             // The placeholder is shown only while the text is empty.
             if(((String)this.primaryValue).length() == 0) {
                 long placeholderColor = ColorBridge.getGray();
-                TextStyle placeholderStyle = S3L3Bridge.copyTextStyle((TextStyle) this.state, placeholderColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
+                TextStyle placeholderStyle = TextStyleCopyBridge.copyTextStyle((TextStyle) this.state, placeholderColor, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null,
                         0, 0, 16777214);
                 TextBridge.Text(((String)this.secondaryValue), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer0, 0, 0, 65534);
             }

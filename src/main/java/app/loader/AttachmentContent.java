@@ -33,7 +33,7 @@ import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.TransitionBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.SizeBridge;
 import coil.request.ImageRequest;
 
@@ -95,7 +95,7 @@ public final class AttachmentContent implements Function2 {
 
                         ContentScale contentScale = ContentScale.Companion.getCrop();
 
-                        S3L3Bridge.AsyncImage(request, cachedLabel,
+                        TextStyleCopyBridge.AsyncImage(request, cachedLabel,
                                 ClipKt.clip(SizeBridge.size(Modifier.Companion, 30), RoundedCornerShapeKt.getCircleShape()),
                                 placeholder, error, contentScale, composer2, 0);
                         contentVisible = true;

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.GeometryBridge;
 import app.compose.bridge.MaterialWidgetBridge;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.UnitBridge;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -159,7 +159,7 @@ public final class AutoSizeTextContent implements Function3 {
         }
         // Start-aligned positions map to 5, centered ones to 3, end-aligned ones to 6
         int horizontalTextAlign = (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopStart()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenterStart()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomStart())) ? 5 : (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopCenter()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenter()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomCenter())) ? 3 : (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopEnd()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenterEnd()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomEnd())) ? 6 : Integer.MIN_VALUE;
-        TextStyle mergedStyle = textValue.merge(S3L3Bridge.copyTextStyle(this.textStyle, resolvedColor, 0L, fontWeight, resolvedTextAlign, fontFamilyValue, resolvedFontSize, textDecoration, horizontalTextAlign, 3, 0L, null, null, 0, 0, 16674642));
+        TextStyle mergedStyle = textValue.merge(TextStyleCopyBridge.copyTextStyle(this.textStyle, resolvedColor, 0L, fontWeight, resolvedTextAlign, fontFamilyValue, resolvedFontSize, textDecoration, horizontalTextAlign, 3, 0L, null, null, 0, 0, 16674642));
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         Resolver fontResolver = (Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
@@ -386,7 +386,7 @@ public final class AutoSizeTextContent implements Function3 {
         }
         // The line height scales with the chosen size, keeping its unit bits; for example a 20
         // size with scale 1.25 gives 25.
-        TextStyle textStyle = S3L3Bridge.copyTextStyle(mergedStyle, 0L, textSize, null, null, null, 0L, null, 0, 0, UnitBridge.textUnit(AutoSizeBridge.textUnitValue(textSize) * fontScale, 0xff00000000L & textSize), null, null, 0, 0, 16646141);
+        TextStyle textStyle = TextStyleCopyBridge.copyTextStyle(mergedStyle, 0L, textSize, null, null, null, 0L, null, 0, 0, UnitBridge.textUnit(AutoSizeBridge.textUnitValue(textSize) * fontScale, 0xff00000000L & textSize), null, null, 0, 0, 16646141);
         MaterialWidgetBridge.AnnotatedText(this.measureStyle, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, this.minLines, this.softWrap, this.maxLines, this.overflow, this.inlineContent, this.onTextLayout, textStyle, composer, 0, 0, 2044);
         return Unit.INSTANCE;
     }

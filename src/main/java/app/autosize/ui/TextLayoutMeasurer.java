@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnit;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.UnitBridge;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class TextLayoutMeasurer implements Function1 {
     long scaledSize =
         UnitBridge.textUnit(AutoSizeBridge.textUnitValue(fontSize) * this.scaleFactor, 0xff00000000L & fontSize);
     TextStyle scaledStyle =
-        S3L3Bridge.copyTextStyle(
+        TextStyleCopyBridge.copyTextStyle(
             this.style,
             0L,
             fontSize,

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.BorderStroke;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import androidx.compose.material.icons.Icons;
@@ -339,7 +339,7 @@ public final class FeedbackComposables implements Function3 {
                                 null, titleStyle, composer3, 0, 1572864, 65018);
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer3, 0);
                         String string23 = StringResources_androidKt.stringResource(R.string.sign_in_description, composer3, 0);
-                        TextStyle textStyle = S3L3Bridge.copyTextStyle(Typography.titleStyle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 66562,
+                        TextStyle textStyle = TextStyleCopyBridge.copyTextStyle(Typography.titleStyle, 0L, 0L, null, null, null, 0L, null, 0, 0, 0L, null, null, 66562,
                                 0, 14680063);
                         TextBridge.Text(string23, null, AppColors.descriptionText, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0,
                                 null, textStyle, composer3, 0, 0, 65018);
@@ -349,14 +349,14 @@ public final class FeedbackComposables implements Function3 {
                         Modifier height = SizeBridge.height(fullWidth, buttonHeight);
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
                         float f3 = 1;
-                        BorderStroke createBorderStroke = S3L3Bridge.borderStroke(f3, AppColors.primaryButtonBorder);
+                        BorderStroke createBorderStroke = TextStyleCopyBridge.borderStroke(f3, AppColors.primaryButtonBorder);
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         long j3 = AppColors.primaryButtonContainer;
                         // The colour lookup is wrapped in its own replaceable group so reading the
                         // colour scheme does not shift the surrounding slots.
                         composer3.startReplaceableGroup(-1778526249);
                         long j4 = ColorBridge.getUnspecified();
-                        ButtonColors buttonColors = S3L3Bridge.outlinedButtonColors(j3, j4, j4, j4, composer3, 0);
+                        ButtonColors buttonColors = TextStyleCopyBridge.outlinedButtonColors(j3, j4, j4, j4, composer3, 0);
                         composer3.endReplaceGroup();
                         PaddingValues padding = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
                         Function3 secondaryButton = (Function3) ButtonLambdaHolder.secondButtonLambda;
@@ -364,7 +364,7 @@ public final class FeedbackComposables implements Function3 {
                         SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 10), composer3, 0);
                         Modifier height2 = SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonHeight);
-                        BorderStroke createBorderStroke2 = S3L3Bridge.borderStroke(f3, AppColors.secondaryButtonBorder);
+                        BorderStroke createBorderStroke2 = TextStyleCopyBridge.borderStroke(f3, AppColors.secondaryButtonBorder);
                         PaddingValues padding2 = PaddingBridge.PaddingValues(smallPadding, 0.0F, 2);
                         Function3 thirdButton = (Function3) ButtonLambdaHolder.thirdButtonLambda;
                         // Passing null colours lets this button keep the library defaults, unlike
@@ -430,7 +430,7 @@ public final class FeedbackComposables implements Function3 {
                             long j6 = ColorBridge.getGray();
                             // The placeholder keeps the field's style but takes colour c and the
                             // override flags given here.
-                            TextStyle placeholderStyle = S3L3Bridge.copyTextStyle((TextStyle) obj5, j6, 0L, null, null, null, 0L, null, 0, 4, 0L, null, null,
+                            TextStyle placeholderStyle = TextStyleCopyBridge.copyTextStyle((TextStyle) obj5, j6, 0L, null, null, null, 0L, null, 0, 4, 0L, null, null,
                                     0, 0, 16711678);
                             TextBridge.Text((String) obj4, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     placeholderStyle, composer4, 48, 0, 65532);

@@ -111,7 +111,7 @@ import androidx.compose.ui.graphics.BlendModeColorFilter;
 import app.compose.bridge.ColorBridge;
 import app.graphics.ColorPalette;
 import androidx.compose.foundation.ImageKt;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.AlertDialogBridge;
 import coil.request.ImageRequest;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -1036,7 +1036,7 @@ public abstract class HomeScreenKt {
                     ImageRequest request = requestBuilder.build();
                     Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
                     Painter errorPainter = PainterResources_androidKt.painterResource(2131231147, composer, 6);
-                    S3L3Bridge.AsyncImage(request, "",
+                    TextStyleCopyBridge.AsyncImage(request, "",
                             boxScope.align(ClipKt.clip(PaddingBridge.padding(modifier, 5), RoundedCornerShapeKt.getCircleShape()), topCenter),
                             placeholder, errorPainter, crop, composer, 48);
                 }

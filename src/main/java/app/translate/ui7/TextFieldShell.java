@@ -31,7 +31,7 @@ import app.compose.bridge.ColorBridge;
 import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.bridge.S3L3Bridge;
+import app.compose.bridge.TextStyleCopyBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -342,7 +342,7 @@ public abstract class TextFieldShell {
             Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // singleLine wins over maxLines.
             int fieldMaxLines = singleLine ? 1 : maxLines;
-            TextStyle fieldStyle = S3L3Bridge.copyTextStyle(style, 0L, 0L, weight, null, null, 0L, null, 0, 4, 0L, null, null, 0, 0, 16711675);
+            TextStyle fieldStyle = TextStyleCopyBridge.copyTextStyle(style, 0L, 0L, weight, null, null, 0L, null, 0, 4, 0L, null, null, 0, 0, 16711675);
             KeyboardOptions keyboardOptions = MaterialWidgetBridge.keyboardOptions(2);
             composer.startReplaceableGroup(-2033101283);
             // The IME callback is rebuilt when the keyboard controller changes, or when the

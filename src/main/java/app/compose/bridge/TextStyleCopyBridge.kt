@@ -1,4 +1,4 @@
-@file:JvmName("S3L3Bridge")
+@file:JvmName("TextStyleCopyBridge")
 
 package app.compose.bridge
 
