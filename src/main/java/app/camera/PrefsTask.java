@@ -4,7 +4,7 @@ import app.prefs.CounterLoaderKt;
 import app.prefs.SettingsRepository;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 
 /**
  * Background preference jobs run on BackgroundExecutor, picked by kind. Kind 20 (queued when the
@@ -24,7 +24,7 @@ public final class PrefsTask implements Runnable {
         switch (this.kind) {
             case 20: {
                 SettingsRepository prefs = (SettingsRepository) this.target;
-                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> CounterLoaderKt.counterLoader(prefs, continuation));
+                CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> CounterLoaderKt.counterLoader(prefs, continuation));
                 return;
             }
             default:

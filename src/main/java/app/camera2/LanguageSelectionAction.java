@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import androidx.compose.runtime.MutableState;
 
 import com.zoho.translate.database.models.Language;
@@ -52,7 +52,7 @@ public final class LanguageSelectionAction implements Function0 {
                 ocrLang = null;
             } else {
                 // Blocks the calling thread until the lookup by name finishes.
-                ocrLang = (OcrLanguage) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
+                ocrLang = (OcrLanguage) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
             }
             // As a fallback, an OcrLanguage is built from the Language entry when the name lookup
             // finds nothing.

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -160,7 +160,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // Throws if prefRepository is null. The flag is already cleared by then, and
                 // nothing has been queued yet.
                 Intrinsics.checkNotNullParameter(prefRepository, "prefs");
-                executorService.execute(() -> S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository, c)));
+                executorService.execute(() -> CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository, c)));
                 Analytics.INSTANCE.logEvent("rate_prompt_sad-RATE_PROMPT");
                 ((TranslateScreenViewModel) obj2).openSettingsScreen(settingsAction);
                 return unit;
@@ -234,7 +234,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 ExecutorService executorService2 = BackgroundExecutor.executor;
                 SettingsRepository prefRepository2 = (SettingsRepository) obj;
                 Intrinsics.checkNotNullParameter(prefRepository2, "prefs");
-                S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository2, c));
+                CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UnitRunnerKt.unitRunner(prefRepository2, c));
                 ((Function1) obj2).invoke(settingsAction);
                 return unit;
             case 16:

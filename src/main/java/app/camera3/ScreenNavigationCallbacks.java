@@ -1,6 +1,6 @@
 package app.camera3;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.prefs.SettingsRepository;
 import app.prefs.RunWithStringReturnKt;
 
@@ -104,7 +104,7 @@ public final class ScreenNavigationCallbacks implements Function1 {
                     settingsRepository.getClass();
                     kotlin.jvm.functions.Function2 storeTask = (scope, continuation) -> RunWithStringReturnKt.RunWithStringReturn(settingsRepository, json, (kotlin.coroutines.Continuation) continuation);
                     // stores the serialized strings synchronously
-                    S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, storeTask);
+                    CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, storeTask);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 
 import app.translate.TranslateScreenViewModel;
 import app.translate.WaitAndReturn;
@@ -139,7 +139,7 @@ public final class TranslationDetailLambda implements Function4 {
                     TranslateScreenViewModel translateScreenViewModel4 = this.viewModel;
                     // Blocks composition until the view model returns the record for this id; a
                     // null record or details would throw below.
-                    TranslatedData translatedData = (TranslatedData) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new WaitAndReturn(translateScreenViewModel4, path, null));
+                    TranslatedData translatedData = (TranslatedData) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new WaitAndReturn(translateScreenViewModel4, path, null));
                     String imagePath = translatedData.getTranslationDetails().getImagePath();
                     composer4.startReplaceableGroup(-176144979);
                     boolean changed6 = composer4.changedInstance(this.navigator);

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import kotlinx.coroutines.internal.ContextScope;
 
 import app.camera2.TranslationHelper;
@@ -193,7 +193,7 @@ public final class TranslationNavLambda implements Function4 {
                 homeViewModel.getClass();
                 // Blocks the composing thread until the recent-languages job finishes on the IO
                 // dispatcher; this runs on every recomposition of this destination.
-                Object recent = S3VBridge.runBlocking(Dispatchers.getIO(), new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
+                Object recent = CoroutineBridge.runBlocking(Dispatchers.getIO(), new RecentLanguagesJob(homeViewModel, selectedLanguageCode, null));
                 Intrinsics.checkNotNullExpressionValue(recent, "runBlocking(...)");
                 List recentLanguages = (List) recent;
                 boolean isFullScreen = ((TranslateScreenViewModel) this.arg).isFullScreenFlag;

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.prefs.RunWithBoolArgLocalKt;
 import app.prefs.UserPreferences;
 

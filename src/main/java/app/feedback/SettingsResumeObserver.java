@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.prefs.SettingsRepository;
 import app.prefs.AutoDetectFlagTask;
 
@@ -56,7 +56,7 @@ public final class SettingsResumeObserver implements LifecycleEventObserver {
             repo.getClass();
             AutoDetectFlagTask task = new AutoDetectFlagTask(repo);
             // Runs the check blocking on the current thread, so a resume waits until it completes.
-            boolean authTypeIsGuest = ((Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation))).booleanValue();
+            boolean authTypeIsGuest = ((Boolean) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> task.run((kotlin.coroutines.Continuation) continuation))).booleanValue();
             if (authTypeIsGuest) {
                 // Guest mode is marked before the request starts, so the callbacks already see it
                 // set.

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -67,7 +67,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         AutoDetectFlagTask autoDetectTask = new AutoDetectFlagTask(repository);
         // Runs the auto-detect task blocking on the calling thread; its result only decides
         // whether an extra log line is written.
-        if ((Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> autoDetectTask.run((kotlin.coroutines.Continuation) continuation))) {
+        if ((Boolean) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> autoDetectTask.run((kotlin.coroutines.Continuation) continuation))) {
             Logger2.log("SettingsView", "showFailureAlert in Settings View");
         }
 

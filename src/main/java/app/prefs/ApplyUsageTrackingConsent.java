@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ApplyUsageTrackingConsent extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,7 +34,7 @@ public final class ApplyUsageTrackingConsent extends SuspendLambda implements Fu
         AppServices appServices = TranslateApplication.contextHolder;
         UserPreferences userPrefs = AppServices.getSession();
         // When set, tracking is reported without personal data.
-        boolean excludePii = (Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ReadBoolFromLocalBKt.ReadBoolFromLocalB(userPrefs, c));
+        boolean excludePii = (Boolean) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ReadBoolFromLocalBKt.ReadBoolFromLocalB(userPrefs, c));
         if (userPrefs.readCacheFlag() && UserPreferences.readSyncFlag(userPrefs)) {
             ZennonixTrackingState consent = excludePii ? ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII
                     : ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITH_PII;

@@ -1,6 +1,6 @@
 package app.textoverlay;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.translate.ui.ImageOverlayView;
 
 import com.google.mlkit.vision.text.Text;
@@ -44,8 +44,8 @@ public final class OcrResultHandler implements Function2<CoroutineScope, Continu
         String code = blocks.isEmpty() ? null : blocks.get(0).getRecognizedLanguage();
         // "und" is the recogniser's answer when it cannot tell the language.
         if (code != null && !code.isEmpty() && !"und".equals(code)) {
-            OcrLanguage ocrLanguage = (OcrLanguage) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c) -> this.ocrLanguageDao.getOcrLanguageByCode(code, c));
-            Language language = (Language) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c) -> this.languageDao.getLanguageByCode(code, c));
+            OcrLanguage ocrLanguage = (OcrLanguage) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c) -> this.ocrLanguageDao.getOcrLanguageByCode(code, c));
+            Language language = (Language) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c) -> this.languageDao.getLanguageByCode(code, c));
             // Only a language that can be both read and translated is taken as detected.
             if (ocrLanguage != null && language != null) {
                 this.overlay.getTranslatorHomeViewModel().detectedLanguage.setValue(language);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import com.zoho.translate.TranslateApplication;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -56,7 +56,7 @@ public final class LanguageViewModel extends ViewModel {
         this.dataSource = dataSource;
         // Blocks the constructing thread until the language refresh finishes, so the flows below
         // start from refreshed data.
-        S3VBridge.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
+        CoroutineBridge.runBlocking(Dispatchers.getIO(), (scope, c) -> LanguageRefreshTaskKt.languageRefreshTask(languageRepository, c));
         OcrLanguageDao ocrLanguageDao = languageRepository.getOcrLanguageDao();
         ocrLanguageDao.getClass();
         // The query takes no bind arguments, hence 0; results are sorted by languageName.
@@ -97,12 +97,12 @@ public final class LanguageViewModel extends ViewModel {
     public final Language findLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Blocks the caller until the lookup finishes.
-        return (Language) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getLanguageByName(languageCode, c));
+        return (Language) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getLanguageByName(languageCode, c));
     }
 
     public final OcrLanguage findOcrLanguage(String languageCode) {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
-        return (OcrLanguage) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getOcrLanguageDao().getOcrLanguageByCode(languageCode, c));
+        return (OcrLanguage) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> this.repository.getOcrLanguageDao().getOcrLanguageByCode(languageCode, c));
     }
 
     public final StateFlowMapper getSourceLanguages() {

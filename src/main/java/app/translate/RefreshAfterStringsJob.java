@@ -53,7 +53,7 @@ public final class RefreshAfterStringsJob implements Function2<CoroutineScope, C
             owner.uiStrings = strings;
             if (!strings.getTranslatedStringsWithLangCode().isEmpty()) {
                 String json = new com.google.gson.Gson().toJson(strings);
-                app.compose.bridge.S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.prefs.RunWithStringReturnKt.RunWithStringReturn(owner.translationRepository, json, c));
+                app.compose.bridge.CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> app.prefs.RunWithStringReturnKt.RunWithStringReturn(owner.translationRepository, json, c));
             }
             return Unit.INSTANCE;
         };

@@ -1,6 +1,6 @@
 package app.translate;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.translation2.TranslationRepository;
 
 import com.zoho.translate.database.models.TranslatedData;
@@ -33,7 +33,7 @@ public final class SaveTranslationJob implements Function2<CoroutineScope, Conti
         TranslatedData data = this.translatedData;
         return BuildersKt.withContext(Dispatchers.getIO(), (io, c) -> {
             // The upload sees the details carrying the id the insert assigned (RecordTranslationTime).
-            data.getTranslationDetails().set_id((Long) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2)));
+            data.getTranslationDetails().set_id((Long) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (inner, c2) -> repository.insertTranslationDetails(data.getTranslationDetails(), c2)));
             repository.uploadUnsynced(data);
             // The last-translation widget is refreshed with the saved translation.
             RemoteStoreRepositoryKt.startPrefetch(this.viewModel.historyRepository);

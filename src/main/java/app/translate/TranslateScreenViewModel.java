@@ -57,7 +57,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -225,16 +225,16 @@ public final class TranslateScreenViewModel extends ViewModel {
         kotlin.jvm.functions.Function2 readLastDate = (scope, c) -> ReadOptionalBoolKt.ReadOptionalBool(translationRepository, (kotlin.coroutines.Continuation) c);
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The stored date differs from today: store today and reset both prompts
-        if (!Intrinsics.areEqual((String) S3VBridge.runBlocking(context, readLastDate), today)) {
+        if (!Intrinsics.areEqual((String) CoroutineBridge.runBlocking(context, readLastDate), today)) {
             Intrinsics.checkNotNull(today);
-            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RunWithStringArgKt.RunWithStringArg(translationRepository, today, c));
+            CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> RunWithStringArgKt.RunWithStringArg(translationRepository, today, c));
             this.shouldShowRating.setValue(bool);
             this.isAutoDetectEnabled.setValue(bool);
         }
         // The rating prompt shows once the stored count reaches 5. A count of 4 gives false and 5
         // gives true, the same threshold runPendingAction uses.
-        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) S3VBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, c))).intValue() < 5)));
-        Boolean bool2 = (Boolean) S3VBridge.runBlocking(context, (scope, c) -> new ReadEnabledFlagTask(translationRepository).run(c));
+        this.shouldShowRating.setValue(Boolean.valueOf(!(((Number) CoroutineBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, c))).intValue() < 5)));
+        Boolean bool2 = (Boolean) CoroutineBridge.runBlocking(context, (scope, c) -> new ReadEnabledFlagTask(translationRepository).run(c));
         // Throws if the stored flag came back null, instead of publishing null to
         // isAutoDetectEnabled.
         bool2.getClass();
@@ -319,15 +319,15 @@ public final class TranslateScreenViewModel extends ViewModel {
             this.isPendingAction = false;
             SettingsRepository translationRepository = this.translationRepository;
             translationRepository.getClass();
-            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ActionRunnerKt.actionRunner(translationRepository, c));
+            CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ActionRunnerKt.actionRunner(translationRepository, c));
             kotlin.jvm.functions.Function2 readIntSetting = (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository, (kotlin.coroutines.Continuation) c);
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-            ((Number) S3VBridge.runBlocking(context, readIntSetting)).intValue();
+            ((Number) CoroutineBridge.runBlocking(context, readIntSetting)).intValue();
             SettingsRepository translationRepository2 = this.translationRepository;
             translationRepository2.getClass();
             // The count is read again after the action, so an increment made by the action can
             // bring it to 5 and show the prompt on this call.
-            if (((Number) S3VBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository2, c))).intValue() >= 5) {
+            if (((Number) CoroutineBridge.runBlocking(context, (scope, c) -> ReadIntSettingKt.ReadIntSetting(translationRepository2, c))).intValue() >= 5) {
                 Boolean bool = Boolean.TRUE;
                 MutableStateFlow mutableStateFlow = this.shouldShowRating;
                 mutableStateFlow.getClass();
@@ -437,7 +437,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
         kotlin.jvm.functions.Function2 readRawPrefJob = (scope, c) -> ReadRawPrefJobKt.readRawPrefJob(translationRepository, (kotlin.coroutines.Continuation) c);
-        String rawUiStrings = (String) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
+        String rawUiStrings = (String) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
         if (rawUiStrings != null) {
             this.uiStrings = (MetaUiStringResponse) new Gson().fromJson(rawUiStrings, MetaUiStringResponse.class);
         }
@@ -478,7 +478,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         this.autoTranslate = enabled;
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApplyFlagJobKt.applyFlagJob(translationRepository, enabled, c));
     }
 
     /** The screen's loading flag (isLoading), e.g. cleared when a sign-in ends. */
@@ -493,7 +493,7 @@ public final class TranslateScreenViewModel extends ViewModel {
 
     public final void saveImagePath(String imagePath) {
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTranslationHistory(this, imagePath, null));
     }
 
     /**
@@ -502,7 +502,7 @@ public final class TranslateScreenViewModel extends ViewModel {
     public final void dismissShareDialog() {
         SettingsRepository translationRepository = this.translationRepository;
         translationRepository.getClass();
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlagRunnerKt.flagRunner(translationRepository, true, c));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlagRunnerKt.flagRunner(translationRepository, true, c));
         MutableStateFlow mutableStateFlow = this.isShareDialogVisible;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow.getClass();

@@ -13,7 +13,7 @@ import app.translate.ui2.LanguageSwapAction;
 import app.translate.ui2.AutoDetectLanguage;
 import app.translation2.DefaultLanguageLoader;
 import app.translation2.LanguageRepository;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.translation2.ResolveLanguageKt;
 import app.translation2.SpeechLanguageLoader;
 import com.zoho.translate.database.models.Language;
@@ -126,16 +126,16 @@ public final class TranslationHomeViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow speechFlow = languageDao.getAllLanguagesWithSpeechSupportAsFlow();
         this.speechLanguages = speechFlow;
 
-        Language initSource = (Language) S3VBridge.runBlocking(
+        Language initSource = (Language) CoroutineBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, true, c));
-        Language defaultSource = (Language) S3VBridge.runBlocking(
+        Language defaultSource = (Language) CoroutineBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new DefaultLanguageLoader(languageRepository).load(c));
-        Language initTarget = (Language) S3VBridge.runBlocking(
+        Language initTarget = (Language) CoroutineBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> ResolveLanguageKt.resolveLanguage(languageRepository, false, c));
-        Language defaultTarget = (Language) S3VBridge.runBlocking(
+        Language defaultTarget = (Language) CoroutineBridge.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new SpeechLanguageLoader(languageRepository).load(c));
         this._sourceLanguage = StateFlowKt.MutableStateFlow(initSource);

@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -157,7 +157,7 @@ public final class UserSessionViewModel extends ViewModel {
         SettingsRepository translationRepository = this.historyRepository;
         translationRepository.getClass();
         // Fire-and-forget write of the theme, so the caller does not wait for the save to finish.
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveEnumNameJobKt.saveEnumNameJob(translationRepository, theme, c));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> SaveEnumNameJobKt.saveEnumNameJob(translationRepository, theme, c));
     }
 
     /** Runs the callback only while a user is signed in; without one nothing happens. */

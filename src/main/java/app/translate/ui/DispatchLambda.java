@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.unit.Density;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.util.Logger2;
 import kotlin.math.MathKt;
 import app.prefs.SettingsRepository;
@@ -128,7 +128,7 @@ public final class DispatchLambda implements Function1 {
                 TranslationViewModel2 model = (TranslationViewModel2) target;
                 model.lastRequestTime = positionOnScreen;
                 // localToRoot(0L) maps the local origin into root coordinates.
-                model.lastUpdateTime = S3VBridge.localToRoot(it, 0L);
+                model.lastUpdateTime = CoroutineBridge.localToRoot(it, 0L);
                 return unused;
             }
             case 9: {
@@ -181,7 +181,7 @@ public final class DispatchLambda implements Function1 {
             case 14: {
                 int intValue = (Integer) value;
                 Density density = (Density) this.target;
-                return S3VBridge.toSpBoxed(density, intValue);
+                return CoroutineBridge.toSpBoxed(density, intValue);
             }
             case 15: {
                 Object event = value;

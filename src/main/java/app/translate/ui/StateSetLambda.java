@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
 import app.effects.DisposableHandle;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.compose.bridge.ProduceStateBridge;
 import translate.ui.LambdaDispatcher;
 import app.translate.TranslateScreenViewModel;
@@ -140,7 +140,7 @@ public final class StateSetLambda implements Function1 {
                 LayoutCoordinates coordinates = (LayoutCoordinates) p0;
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // position of the local origin
-                long position = S3VBridge.localToRoot(coordinates, 0L);
+                long position = CoroutineBridge.localToRoot(coordinates, 0L);
                 this.state.setValue(ProduceStateBridge.boxedOffset(position));
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.translate.ui3;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -45,7 +45,7 @@ public final class RatePromptAction implements Function0 {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         // Blocks the calling thread until the preference write finishes, so it is saved before
         // review opens.
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
         Analytics.INSTANCE.logEvent("rate_prompt_happy-RATE_PROMPT");
         ReviewLauncher.launch(this.context);
         return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class RatePromptAction implements Function0 {
         ExecutorService executor = BackgroundExecutor.executor;
         SettingsRepository prefs = this.prefs;
         Intrinsics.checkNotNullParameter(prefs, "prefs");
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UnitRunnerKt.unitRunner(prefs, continuation));
         ReviewLauncher.launch(this.context);
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -561,7 +561,7 @@ public final class SettingsContentLambda implements Function3 {
                             FlagLoader flagLoader = new FlagLoader(settingsRepository, null);
                             // The row is drawn only when the loaded flag is true. The flag is read
                             // again on every recomposition.
-                            if ((Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, flagLoader)) {
+                            if ((Boolean) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, flagLoader)) {
                                 composer2.startReplaceGroup(-784836655);
                                 // && binds tighter than ||. The divider is drawn when the list is
                                 // non-empty, or when there are messages and the first string is

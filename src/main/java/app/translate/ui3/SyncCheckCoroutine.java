@@ -1,6 +1,6 @@
 package app.translate.ui3;
 
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 import app.camera2.MultiActionLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class SyncCheckCoroutine extends SuspendLambda implements Function2
         AutoDetectFlagTask autoDetectFlagTask = new AutoDetectFlagTask(settingsRepository);
         // runBlocking waits on the current thread until the flag has been read; the coroutine is
         // not suspended while it does.
-        if (((Boolean) S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> autoDetectFlagTask.run(c))).booleanValue()) {
+        if (((Boolean) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> autoDetectFlagTask.run(c))).booleanValue()) {
             DispatchLambda dispatchLambda = new DispatchLambda(9, settingsRepository);
             TranslateScreenViewModel translateScreenViewModel = this.screenViewModel;
             // The request receives a dispatch lambda over the settings repository, and a follow-up

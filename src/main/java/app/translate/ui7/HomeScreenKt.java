@@ -1,7 +1,7 @@
 package app.translate.ui7;
 
 import app.compose.bridge.SurfaceBridge;
-import app.compose.bridge.S3VBridge;
+import app.compose.bridge.CoroutineBridge;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -1405,7 +1405,7 @@ public abstract class HomeScreenKt {
             if (!sameSource) {
                 StateSetLambda onDetected = new StateSetLambda(sourceLanguage, 6);
                 if (homeViewModel.selectedSourceLanguage != null) {
-                    S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
+                    CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new SourceLanguageJob(homeViewModel, onDetected, null));
                 }
             }
             source = (Language) sourceLanguage.getValue();
@@ -1485,25 +1485,25 @@ public abstract class HomeScreenKt {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // When the first stored flag reads true, every later gate (busy, the stored count and
         // timing checks) is bypassed and the dialog is shown unconditionally.
-        if (!((Boolean) S3VBridge.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+        if (!((Boolean) CoroutineBridge.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
             // The prompt is suppressed while any busy condition holds, when the second stored flag
             // is set, or once the stored count has reached 3.
-            if (busy || ((Boolean) S3VBridge.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
-                    || ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
+            if (busy || ((Boolean) CoroutineBridge.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+                    || ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
                 return;
             }
-            long lastShown = ((Number) S3VBridge.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
+            long lastShown = ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadLongPrefAltJob(prefs, null)))
                     .longValue();
             // Not again within 14 days of the last prompt.
             if (lastShown > 0L && System.currentTimeMillis() - lastShown < 1209600000L) {
                 return;
             }
-            int launchCount = ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
+            int launchCount = ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadIntPrefJob(prefs, null)))
                     .intValue();
             if (launchCount < 2) {
                 return;
             }
-            int recentShowCount = ((Number) S3VBridge.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
+            int recentShowCount = ((Number) CoroutineBridge.runBlocking(coroutineContext, new CountFetcher(prefs, null)))
                     .intValue();
             // With exactly two launches the prompt still needs a recent count of at least 5; from
             // three launches on the count no longer matters.
@@ -1514,14 +1514,14 @@ public abstract class HomeScreenKt {
         // The dialog flag is raised before the bookkeeping below, so the dialog is visible even
         // though the following preference reads and writes block the calling thread.
         showRatingDialog.setValue(Boolean.TRUE);
-        ((Number) S3VBridge.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
+        ((Number) CoroutineBridge.runBlocking(coroutineContext, new RecentCountLoader(prefs, null))).intValue();
         long now = System.currentTimeMillis();
         // Stores the current time, which the 14-day check above reads back on the next call.
-        S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
-        if (((Boolean) S3VBridge.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
-            S3VBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
+        CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
+        if (((Boolean) CoroutineBridge.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+            CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
-        ((Number) S3VBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
+        ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
         Analytics.INSTANCE.logEvent("rate_prompt_auto_shown-RATE_PROMPT");
     }
 

@@ -1,4 +1,4 @@
-@file:JvmName("S3VBridge")
+@file:JvmName("CoroutineBridge")
 
 package app.compose.bridge
 
