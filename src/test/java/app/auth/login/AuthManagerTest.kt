@@ -34,7 +34,7 @@ import java.net.URL
  * Layer B's sign-in (jobs 2, 3, 5, 24): the app starts at onboarding until the user signs in or goes
  * on as a guest; a sign-in through the accounts page (the stand-in) hands the account's token and
  * base domain to the app's callback, the token then serves the app's calls, and signing out
- * revokes it. Sign-up ends the same way (Google sign-in: j25/GoogleSignInTest). A code the server refuses reaches the
+ * revokes it. Sign-up ends the same way (Google sign-in: journeys/GoogleSignInTest). A code the server refuses reaches the
  * app's callback as the error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import stubs.accounts.AccountsServer
 /**
  * Rating one translation (job 20), the rule below the screen: without a signed-in user, TranslateFeedbackViewModel
  * (built by its Hilt factory over the repositories the app's component hands out) sends nothing. The signed-in path
- * runs from the screen in com.zoho.translate.j25.TranslationFeedbackTest.anEditIsSuggested.
+ * runs from the screen in com.zoho.translate.journeys.TranslationFeedbackTest.anEditIsSuggested.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.app.Activity
 import android.content.Context
@@ -41,7 +41,7 @@ import java.net.URL
 
 /** A guest's sign-in with Google from the translation screen's sign-in prompt, from the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.googlesignin"], qualifiers = "w360dp-h740dp")
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.googlesignin"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoogleSignInTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,7 +37,7 @@ import stubs.accounts.AccountsServer
  * page: the corrected text reaches the stand-in as an EDIT feedback and comes back to the card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.feedback"], qualifiers = "w360dp-h740dp")
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.feedback"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TranslationFeedbackTest {
     private val servers = AppStart.Servers(AccountsServer("708", "bea@cloud.example", "Bea"))

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.app.Activity
 import android.content.Context
@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.onboarding"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.onboarding"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnBoardingTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

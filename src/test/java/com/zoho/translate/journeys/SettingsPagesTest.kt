@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.content.Context
 import android.content.Intent
@@ -53,7 +53,7 @@ import java.io.File
  * support (job 21). Driven by the shared screen driver (Screen.launch() says why the Choreographer runs again).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.pages"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.pages"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsPagesTest {
     private val app: TranslateApplication get() = ApplicationProvider.getApplicationContext()

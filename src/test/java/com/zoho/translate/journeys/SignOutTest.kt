@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.app.AlertDialog
 import android.app.Application
@@ -32,7 +32,7 @@ import java.net.URL
 
 /** The account in Settings from the start, the user signed in at the accounts stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.signout"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.signout"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignOutTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ import stubs.accounts.AccountsServer
 
 /** Settings and its graph from the start, the user signed in at the accounts stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.settings"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.settings"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private val context: Context get() = ApplicationProvider.getApplicationContext()

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,7 +26,7 @@ import stubs.accounts.AccountsServer
 
 /** The first-run privacy banner over the translation screen, the user signed in at the accounts stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.privacybanner"], qualifiers = "w360dp-h740dp")
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.privacybanner"], qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrivacyBannerTest {
     private val servers = AppStart.Servers(AccountsServer("708", "lea@cloud.example", "Lea"))

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.datastore.preferences.core.edit
@@ -23,7 +23,7 @@ import stubs.accounts.AccountsServer
 
 /** The in-app rate prompt on the translation screen from the start, the user signed in at the accounts stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.rateprompt"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.rateprompt"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RatePromptTest {
     private val servers = AppStart.Servers(AccountsServer("707", "ada@cloud.example", "Ada"))

@@ -1,4 +1,4 @@
-package com.zoho.translate.j25
+package com.zoho.translate.journeys
 
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -32,7 +32,7 @@ import java.util.Locale
 
 /** A guest's daily auto-translate allowance on the translation screen from the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.j25.guestallowance"])
+@Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.guestallowance"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestAllowanceTest {
     private val servers = AppStart.Servers(AccountsServer("709", "uma@cloud.example", "Uma"), signIn = false)
