@@ -122,7 +122,7 @@ class CameraJobsTest {
         return store.keys().map { store.get(it) }.filterIsInstance<TranslateScreenViewModel>().single().translationDetails.value!!
     }
 
-    /** Job 15: the camera's target chip opens CameraLanguageSelection; French chosen there is the camera's target, and
+    /** The camera's target chip opens CameraLanguageSelection; French chosen there is the camera's target, and
      *  the next picture's pair. */
     @Test
     fun chosenTargetLanguageIsTheCamerasTarget() {
@@ -169,7 +169,7 @@ class CameraJobsTest {
         assertTrue(screen.texts(), screen.settle(60_000) { draw(); lines.all { screen.showsLine(it) } })
 
     /**
-     * Job 13: the shutter takes the stand-in's frame, a picture of "Good morning" and "the red car"; the preview shows
+     * The shutter takes the stand-in's frame, a picture of "Good morning" and "the red car"; the preview shows
      * the words translated into French over the picture. Its actions work on them: copy and share give the
      * translation, the star saves the picture's words and their translation to the history, and a bad-translation
      * feedback sent from the form carries both.
@@ -221,7 +221,7 @@ class CameraJobsTest {
     }
 
     /**
-     * Job 14: the picture the picker gives back is copied into the app's files, its orientation checked from its text
+     * The picture the picker gives back is copied into the app's files, its orientation checked from its text
      * lines' angles (GalleryRotator: two level lines, the copy turned a quarter left and written back), and the preview
      * reads the words that now lie turned in the copy and translates them as it does the shutter's picture.
      */
@@ -240,7 +240,7 @@ class CameraJobsTest {
         assertEquals(listOf("Bon matin\nle rouge voiture"), (model().imageItems.value as List<*>).map { (it as TextBlockData).blockText })
     }
 
-    /** Job 14, a picture without words: the preview's recognition finds no block (an ERROR status) and the screen says
+    /** A picture without words: the preview's recognition finds no block (an ERROR status) and the screen says
      *  so in its dialog. */
     @Test
     fun pickedPictureWithoutWordsIsToldSo() {
@@ -253,7 +253,7 @@ class CameraJobsTest {
     }
 
     /**
-     * Job 35: the live camera (a phone with an accelerometer, motion detection on; the camera screen's shake listener
+     * The live camera (a phone with an accelerometer, motion detection on; the camera screen's shake listener
      * does not read that setting) reads the frame's words and draws them translated into the camera's target (French)
      * over the frame; a shake clears the overlay and the next frames draw it again.
      */
@@ -263,7 +263,7 @@ class CameraJobsTest {
         val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensors).addSensor(accelerometer)
         runBlocking { TranslateApplication.getSettings().getDataStore(app).edit { it[PreferenceKeys.motionDetectionEnabled] = true } }
-        // French chosen on the camera before (job 15).
+        // French chosen on the camera before.
         screen.activity = openCamera("Good night", target = "fr")
         assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon nuit") })
         assertFalse(screen.shows("Good night"))
@@ -277,7 +277,7 @@ class CameraJobsTest {
         screen.save("j35-live")
     }
 
-    /** Job 35: the live overlay's status. A frame whose blocks are translated reports nothing, though one of its
+    /** The live overlay's status. A frame whose blocks are translated reports nothing, though one of its
      *  blocks reads blank (nothing to translate), and so clears the timeout an earlier frame reported. */
     @Test
     fun liveOverlayStatusClearsWhenAFrameIsTranslated() {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
- * Job 8's first-run language sheet ("Choose your languages", FirstRunScreen): a guest whose sheet is not resolved yet
+ * The first-run language sheet ("Choose your languages", FirstRunScreen): a guest whose sheet is not resolved yet
  * (the onboarding's mode choice leaves it open; only a sign-in there resolves it) finds it over the translation screen
  * with the suggested target; its "To" opens the target picker, and the language picked there is the translation's
  * target and resolves the sheet.

@@ -27,8 +27,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * Settings the built code writes are in the store's file, which is what the next process reads, and the readers made
- * at the next start take them: the appearance (job 22) and the guest's choice (job 5) in both layers' start-up reads and
- * the home screen, live translate's read-aloud switch and caption size (job 33) in the next live-translate screen.
+ * at the next start take them: the appearance and the guest's choice in both layers' start-up reads and
+ * the home screen, live translate's read-aloud switch and caption size in the next live-translate screen.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.

@@ -28,10 +28,10 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Conversation mode (job 16) as a round trip through the view models the app's component builds: a conversation made
+ * Conversation mode as a round trip through the view models the app's component builds: a conversation made
  * turn by turn is saved in Room and uploaded to the translation stand-in (https://translate.cloud.example on loopback
  * port 443), the home screen's refresh brings the server's record back onto the same row, and history lists it with
- * its turns, order, speakers and languages intact; a conversation summary (job 36) the server cannot make.
+ * its turns, order, speakers and languages intact; a conversation summary the server cannot make.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -121,7 +121,7 @@ class ConversationRoundTripTest {
         assertEquals(listOf("a" to "bon matin", "b" to null), chat.cells.map { (it as SpeechMetaData).let { c -> c.uniqueKey to c.translatedString } })
     }
 
-    /** Job 36's error path: when the server reads no conversation from the image (drawn blank, as Robolectric's legacy
+    /** The conversation summary's error path: when the server reads no conversation from the image (drawn blank, as Robolectric's legacy
      *  graphics draw text), the chat shows the server's error and no summary. */
     @Test
     fun aSummaryTheServerCannotMakeShowsItsErrorAndNoSummary() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
- * Rating an image translation from the home screen's feedback sheet (job 20, Layer B): the FeedbackViewModel the
+ * Rating an image translation from the home screen's feedback sheet (Layer B): the FeedbackViewModel the
  * app's component builds sends the rating with the photo attached to the translation stand-in's feedback endpoint
  * and thanks the user.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Layer B's history round trip (jobs 17, 38) through what the app's component builds, over Room and the translation
+ * Layer B's history round trip through what the app's component builds, over Room and the translation
  * stand-in (https://translate.cloud.example on loopback port 443) for a signed-in user: translations made here are
  * uploaded, the home screen's refresh forced by a sign-in (TranslateScreenViewModel.refresh(true), TranslationSync)
  * brings the history back, and the history list (ConversationSearchViewModel) shows it.
@@ -85,7 +85,7 @@ class HistoryRefreshTest {
         assertEquals(listOf("Good night", "Good morning", "Thanks"), shown(list))
     }
 
-    /** Job 19: an image translation starred on the result screen (SaveTranslationAction: TranslationViewModel2.saveTranslation
+    /** An image translation starred on the result screen (SaveTranslationAction: TranslationViewModel2.saveTranslation
      *  with DetailsTimestampSetter) is listed in history with its picture; unstarred there (DeleteTranslationContinuation
      *  on the same details), it leaves history. */
     @Test
@@ -112,7 +112,7 @@ class HistoryRefreshTest {
         assertEquals(emptyList<String>(), shown(list))
     }
 
-    /** Job 38: a translation saved on another device into a language never chosen here comes in with the home screen's
+    /** A translation saved on another device into a language never chosen here comes in with the home screen's
      *  refresh, its language taken from the app's bundled list (as Layer A's refresh does), so history reads it. */
     @Test
     fun aTranslationSavedElsewhereInALanguageNotChosenHereComesInWithItsLanguage() = runBlocking {

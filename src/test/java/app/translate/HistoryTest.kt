@@ -40,7 +40,7 @@ import timber.log.Timber
 /**
  * Saved translations through the view models the app's component builds, over Room and the translation stand-in
  * (https://translate.cloud.example on loopback port 443) for a signed-in user: a saved translation opened by its id,
- * its source edited and translated again (job 12); a conversation saved elsewhere coming into history.
+ * its source edited and translated again; a conversation saved elsewhere coming into history.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.

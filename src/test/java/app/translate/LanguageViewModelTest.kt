@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The language screen's view model (job 15, the launcher's OCR language choice), as the app's view-model factory
+ * The language screen's view model (the launcher's OCR language choice), as the app's view-model factory
  * builds it: its start stores the bundled on-device OCR languages, and the screen opened again lists each once; the
  * language picked there is the code the camera screen reads back (ocrTargetLanguage), English until one is picked.
  */

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
 
 /**
- * Live translate (job 33) and what the speech screens release when left, through the view models the app's
+ * Live translate and what the speech screens release when left, through the view models the app's
  * component builds, over the translation stand-in
  * (https://translate.cloud.example on loopback port 443) for a user signed in at the accounts stand-in. The
  * speech recogniser and TextToSpeech are Robolectric's shadows.
@@ -82,7 +82,7 @@ class SpeechConversationTest {
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
     /**
-     * Job 33: on a device with no speech recogniser live translate says speech is unavailable and starts no session;
+     * On a device with no speech recogniser live translate says speech is unavailable and starts no session;
      * with one, a session whose recogniser loses the microphone permission ends in the same state.
      */
     @Test
@@ -109,7 +109,7 @@ class SpeechConversationTest {
         assertEquals(ReadinessUnavailable, live.uiState.value.modelStatus)
     }
 
-    /** Job 33: live translate waits for missing translation models: no session starts (the captions: LiveTranslateTest). */
+    /** Live translate waits for missing translation models: no session starts (the captions: LiveTranslateTest). */
     @Test
     fun liveTranslateWithoutTranslationModelsStartsNoSession() {
         AppStart.startMlKit()
@@ -131,7 +131,7 @@ class SpeechConversationTest {
     private fun leave(vm: ViewModel) = ViewModelStore().apply { put("screen", vm) }.clear()
 
     /**
-     * Jobs 9, 10, 33: leaving a screen mid-use (its view model cleared) gives back what it took: the translation screen's
+     * Leaving a screen mid-use (its view model cleared) gives back what it took: the translation screen's
      * recogniser is destroyed; live translate's session recogniser is destroyed, the audio focus it took is abandoned with
      * the same request, the audio mode from before the session comes back and its network callback is unregistered; a
      * read-aloud in progress is stopped.

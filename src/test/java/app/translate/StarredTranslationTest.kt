@@ -25,8 +25,8 @@ import stubs.accounts.AccountsServer
 /**
  * Saved translations kept in step with the server for a signed-in user, through the view models the app's component
  * builds over Room and the translation stand-in (https://translate.cloud.example on loopback port 443): the
- * last-translation widget (job 31) shows a starred translation; a refresh over more than one page keeps every saved
- * translation. Starring on the screen and the favourites list: history/FavouritesTest (job 18).
+ * last-translation widget shows a starred translation; a refresh over more than one page keeps every saved
+ * translation. Starring on the screen and the favourites list: history/FavouritesTest.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -52,7 +52,7 @@ class StarredTranslationTest {
         translation.lastTranslation!!.translationDetails.localVersion
     }
 
-    /** Job 31: the last-translation widget on the home screen shows the translation just starred. */
+    /** The last-translation widget on the home screen shows the translation just starred. */
     @Test
     fun theLastTranslationWidgetShowsAStarredTranslation() {
         val home = HomeScreen(app)

@@ -28,10 +28,10 @@ import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
 
 /**
- * The guest's daily auto-translate allowance (job 5), kept in the settings store by the home screen's view model as
+ * The guest's daily auto-translate allowance, kept in the settings store by the home screen's view model as
  * the app's component builds it: a new day resets the session count and the dismissed alert; on the same day a
  * count of five makes the limit alert due.
- * The home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts (job 29).
+ * The home screen's sign-in callback ends guest mode and publishes the three launcher shortcuts.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -88,7 +88,7 @@ class TranslateScreenViewModelTest {
 
     @Test
     fun signingInLeavesGuestModeAndPublishesTheLauncherShortcuts() {
-        // The user had gone on as a guest (job 5).
+        // The user had gone on as a guest.
         TranslateApplication.appPrefs.setGuestModePrefs(true)
         // The callback the home screen hands to the sign-in (HomeScreenKt, pending with the launcher); no action waits.
         val callback = TranslationCallback(MainScope(), viewModel(), {}, AppStart.viewModel(app, TranslationViewModel::class.java), {},

@@ -29,9 +29,9 @@ import timber.log.Timber
 /**
  * The translation screen's view models as Hilt's view-model factory builds them from the app's component (the
  * screen's composables call hiltViewModel(); typed text on the screen itself is start/TypedTranslationTest, the
- * detected source and the offline dialogs (jobs 7, 32)): the on-device fallback when the network is lost as the
- * request goes out (job 32, the pair's models not on the device); the home screen's view model opens with the chosen pair and finds its on-device model
- * missing (jobs 8 and 32).
+ * detected source and the offline dialogs): the on-device fallback when the network is lost as the
+ * request goes out (the pair's models not on the device); the home screen's view model opens with the chosen pair and finds its on-device model
+ * missing.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: TranslateApplication inits the analytics SDK, whose state is process-wide.

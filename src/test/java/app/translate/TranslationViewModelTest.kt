@@ -20,7 +20,7 @@ import stubs.accounts.AccountsServer
 
 /**
  * The home screen's translation view model as the app's component builds it: each successful translation counts
- * towards the in-app rate prompt (job 37, RATE_PROMPT_SUCCESSFUL_TRANSLATION_COUNT); a starred translation (job 18)
+ * towards the in-app rate prompt (RATE_PROMPT_SUCCESSFUL_TRANSLATION_COUNT); a starred translation
  * is saved when the screen goes (its lifecycle observer saves the last translation) and is still in the history
  * database that a restarted process opens.
  */

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Typed translation's round trips (jobs 7, 30): a language picked or swapped reaches the quick-actions widget; a
- * translation from a detected source is saved and uploaded under the detected language. (Job 8's swap and its
+ * Typed translation's round trips: a language picked or swapped reaches the quick-actions widget; a
+ * translation from a detected source is saved and uploaded under the detected language. (The language screen's swap and its
  * restart: start/LanguageScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class TypedRoundTripTest {
     }
 
     /**
-     * Job 30: a language picked or swapped on the home screen reaches the quick-actions widget's pair, as Layer A's
+     * A language picked or swapped on the home screen reaches the quick-actions widget's pair, as Layer A's
      * language screen sends it (updateQuickActionWidget after each change).
      */
     @Test

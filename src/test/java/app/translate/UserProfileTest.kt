@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * The user's profile (job 24) through the home screen's view model as the app's component builds it, the call the
+ * The user's profile through the home screen's view model as the app's component builds it, the call the
  * pending settings and start screens make: for the signed-in user the translation stand-in's profile message reaches
- * onSuccess and its AI conversation summary availability (job 36) is stored where the summary row reads it
+ * onSuccess and its AI conversation summary availability is stored where the summary row reads it
  * (flagLoader); before the sign-in the stand-in refuses (401) and the HTTP failure reaches onError. The sign-in's
  * access token serves the call as it is.
  */

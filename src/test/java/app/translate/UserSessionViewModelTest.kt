@@ -39,10 +39,10 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * The settings' session view model as the app's component builds it: signing out (job 24) signs the user out at the
+ * The settings' session view model as the app's component builds it: signing out signs the user out at the
  * accounts stand-in and wipes the local history and preferences, the user's privacy choices among them, the first-run
- * privacy banner flag (job 27) and the rate prompt's counts (job 37) kept;
- * the appearance choice (job 22) is stored and the app theme takes it.
+ * privacy banner flag and the rate prompt's counts kept;
+ * the appearance choice is stored and the app theme takes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -71,10 +71,10 @@ class UserSessionViewModelTest {
         val settings = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
         settings.edit { it[PreferenceKeys.ratePromptSuccessfulTranslationCount] = 3; it[PreferenceKeys.ratePromptNeverAsk] = true
             it[PreferenceKeys.guestAutoTranslateSessionCount] = 5 }
-        // The privacy settings' usage-reports switch (job 23) was turned off: the start layer's store of the user's choices.
+        // The privacy settings' usage-reports switch was turned off: the start layer's store of the user's choices.
         AppServices.session.setAlertFlag(false)
 
-        // The launcher holds the app's shortcuts (job 29).
+        // The launcher holds the app's shortcuts.
         ShortcutManagerCompat.addDynamicShortcuts(app, listOf(ShortcutInfoCompat.Builder(app, "SHORTCUT_NEW_TRANSLATION")
             .setShortLabel("New Translation").setIntent(android.content.Intent(android.content.Intent.ACTION_VIEW)).build()))
 
@@ -91,16 +91,16 @@ class UserSessionViewModelTest {
         assertTrue(TranslateApplication.appPrefs.isPrivacyBannerShown())
         // The user's privacy choices are cleared (TranslateApplication.userPrefs) back to their defaults.
         assertTrue(AppServices.session.readCacheFlag())
-        // Signing out removes the launcher shortcuts (job 29).
+        // Signing out removes the launcher shortcuts.
         assertEquals(emptyList<Any>(), ShortcutManagerCompat.getDynamicShortcuts(app))
-        // The in-app rate prompt's record (job 37) and the guest's daily allowance used (job 5) are the device's, not the
+        // The in-app rate prompt's record and the guest's daily allowance used are the device's, not the
         // account's: they are kept, so signing in and out does not give a guest a new allowance.
         assertEquals(listOf(3, true, 5), settings.data.first().let {
             listOf(it[PreferenceKeys.ratePromptSuccessfulTranslationCount], it[PreferenceKeys.ratePromptNeverAsk], it[PreferenceKeys.guestAutoTranslateSessionCount])
         })
     }
 
-    /** A guest (job 5) translates and saves: the translation is kept on the device, and nothing goes to the server. */
+    /** A guest translates and saves: the translation is kept on the device, and nothing goes to the server. */
     @Test
     fun aGuestsSavedTranslationStaysOnTheDevice() = runBlocking {
         TranslateApplication.appPrefs.setGuestModePrefs(true)

@@ -31,7 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Layer B's sign-in (jobs 2, 3, 5, 24): the app starts at onboarding until the user signs in or goes
+ * Layer B's sign-in: the app starts at onboarding until the user signs in or goes
  * on as a guest; a sign-in through the accounts page (the stand-in) hands the account's token and
  * base domain to the app's callback, the token then serves the app's calls, and signing out
  * revokes it. Sign-up ends the same way (Google sign-in: journeys/GoogleSignInTest). A code the server refuses reaches the

@@ -35,8 +35,8 @@ import stubs.accounts.AccountsServer
 /**
  * Favourites from the launcher's start for a signed-in user, English to French chosen: a translation starred on the
  * translation screen is found on the favourites list, and a saved conversation is listed there and reopens in the chat
- * screen (job 18); a saved translation tapped on that list opens on the
- * translation screen, where it is edited and its target changed (job 12). The favourites button opens HistoryScreen.
+ * screen; a saved translation tapped on that list opens on the
+ * translation screen, where it is edited and its target changed. The favourites button opens HistoryScreen.
  * Driven under the compose rule through the shared Screen driver (taps go as the nodes' click actions). A sandbox of
  * its own.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.accounts.AccountsServer
 
 /**
- * History from the start for a signed-in user (job 17; job 38 in PendingSyncTest): the app booted from its launcher intent with the
+ * History from the start for a signed-in user (its pending changes: PendingSyncTest): the app booted from its launcher intent with the
  * stand-ins on loopback, the screens driven by their own controls. The home screen's favourites button (zero bounds
  * today, so clicked by its semantics action) opens HistoryScreen. After the start has settled under the paused
  * Choreographer (StartTest.launch), the Choreographer runs freely: the compose rule's infinite-animation policy

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.accounts.AccountsServer
 
 /**
- * Job 38 from the start for a signed-in user, as HistoryScreenTest drives the app (see its comment), in a sandbox of
+ * History's pending changes from the start for a signed-in user, as HistoryScreenTest drives the app (see its comment), in a sandbox of
  * its own: after another start in the same sandbox, the pending upload was sent twice (that start's background work
  * outlives its test in the sandbox's statics).
  */
@@ -67,7 +67,7 @@ class PendingSyncTest {
 
     private val history get() = (app.generatedComponent() as AppModule).widgetTranslationRepository()
 
-    /** Job 38: what was saved while the stand-in was out of reach (no server id) and what was deleted then (marked
+    /** What was saved while the stand-in was out of reach (no server id) and what was deleted then (marked
      *  removed) are sent at the start: the first is uploaded, the second deleted at the stand-in; history shows the
      *  first alone. */
     @Test

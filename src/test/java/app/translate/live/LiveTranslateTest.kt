@@ -30,7 +30,7 @@ import stubs.accounts.AccountsServer
 import java.util.Locale
 
 /**
- * Live translation (job 33), from the launcher's start: a signed-in user with English -> French taps "Talk", then the
+ * Live translation, from the launcher's start: a signed-in user with English -> French taps "Talk", then the
  * talk screen's mode selector's "Live translation", which opens the LiveTranslateScreen route. The device has an
  * on-device recogniser (Robolectric's, its support check answering English installed), the microphone permission and a
  * French voice. The app starts offline, so the start's own download of the pair's on-device models (stubs' ML Kit model

@@ -48,10 +48,10 @@ import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
- * The mic on the translation screen (job 9), from the launcher's start: a signed-in user with English -> French
+ * The mic on the translation screen, from the launcher's start: a signed-in user with English -> French
  * chosen taps the mic of the screen's bottom row (described "Speak"); the screen starts Robolectric's speech recogniser in English, and what
  * it hears (fed by the test) becomes the source in the input field; the listening panel's "Stop listening" translates
- * it at the stand-in. The translated card's speaker reads the translation aloud (job 10) through Robolectric's
+ * it at the stand-in. The translated card's speaker reads the translation aloud through Robolectric's
  * TextToSpeech (its engine answering the language it was set to, as a device's does); a language with no voice ends
  * in the app's toast.
  *

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
- * The language screens from the translation screen (job 8; the user signed in, English to French chosen before): the
+ * The language screens from the translation screen (the user signed in, English to French chosen before): the
  * source screen lists the stand-in's languages with the detect entry, its search field filters the list, and the
  * language picked there is the translation screen's source; the target picked on its screen and the home bar's swap
  * give the pair the app opens with after a restart.

@@ -39,11 +39,11 @@ import stubs.accounts.AccountsServer
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
  * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
- * failure's dialog (job 6); offline, the on-device path's dialog, the models' download it offers and the typed
- * text translated on the device, and the detect entry's dialog (job 32); the detected language becomes the source
- * (job 7); the translated card's
- * tools copy it (clipboard and toast) and share it (the chooser) (job 11); the server's UI strings are fetched at the
- * start, stored, and the input's hint is the source language's (job 39).
+ * failure's dialog; offline, the on-device path's dialog, the models' download it offers and the typed
+ * text translated on the device, and the detect entry's dialog; the detected language becomes the source;
+ * the translated card's
+ * tools copy it (clipboard and toast) and share it (the chooser); the server's UI strings are fetched at the
+ * start, stored, and the input's hint is the source language's.
  * Driven under the compose rule; Screen.launch() says why the Choreographer runs again after StartTest.launch().
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.accounts.AccountsServer
 
 /**
- * The talk screen (jobs 34, 16, 18, 36), from the launcher's start: a signed-in user with English -> French chosen taps
+ * The talk screen, from the launcher's start: a signed-in user with English -> French chosen taps
  * "Talk" on the translation screen; the conversation opens side by side; each side's mic listens in its speaker's
  * language (Robolectric's recogniser, fed by the test), the heard words show with their translation, and a turn's
  * speaker reads the translation aloud. The screen's menu (MoreOption) stars the conversation, which Close then saves
@@ -152,7 +152,7 @@ class TalkTest {
     }
 
     /**
-     * Jobs 16 and 18: a conversation starred in the talk screen's menu is saved when it is closed (Room, then the
+     * A conversation starred in the talk screen's menu is saved when it is closed (Room, then the
      * server), is listed among the favourites and reopens in the chat screen with its turns.
      */
     @Test
@@ -185,7 +185,7 @@ class TalkTest {
     }
 
     /**
-     * Job 36: the user's profile grants the conversation summary (as the sign-in fetches it); the talk screen's menu
+     * The user's profile grants the conversation summary (as the sign-in fetches it); the talk screen's menu
      * offers "Summarize" for a conversation with turns; its sheet, a language picked, shows the stand-in's summary.
      */
     @Test

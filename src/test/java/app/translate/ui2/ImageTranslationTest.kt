@@ -39,12 +39,12 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Image translation (jobs 13 and 14): the picture taken or picked goes through the screen's OCR job
+ * Image translation: the picture taken or picked goes through the screen's OCR job
  * (ocrRunJob) with a server-OCR source language; the server OCR stand-in (Tesseract) reads its lines
  * with their boxes, the translation stand-in translates each, and the screen's view model holds the
  * translated blocks at the boxes of the words they replace. The view models come from the app's
  * view-model factory; the user is signed in at the accounts stand-in, as server OCR needs. An image shared into the
- * app (job 28) goes the same way through the share screen's view model.
+ * app goes the same way through the share screen's view model.
  *
  * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.
  */
@@ -119,7 +119,7 @@ class ImageTranslationTest {
         return share.state.value
     }
 
-    /** An image shared into the app through the share sheet (job 28, ExplicitShareActivity): the share screen reads it the
+    /** An image shared into the app through the share sheet (ExplicitShareActivity): the share screen reads it the
      *  same way and shows its languages and the translation into the target last chosen (French). */
     @Test
     fun sharedImageIsReadAndTranslated() {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 19: a saved image translation viewed full-screen. The route ImagePreview/{translationPath} (AppNavGraph and its
+ * A saved image translation viewed full-screen. The route ImagePreview/{translationPath} (AppNavGraph and its
  * lambda, pending with the launcher) sets ImagePreview with the saved image's path; here it is set into an activity.
  *
  * A sandbox of its own (instrumentedPackages sets it apart): TranslateApplication inits the analytics SDK.

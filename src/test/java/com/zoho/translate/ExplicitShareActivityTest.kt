@@ -33,7 +33,7 @@ import java.time.Duration
 import stubs.server.TranslateServer
 
 /**
- * Share-in (job 28): another app shares text (ACTION_SEND text/plain) or the text-selection
+ * Share-in: another app shares text (ACTION_SEND text/plain) or the text-selection
  * "Translate" action sends it (ACTION_PROCESS_TEXT); ExplicitShareActivity opens the result screen
  * with the text translated by the translation stand-in (https://translate.cloud.example on
  * loopback port 443) into the target language last chosen in the app. A share the app can't take
@@ -119,7 +119,7 @@ class ExplicitShareActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 11: the translation's own copy and share buttons (read aloud, copy, share under its text). */
+    /** The translation's own copy and share buttons (read aloud, copy, share under its text). */
     @Test
     fun translationIsCopiedWithItsToastAndSharedThroughTheChooser() {
         val languages = (app.generatedComponent() as AppModule).createTranslationClient()
@@ -183,7 +183,7 @@ class ExplicitShareActivityTest {
         assertTrue(texts(next).toString(), texts(next).containsAll(listOf("Spanish", "Gracias")))
     }
 
-    /** Job 28 across a rotation: the recreated screen shows the shared text and its translation from the view model kept
+    /** Share-in across a rotation: the recreated screen shows the shared text and its translation from the view model kept
      *  across the configuration change. */
     @Test
     fun translationIsKeptAcrossARotation() {

@@ -39,7 +39,7 @@ import stubs.server.TranslateServer
 import java.io.File
 
 /**
- * App feedback from the launcher shortcut's screen (job 21): the feedback a guest writes goes as a
+ * App feedback from the launcher shortcut's screen: the feedback a guest writes goes as a
  * mail to the translation backend (the stand-in on https://translate.cloud.example); an empty
  * comment is refused on the screen and nothing is sent.
  */

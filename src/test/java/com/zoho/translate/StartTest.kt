@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start (job 1): the app boots from its launcher intent with the real TranslateApplication from the manifest, and
+ * The start: the app boots from its launcher intent with the real TranslateApplication from the manifest, and
  * LaunchActivity shows its first screen: onboarding when signed out, the translation screen for a guest. The stand-ins
  * run on loopback; the test JVM resolves their hosts and trusts them (surefire argLine). StartCommand, the README's
  * start command, saves what this start shows. A sandbox of its own (instrumentedPackages sets it apart): the start's

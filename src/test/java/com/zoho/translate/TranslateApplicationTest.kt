@@ -52,7 +52,7 @@ class TranslateApplicationTest {
         assertTrue(Timber.forest().any { it is LogPipeline })
     }
 
-    /** Each time one of the app's screens brings it to the foreground is one app open towards the rate prompt (job 37). */
+    /** Each time one of the app's screens brings it to the foreground is one app open towards the rate prompt. */
     @Test
     fun eachComingToTheForegroundCountsAnAppOpen() {
         val store = TranslateApplication.getSettings().let { it.getDataStore(it.context) }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import timber.log.Timber
 
 /**
- * Job 41: the assistant host binds the app function service the manifest registers (not exported: only the system
+ * The assistant host binds the app function service the manifest registers (not exported: only the system
  * binds it), in the app's own process (TranslateApplication); the service starts, logs its creation and offers no
  * binder. A sandbox of its own: the app's start inits the analytics SDK.
  */

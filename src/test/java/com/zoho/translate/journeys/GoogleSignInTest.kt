@@ -89,7 +89,7 @@ class GoogleSignInTest {
         return url
     }
 
-    /** Job 4: a guest's translation is saved and the bar asks to sign in (Not now / Sign in / Sign in with Google);
+    /** A guest's translation is saved and the bar asks to sign in (Not now / Sign in / Sign in with Google);
      *  "Sign in with Google" starts the SDK's Google sign-in, which, with no credential provider on the device, goes
      *  on to the accounts page's Google sign-in; its redirect signs the user in at the stand-in, the app leaves guest
      *  mode, and Settings shows the account. */

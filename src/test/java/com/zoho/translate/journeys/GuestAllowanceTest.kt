@@ -46,7 +46,7 @@ class GuestAllowanceTest {
         listOf(it[PreferenceKeys.guestAutoTranslateSessionCount], it[PreferenceKeys.guestAutoTranslateAlertDismissed])
     }
 
-    /** Job 5: a guest who used today's five auto-translate sessions is told so when the input takes focus ("Auto
+    /** A guest who used today's five auto-translate sessions is told so when the input takes focus ("Auto
      *  translate limit reached", Sign in / Continue as guest); Continue as guest stores the alert as dismissed. */
     @Test
     fun guestAllowanceUsedUpIsShown() {

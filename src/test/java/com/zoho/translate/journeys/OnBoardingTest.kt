@@ -56,7 +56,7 @@ class OnBoardingTest {
         Robolectric.buildActivity(HandleRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
     }
 
-    /** Job 2: "Sign in" on the onboarding opens the accounts page; its redirect signs the user in at the stand-in and
+    /** "Sign in" on the onboarding opens the accounts page; its redirect signs the user in at the stand-in and
      *  the app goes on to the talk screen over the translation screen, whose close leads to the translation screen. */
     @Test
     fun signInLeadsToTranslationScreen() {
@@ -73,7 +73,7 @@ class OnBoardingTest {
         screen.save("j2-signed-in")
     }
 
-    /** Job 5: "Continue" goes on as a guest (GUEST_MODE_PREFS) to the talk screen; closed, the translation screen. The
+    /** "Continue" goes on as a guest (GUEST_MODE_PREFS) to the talk screen; closed, the translation screen. The
      *  guest's favourites ask for a sign-in, whose button opens the accounts page. */
     @Test
     fun continueAsGuest() {

@@ -55,7 +55,7 @@ class PrivacyBannerTest {
         FileOutputStream(File("target/start/$name-dialog.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Job 27: at the first start the banner comes up 2.5 s after the translation screen; its button stores the banner
+    /** At the first start the banner comes up 2.5 s after the translation screen; its button stores the banner
      *  as shown and opens Privacy & security; the next start does not show it again. */
     @Test
     fun privacyBannerShowsOnceAndLeadsToPrivacySettings() {

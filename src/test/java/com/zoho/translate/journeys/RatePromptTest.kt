@@ -35,7 +35,7 @@ class RatePromptTest {
 
     private fun prefs() = runBlocking { store.data.first() }
 
-    /** Job 37: at the third opening (the counts say so) the translation screen asks "Enjoying Translate?"; "Rate us"
+    /** At the third opening (the counts say so) the translation screen asks "Enjoying Translate?"; "Rate us"
      *  opens the store's page and records the answer; the next opening does not ask again, even when the two weeks
      *  since the prompt have passed. */
     @Test

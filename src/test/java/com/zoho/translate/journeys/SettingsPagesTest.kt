@@ -48,9 +48,9 @@ import stubs.accounts.AccountsServer
 import java.io.File
 
 /**
- * The pages of Settings from the start, the user signed in at the accounts stand-in: privacy and security (job 23),
- * preferred languages (job 25), about, rating, referral and licences (job 26), and the app feedback of Help and
- * support (job 21). Driven by the shared screen driver (Screen.launch() says why the Choreographer runs again).
+ * The pages of Settings from the start, the user signed in at the accounts stand-in: privacy and security,
+ * preferred languages, about, rating, referral and licences, and the app feedback of Help and
+ * support. Driven by the shared screen driver (Screen.launch() says why the Choreographer runs again).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.translate.journeys.pages"])
@@ -93,7 +93,7 @@ class SettingsPagesTest {
 
     private fun startedActivity(): Intent? = shadowOf(screen.activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 
-    /** Job 23: the privacy switches are stored and switch what the analytics SDK may send; the policy and terms open. */
+    /** The privacy switches are stored and switch what the analytics SDK may send; the policy and terms open. */
     @Test
     fun privacySwitchesAreStoredAndThePolicyAndTermsOpen() {
         screen.launch()
@@ -130,7 +130,7 @@ class SettingsPagesTest {
         ((app.generatedComponent() as AppModule).widgetLanguageRepository().getPreferredLanguages()).mapNotNull { it?.languageCode }.sorted()
     }
 
-    /** Job 25: languages marked preferred on their screen are stored and, as the screen closes, sent to the server;
+    /** Languages marked preferred on their screen are stored and, as the screen closes, sent to the server;
      *  the last preferred one can't be unmarked (the limit's alert). */
     @Test
     fun preferredLanguageIsSentAndTheLastStays() {
@@ -160,7 +160,7 @@ class SettingsPagesTest {
         assertTrue("${servers.server.preference()}", screen.settle(10_000) { servers.server.preference()["translate_language"] == "de" })
     }
 
-    /** Job 25 offline: the preferred language can't be sent as the screen closes, and the app goes on. */
+    /** Offline: the preferred language can't be sent as the screen closes, and the app goes on. */
     @Test
     fun preferredLanguageUnsentOffline() = runBlocking {
         screen.choose("en", "fr")
@@ -170,7 +170,7 @@ class SettingsPagesTest {
         assertEquals("en", servers.server.preference()["translate_language"])
     }
 
-    /** Job 25: with several languages preferred, a search that leaves one of them on the list still lets it be
+    /** With several languages preferred, a search that leaves one of them on the list still lets it be
      *  unmarked (the limit counts every preferred language, not the found ones). */
     @Test
     fun aPreferredLanguageFoundBySearchCanBeUnmarked() {
@@ -192,7 +192,7 @@ class SettingsPagesTest {
         assertTrue(screen.texts(), !screen.showsLine(app.getString(R.string.language_limit_reached_capt)))
     }
 
-    /** Job 26: About shows the app; Rate us and Share with friends hand on to the store and the share sheet; the
+    /** About shows the app; Rate us and Share with friends hand on to the store and the share sheet; the
      *  third-party attributions list each library with its licence. */
     @Test
     fun aboutRatingReferralAndLicences() {
@@ -243,7 +243,7 @@ class SettingsPagesTest {
         buttons[send].performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    /** Job 21: the feedback goes to the stand-in with the e-mail, the comment, the logs and the screenshot. */
+    /** The feedback goes to the stand-in with the e-mail, the comment, the logs and the screenshot. */
     @Test
     fun feedbackWithLogsAndScreenshotReachesTheServer() {
         screen.launch()
@@ -263,7 +263,7 @@ class SettingsPagesTest {
         screen.save("j21-sent")
     }
 
-    /** Job 21: pictures picked one at a time count together against the attachments' size limit: a second 6 MB
+    /** Pictures picked one at a time count together against the attachments' size limit: a second 6 MB
      *  picture after a first one is refused with the size message. */
     @Test
     fun picturesPickedOneByOneCountTogetherAgainstTheSizeLimit() {
@@ -280,7 +280,7 @@ class SettingsPagesTest {
         assertEquals(screen.texts(), app.getString(R.string.feedback_file_size_one_mb_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 21, the stand-in unreachable: the failure is said and nothing is sent. */
+    /** The stand-in unreachable: the failure is said and nothing is sent. */
     @Test
     fun feedbackFailureIsSaid() {
         screen.launch()

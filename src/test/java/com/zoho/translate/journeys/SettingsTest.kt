@@ -53,7 +53,7 @@ class SettingsTest {
         TranslateApplication.getSettings().getDataStore(context).data.first()[PreferenceKeys.themePreferences]
     }
 
-    /** Job 22: Settings -> Appearance -> Dark: stored, the screen turns dark at once, and the app starts dark again. */
+    /** Settings -> Appearance -> Dark: stored, the screen turns dark at once, and the app starts dark again. */
     @Test
     fun darkAppearanceHoldsAfterRestart() {
         val activity = screen.launch()

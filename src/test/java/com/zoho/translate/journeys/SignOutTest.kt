@@ -42,7 +42,7 @@ class SignOutTest {
     val rules: RuleChain = RuleChain.outerRule(servers).around(compose)
     private val screen = Screen(compose)
 
-    /** Job 24: Settings shows the account; Sign out asks, and confirmed, the token is revoked at the stand-in, the SDK
+    /** Settings shows the account; Sign out asks, and confirmed, the token is revoked at the stand-in, the SDK
      *  holds no user and the app goes on as a guest (the sign-out's guest mode, as its Layer A twin sets it): the
      *  translation screen, whose favourites ask for a sign-in. */
     @Test
@@ -66,7 +66,7 @@ class SignOutTest {
         screen.save("j24-signed-out")
     }
 
-    /** Job 24: Manage Account's Close Account asks; Continue gets a temporary token from the accounts stand-in and
+    /** Manage Account's Close Account asks; Continue gets a temporary token from the accounts stand-in and
      *  opens its close-account page (the tab's URL); the page closes the account and sends the browser back to the
      *  app, whose SDK finds the account closed: no user is left and the app goes on as a guest. */
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
- * Job 20: a translation rated from its card on the translation screen, the user signed in at the accounts stand-in:
+ * A translation rated from its card on the translation screen, the user signed in at the accounts stand-in:
  * the card's Feedback (a touch: its semantics click is the menu anchor's, empty by design) offers Good / Wrong /
  * Suggest an edit. Wrong opens the app feedback form with the translation handed over (its "Include the original
  * text" row): the comment and the translation reach the stand-in and are thanked. Good thanks the user on the card

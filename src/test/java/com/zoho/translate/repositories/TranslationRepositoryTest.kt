@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * History kept in step with the server (jobs 38 and 17) through Layer A's TranslationRepository as
+ * History kept in step with the server through Layer A's TranslationRepository as
  * the app's component hands it out, over the Room database and the translation stand-in
  * (https://translate.cloud.example on loopback port 443) for a user signed in at the accounts
  * stand-in: the background sync uploads unsaved translations and sends pending deletes, and the

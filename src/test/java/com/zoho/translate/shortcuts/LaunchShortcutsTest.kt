@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.accounts.AccountsServer
 
 /**
- * Job 29: the launcher shortcuts the app registers for a signed-in user (New Translation, Scan Image, Conversation)
+ * The launcher shortcuts the app registers for a signed-in user (New Translation, Scan Image, Conversation)
  * open LaunchActivity with their DestinationFromShortcut extra, and the app lands on the matching screen (the
  * translation screen, the camera, the talk screen).
  *

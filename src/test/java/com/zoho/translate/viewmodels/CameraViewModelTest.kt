@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /**
- * The photo's way to the crop step (job 13): the scanner SDK hands CameraViewModel (built by its Hilt factory from
+ * The photo's way to the crop step: the scanner SDK hands CameraViewModel (built by its Hilt factory from
  * the component's bindings) the captured picture; an auto-capture's edge-detected crop and corners go on, a manual
  * capture keeps the whole picture, and each capture gets a folder of its own.
  *

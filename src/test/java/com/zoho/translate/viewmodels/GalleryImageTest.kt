@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
- * Job 14, from the picked file to recognition: CameraViewModel copies the gallery picture into a capture folder as
+ * From the picked file to recognition: CameraViewModel copies the gallery picture into a capture folder as
  * the crop step's source and destination, and the server OCR (Layer A's getOcrFromZlabs) reads its words at the
  * destination. (The crop step's cropper loads pictures through OpenCV's Android native library, which no JVM has.)
  *

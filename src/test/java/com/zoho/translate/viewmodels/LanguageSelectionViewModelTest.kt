@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * Layer A's language choice (job 8): the language list comes from the translation
+ * Layer A's language choice: the language list comes from the translation
  * stand-in into Room, and LanguageSelectionViewModel (as Hilt's factory makes it, over the repositories the app's
  * component hands out) chooses, swaps and recalls languages.
  */
@@ -79,7 +79,7 @@ class LanguageSelectionViewModelTest {
         assertEquals(LanguageSelection.TARGET, vm.languageSelection)
     }
 
-    /** Job 25 below the screen (SettingsPagesTest marks and sends it from the screen): the server's preferred language
+    /** The preferred language below the screen (SettingsPagesTest marks and sends it from the screen): the server's preferred language
      *  is read back (as after a new sign-in) and becomes the target. */
     @Test
     fun preferredLanguageIsReadBackFromTheServer() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Choosing the camera's OCR languages (job 15): OcrLanguageSelectionViewModel, built by its Hilt factory from the
+ * Choosing the camera's OCR languages: OcrLanguageSelectionViewModel, built by its Hilt factory from the
  * bindings the app's component holds (Layer A's language and widget repositories, the network utils), lists the
  * OCR languages of OcrLanguageDao and stores the chosen source and target; the translation pair follows the choice
  * where a translatable language of that name exists. A picture picked on Layer B's home screen then gets that OCR pair.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.accounts.AccountsServer
 
 /**
- * Rating one translation (job 20), the rule below the screen: without a signed-in user, TranslateFeedbackViewModel
+ * Rating one translation, the rule below the screen: without a signed-in user, TranslateFeedbackViewModel
  * (built by its Hilt factory over the repositories the app's component hands out) sends nothing. The signed-in path
  * runs from the screen in com.zoho.translate.journeys.TranslationFeedbackTest.anEditIsSuggested.
  */

@@ -28,7 +28,7 @@ import stubs.accounts.AccountsServer
 import java.io.File
 
 /**
- * Job 31: the last-translation widget on the home screen shows the last translation the app's screens made: text
+ * The last-translation widget on the home screen shows the last translation the app's screens made: text
  * typed on the translation screen (English to French, as the language screen leaves them), translated there, starred
  * and saved as the result closes; a tap on another language's chip re-translates it there.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.accounts.AccountsServer
 
 /**
- * Job 30: a tap on the quick-actions widget's Translate (Speak) action opens LaunchActivity with the widget's
+ * A tap on the quick-actions widget's Translate (Speak) action opens LaunchActivity with the widget's
  * DestinationFromWidget extra, and the app lands on the translation screen (in its speaking mode). Launched as LaunchShortcutsTest does
  * (the compose rule's waitUntil drives the frames).
  */

@@ -31,7 +31,7 @@ class WidgetReceiverTest {
     fun uninstallCrashHandler() { settleWidgets(); AppStart.uninstallCrashHandler() }
 
     /**
-     * Job 30: the quick-actions widget shows its Type and Speak actions, and the receiver stores the language pair
+     * The quick-actions widget shows its Type and Speak actions, and the receiver stores the language pair
      * (before any language is chosen or fetched: detection into English).
      */
     @Test

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 import stubs.accounts.AccountsServer
 
 /**
- * The last-translation widget joined to the app's sign-out (job 24). What it shows of a translation made on the
- * translation screen, and its re-translation from a chip, is LastTranslationWidgetTest's (job 31, from the start).
+ * The last-translation widget joined to the app's sign-out. What it shows of a translation made on the
+ * translation screen, and its re-translation from a chip, is LastTranslationWidgetTest's (from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
@@ -37,7 +37,7 @@ class WidgetRoundTripTest {
 
     private fun shown(home: HomeScreen, id: Int, wanted: (TranslateFavoriteStatus) -> Boolean) = home.state(id, TranslateFavoriteStateDefinition, wanted)
 
-    /** Signing out (job 24) takes the user's last translation off the widget; the widget's next update asks to sign in. */
+    /** Signing out takes the user's last translation off the widget; the widget's next update asks to sign in. */
     @Test
     fun signingOutTakesTheTranslationOffTheWidgetAndItsNextUpdateAsksToSignIn() = runBlocking {
         val home = HomeScreen(app)

@@ -27,7 +27,7 @@ import stubs.accounts.AccountsServer
 import stubs.server.TranslateServer
 
 /**
- * The last-translation widget's re-translation (job 31): the worker, built by the application's worker factory as
+ * The last-translation widget's re-translation: the worker, built by the application's worker factory as
  * WorkManager builds it, translates the stored last translation into the language chip the user tapped through the
  * translation service (the stand-in on loopback, https://translate.cloud.example/) and the widget shows the result.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 
 /**
- * Job 40 with tracking off: the user turned "send usage reports" off (it is read once, as the app's analytics start);
+ * With tracking off: the user turned "send usage reports" off (it is read once, as the app's analytics start);
  * the welcome screen shows, but no event reaches the analytics SDK nor, by its sync, the analytics stand-in.
  * A sandbox of its own (the app's analytics object keeps the setting it read).
  */

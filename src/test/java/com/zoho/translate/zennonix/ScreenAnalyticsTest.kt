@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 
 /**
- * Job 40: the analytics call of a screen the user sees (the signed-out start's welcome screen logs WELCOME_SHOWN)
+ * The analytics call of a screen the user sees (the signed-out start's welcome screen logs WELCOME_SHOWN)
  * reaches the analytics SDK (stored as an engagement) and, by the SDK's stats sync, the analytics stand-in.
  * A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
  */

@@ -36,9 +36,9 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Sign-in (job 2) on a device without a Custom Tabs browser, step by step as the program joins it: the tab that
+ * Sign-in on a device without a Custom Tabs browser, step by step as the program joins it: the tab that
  * loginWithZoho opens hands the accounts page to the in-app web view; the page's redirect to the app's redirect URL
- * goes, through the manifest's filter, to HandleRedirectActivity, which signs the user in; the user's photo (job 24) is
+ * goes, through the manifest's filter, to HandleRedirectActivity, which signs the user in; the user's photo is
  * then stored where the settings read it. Leaving the page without signing in ends in the listener's failure.
  */
 @RunWith(RobolectricTestRunner::class)

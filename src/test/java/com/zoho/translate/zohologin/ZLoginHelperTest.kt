@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /**
- * Sign-in with the accounts page (job 2): the redirect's code is exchanged for tokens at the
+ * Sign-in with the accounts page: the redirect's code is exchanged for tokens at the
  * accounts stand-in (stubs.accounts.AccountsServer), the user is stored, and an expired access
  * token is refreshed with the stored refresh token. A code the server refuses ends in the login
  * listener's failure.

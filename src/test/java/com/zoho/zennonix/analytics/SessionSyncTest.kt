@@ -25,7 +25,7 @@ import stubs.analytics.AnalyticsServer
 import java.time.Duration
 
 /**
- * Sessions and screens (job 40) tracked by the analytics SDK the app's start inits: a screen of the app that comes
+ * Sessions and screens tracked by the analytics SDK the app's start inits: a screen of the app that comes
  * to the foreground and leaves it makes one session and one screen visit, which the stats sync's worker sends.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
 import stubs.analytics.AnalyticsServer
 
 /**
- * ANR capture (job 40): when the system reports that the app's last process ended in an ANR, the SDK's start (as
+ * ANR capture: when the system reports that the app's last process ended in an ANR, the SDK's start (as
  * TranslateApplication.onCreate calls it) takes the main thread's trace from the exit record and sends it to the
  * analytics service (the stand-in) as an ANR, leaving nothing stored (AnrSyncTest: one it could not send).
  */

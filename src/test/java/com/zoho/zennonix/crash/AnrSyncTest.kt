@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 
 /**
- * ANR capture (job 40) while the analytics service can't be reached at the start: the ANR stays stored, and the SDK's
+ * ANR capture while the analytics service can't be reached at the start: the ANR stays stored, and the SDK's
  * stats sync (its StatsSyncWorker) sends it later and clears it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 
 /**
- * Crash reports (job 40) from the app's start: a crash on an app thread, recorded while the user's privacy settings
+ * Crash reports from the app's start: a crash on an app thread, recorded while the user's privacy settings
  * allow crash reports, schedules the SDK's stats sync, whose worker sends it to the analytics service (the stand-in)
  * and clears it; with crash reports switched off in the app's settings a crash is neither recorded nor sent.
  */

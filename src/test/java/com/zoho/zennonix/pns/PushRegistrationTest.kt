@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.analytics.AnalyticsServer
 
 /**
- * Push registration and delivery stats (job 40) in the SDK the app's start inits: a push id handed to the SDK's
+ * Push registration and delivery stats in the SDK the app's start inits: a push id handed to the SDK's
  * receiver (what its push module does with the messaging token) registers this device at the analytics service (the
  * stand-in) once; a notification's delivery stat is stored and the stats sync's worker sends it and clears it.
  */
