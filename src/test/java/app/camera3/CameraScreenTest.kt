@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.accounts.AccountsServer
 
 /**
- * The camera's jobs from the start (issue 24): a signed-in user who went through onboarding (its language sheet
+ * The camera from the start: a signed-in user who went through onboarding (its language sheet
  * resolved) and gave the camera permission opens the camera from the translation screen's Camera button; the CameraX
  * stand-in's frame is a printed picture.
  *
@@ -67,9 +67,9 @@ import stubs.accounts.AccountsServer
  * A sandbox of its own (instrumentedPackages sets it apart).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], instrumentedPackages = ["app.camera3.jobs"])
+@Config(sdk = [35], instrumentedPackages = ["app.camera3.screen"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CameraJobsTest {
+class CameraScreenTest {
     private val servers = AppStart.Servers(AccountsServer("913", "cam@cloud.example", "Cam"))
     private val compose = createEmptyComposeRule()
     @get:Rule
