@@ -131,10 +131,10 @@ class CameraScreenTest {
         compose.onNodeWithText("English").performClick()
         settle()
         compose.onNodeWithText("Select target language").assertExists()
-        StartTest.saveScreen(activity, "j15-camera-languages")
+        StartTest.saveScreen(activity, "camera-languages")
         compose.onNodeWithText("French").performClick()
         settle()
-        StartTest.saveScreen(activity, "j15-camera")
+        StartTest.saveScreen(activity, "camera")
         compose.onNodeWithText("French").assertExists()
         // Back on the camera screen.
         compose.onNodeWithContentDescription("Pick from gallery").assertExists()
@@ -181,7 +181,7 @@ class CameraScreenTest {
         capture()
         showsTranslation("Bon matin", "le rouge voiture")
         val model = model()
-        screen.save("j13-preview")
+        screen.save("camera-preview")
         val translation = "\nBon matin\nle rouge voiture"
         assertEquals(listOf("Bon matin\nle rouge voiture"), (model.imageItems.value as List<*>).map { (it as TextBlockData).blockText })
         compose.onNodeWithContentDescription("Copy Content").performClick()
@@ -232,7 +232,7 @@ class CameraScreenTest {
         val picked = frame("Good morning", "the red car")
         pick(picked)
         showsTranslation("Bon matin", "le rouge voiture")
-        screen.save("j14-preview")
+        screen.save("camera-picked-preview")
         val copy = model().lastImagePath!!
         val turned = javax.imageio.ImageIO.read(java.io.File(copy))
         assertEquals(listOf(300, 700), listOf(turned.width, turned.height))
@@ -274,7 +274,7 @@ class CameraScreenTest {
         compose.waitForIdle()
         assertFalse(screen.shows("Bon nuit"))
         assertTrue(screen.texts(), screen.settle(30_000) { screen.shows("Bon nuit") })
-        screen.save("j35-live")
+        screen.save("camera-live")
     }
 
     /** The live overlay's status. A frame whose blocks are translated reports nothing, though one of its

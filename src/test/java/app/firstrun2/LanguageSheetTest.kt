@@ -50,7 +50,7 @@ class LanguageSheetTest {
         AppStart.waitFor { runBlocking { fetched.getAllTranslatableLanguage().orEmpty().size } == 5 }
         screen.launch()
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Choose your languages") && screen.showsLine("Translate to Spanish") })
-        screen.save("j8-first-run-sheet")
+        screen.save("first-run-sheet")
         screen.click("Translate to Spanish")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Select target language") })
         // The pick is written to the stored pair off the main thread; the sheet's check of the target (300 ms after
@@ -59,6 +59,6 @@ class LanguageSheetTest {
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
         assertTrue(screen.texts(), screen.settle { (FirstRunStore.stateView.value as FirstRunState).languageSheetResolved })
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("French") && !screen.showsLine("Choose your languages") })
-        screen.save("j8-first-run-picked")
+        screen.save("first-run-picked")
     }
 }

@@ -83,7 +83,7 @@ class FavouritesTest {
         screen.settle(2_000)
         assertEquals(1, compose.onAllNodes(hasText("Good morning")).fetchSemanticsNodes(false).size)
         assertEquals(1, servers.server.translations().size)
-        screen.save("j18-favourites")
+        screen.save("favourites")
     }
 
     @Test
@@ -100,7 +100,7 @@ class FavouritesTest {
         // Edited, it is translated again into its target.
         type("Good night")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon nuit") })
-        screen.save("j12-edited")
+        screen.save("favourite-edited")
         // Its target changed to a language other than the user's own (Spanish): translated again, and the pair stays
         // English to Spanish (on screen and in Room) while the translation is open.
         screen.click("French")
@@ -110,7 +110,7 @@ class FavouritesTest {
         screen.settle(2_000)
         assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nSpanish\n"))
         assertEquals("en" to "es", pair())
-        screen.save("j12-spanish")
+        screen.save("favourite-spanish")
         // Its target changed on the language screen to the user's own: the pair is English to German (on screen and in
         // Room), and the text is translated again into German.
         screen.click("Spanish")
@@ -119,7 +119,7 @@ class FavouritesTest {
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Gut Nacht") })
         assertTrue(screen.texts(), screen.texts().startsWith("English\n(Swap languages)\nGerman\n"))
         assertEquals("en" to "de", pair())
-        screen.save("j12-retargeted")
+        screen.save("favourite-retargeted")
         // Closed, the starred re-translation is saved (Room, then the stand-in), and the pair stays.
         screen.click("Close")
         assertTrue(screen.settle { servers.server.translations().any { it["translated_content"] == "Gut Nacht" } && saved().any { it.translatedText == "Gut Nacht" && it.remoteTranslationId != null } })
@@ -153,7 +153,7 @@ class FavouritesTest {
         screen.click("good morning")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("en - fr") })
         assertTrue(screen.texts(), screen.showsLine("[good morning]") && screen.showsLine("bon matin"))
-        screen.save("j18-conversation-chat")
+        screen.save("favourite-conversation-chat")
     }
 
     /** A saved conversation without turns is listed with the placeholder in place of its turn. */

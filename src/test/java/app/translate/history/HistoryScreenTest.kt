@@ -90,7 +90,7 @@ class HistoryScreenTest {
         compose.onNodeWithText("Good night").performTouchInput { swipeDown() }
         compose.waitUntil(30_000) { shows("Welcome") }
         assertTrue(top("Welcome") < top("Good night"))
-        StartTest.saveScreen(activity, "j23b-history-refreshed")
+        StartTest.saveScreen(activity, "history-refreshed")
 
         // The top card's delete (its translation's fourth action) asks first; confirmed, the translation leaves the
         // list, the app's history and the server.
@@ -109,7 +109,7 @@ class HistoryScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("good")
         compose.waitUntil(30_000) { !shows("Thanks") }
         assertTrue(shows("Good night") && shows("Good morning"))
-        StartTest.saveScreen(activity, "j23b-history-search")
+        StartTest.saveScreen(activity, "history-search")
     }
 }
 

@@ -88,6 +88,6 @@ class PendingSyncTest {
         compose.waitUntil(30_000) { shows("Good evening") }
         assertTrue(!shows("Goodbye"))
         assertEquals(listOf("Good evening"), runBlocking { history.getTranslatedRecords() }!!.map { it.translationDetails.sourceText })
-        StartTest.saveScreen(activity, "j23b-pending-sent")
+        StartTest.saveScreen(activity, "history-pending-sent")
     }
 }

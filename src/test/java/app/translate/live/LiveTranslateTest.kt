@@ -92,7 +92,7 @@ class LiveTranslateTest {
         screen.settle(500)
         assertEquals("Où est le gare", shadowOf(engine).lastSpokenText)
         assertEquals("fr", engine.language.language)
-        screen.save("j33-live")
+        screen.save("live-translate")
         // "Stop" pauses the session: the recogniser stops listening, the caption stays, the session can be resumed.
         screen.click("Stop")
         assertTrue(screen.texts(), screen.showsLine("Paused") && screen.showsLine("Resume"))

@@ -114,7 +114,7 @@ class SpeakTest {
         // Stopping translates what was heard.
         screen.click("Stop listening")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("bon matin") })
-        screen.save("j9-spoken")
+        screen.save("speak-spoken")
         assertFalse(screen.showsLine("Stop listening"))
     }
 
@@ -142,7 +142,7 @@ class SpeakTest {
         tap("Copy Content", 2)
         screen.settle(3_000) { shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText != null }
         assertEquals("Bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
-        screen.save("j10-read")
+        screen.save("speak-read")
 
         // German, picked on the target language screen, has no voice: the speaker ends in the app's message.
         tap("French")
@@ -151,6 +151,6 @@ class SpeakTest {
         tap("Copy Content", 2)
         assertEquals("Speech isn't supported for German", ShadowToast.getTextOfLatestToast())
         assertEquals("Bon matin", shadowOf(TranslateApplication.ttsManager.tts).lastSpokenText)
-        screen.save("j10-no-voice")
+        screen.save("speak-no-voice")
     }
 }

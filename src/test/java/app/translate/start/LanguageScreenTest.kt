@@ -50,16 +50,16 @@ class LanguageScreenTest {
         tap("English")
         val list = screen.texts()
         assertTrue(list, list.contains("Select source language") && list.contains("Auto Detect\nEnglish\n()\nFrench\nGerman\nSpanish"))
-        screen.save("j8-source-list")
+        screen.save("language-source-list")
         // The top bar's search button (its icon has an empty description) opens the search field.
         compose.onNode(hasContentDescription("") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(1_000)
         compose.onNode(hasSetTextAction()).performTextInput("ger")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("German") && !screen.showsLine("Spanish") && !screen.showsLine("French") })
-        screen.save("j8-source-searched")
+        screen.save("language-source-searched")
         tap("German")
         assertTrue(screen.texts(), screen.showsPair("German", "French"))
-        screen.save("j8-source-picked")
+        screen.save("language-source-picked")
     }
 
     /** The target picked on its screen is the translation's target, the home bar's swap exchanges the pair, and the
@@ -73,10 +73,10 @@ class LanguageScreenTest {
         assertTrue(screen.texts(), screen.showsLine("Select target language"))
         tap("German")
         assertTrue(screen.texts(), screen.showsPair("English", "German"))
-        screen.save("j8-target-picked")
+        screen.save("language-target-picked")
         screen.click("Swap languages")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsPair("German", "English") })
-        screen.save("j8-swapped")
+        screen.save("language-swapped")
         screen.activity.finish()
         screen.settle(1_000)
         AppStart.closeDatabase()

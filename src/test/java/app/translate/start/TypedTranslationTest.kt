@@ -75,7 +75,7 @@ class TypedTranslationTest {
         screen.launch()
         type("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
-        screen.save("j6-translated")
+        screen.save("typed-translated")
     }
 
     @Test
@@ -87,7 +87,7 @@ class TypedTranslationTest {
         val dialog = alert()
         assertTrue(shadowOf(dialog).message.toString(), shadowOf(dialog).message.startsWith("Failed to connect to translate.cloud.example"))
         assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text)
-        screen.save("j6-failed")
+        screen.save("typed-failed")
     }
 
     private fun goOffline() {
@@ -107,7 +107,7 @@ class TypedTranslationTest {
         val dialog = alert()
         assertEquals("English and French need to be downloaded to translate offline.", shadowOf(dialog).message)
         assertEquals(listOf("Download", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
-        screen.save("j32-offline")
+        screen.save("typed-offline")
         AppStart.goOnline(app)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(screen.texts(), screen.settle { ShadowToast.shownToastCount() > 0 })
@@ -116,7 +116,7 @@ class TypedTranslationTest {
         servers.server.stop()
         type("good water")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=bon eau") })
-        screen.save("j32-device")
+        screen.save("typed-device")
     }
 
     /** Detection needs the server: offline, the detect entry asks for a source language. */
@@ -131,7 +131,7 @@ class TypedTranslationTest {
         val dialog = alert()
         assertEquals("Choose a source language to translate offline.", shadowOf(dialog).message)
         assertEquals(listOf("Retry", "OK"), listOf(dialog.getButton(AlertDialog.BUTTON_POSITIVE).text, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text))
-        screen.save("j32-offline-detect")
+        screen.save("typed-offline-detect")
     }
 
     /** The source screen's detect entry: a French text is translated and French becomes the source; picked again, a
@@ -147,7 +147,7 @@ class TypedTranslationTest {
         type("Bonjour")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Hello") })
         assertTrue(screen.texts(), screen.showsPair("French", "English"))
-        screen.save("j7-detected")
+        screen.save("typed-detected")
         screen.click("French")
         screen.click("Auto Detect")
         type("Xyzzy")
@@ -158,12 +158,12 @@ class TypedTranslationTest {
         // The list is the speech one (the screen asks for it as the chat view's): a language without a voice is refused
         // with a toast, one with a voice becomes the source.
         assertTrue(screen.texts(), screen.texts().contains("Speech supported\nSpanish\nOther languages"))
-        screen.save("j7-list")
+        screen.save("typed-list")
         screen.click("German")
         assertTrue(screen.texts(), ShadowToast.shownToastCount() == 1 && screen.showsLine("Select source language"))
         screen.click("Spanish")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsPair("Spanish", "English") })
-        screen.save("j7-picked")
+        screen.save("typed-picked")
     }
 
     @Test
@@ -183,7 +183,7 @@ class TypedTranslationTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(Intent.ACTION_SEND, "Bon matin"), listOf(send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
-        screen.save("j11-shared")
+        screen.save("typed-shared")
     }
 
     @Test
@@ -194,6 +194,6 @@ class TypedTranslationTest {
         val store = TranslateApplication.getSettings().let { it.getDataStore(it.context) }
         val stored = runBlocking { store.data.first() }[PreferenceKeys.metaUiStrings]
         assertTrue("$stored", stored!!.contains("Saisir ici"))
-        screen.save("j39-strings")
+        screen.save("typed-strings")
     }
 }

@@ -112,7 +112,7 @@ class TalkTest {
         assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("bon matin") })
         assertEquals("fr", speak(screen, 1, "merci"))
         assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("thanks") })
-        screen.save("j34-turns")
+        screen.save("talk-turns")
 
         // A turn's speaker reads its translation aloud.
         compose.onAllNodes(hasContentDescription("Play Audio"))[0].performSemanticsAction(SemanticsActions.OnClick)
@@ -161,7 +161,7 @@ class TalkTest {
         twoTurns(screen)
         screen.click("MoreOption")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Favorite") })
-        screen.save("j16-menu")
+        screen.save("talk-menu")
         screen.click("Favorite")
         // Closing a starred conversation asks nothing: it is saved and the translation screen shows again.
         screen.click("Close")
@@ -175,13 +175,13 @@ class TalkTest {
         screen.click("Favourites")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("View conversation") })
         listOf("French to English", "good morning", "bon matin", "merci", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
-        screen.save("j16-favourites")
+        screen.save("talk-favourites")
         screen.click("View conversation")
         // Saved under the pair of its last turn (French to English here); the chat screen shows the turns, no mics.
         assertTrue(screen.texts(), screen.settle { screen.showsLine("fr - en") })
         listOf("[good morning]", "bon matin", "[merci]", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
         assertTrue(screen.texts(), !screen.showsLine("Stop listening"))
-        screen.save("j16-reopened")
+        screen.save("talk-reopened")
     }
 
     /**
@@ -197,14 +197,14 @@ class TalkTest {
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Summarize") })
         screen.click("Summarize")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Select Language") })
-        screen.save("j36-sheet")
+        screen.save("talk-sheet")
         screen.click("Select Language")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("German") })
-        screen.save("j36-languages")
+        screen.save("talk-languages")
         // A language picked, the conversation goes to the stand-in, whose summary shows in the sheet.
         screen.click("German")
         assertTrue(screen.texts(), screen.settle(15_000) { screen.showsLine("Conversation of 2 turns and 3 words between Person 1 and Person 2.") })
         assertTrue(screen.texts(), screen.showsLine("Person 1 (1 turn, 2 words): good morning"))
-        screen.save("j36-summary")
+        screen.save("talk-summary")
     }
 }

@@ -109,7 +109,7 @@ class GoogleSignInTest {
         translation.saveTranslation(translation.lastTranslation!!)
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Sign in with Google") })
         assertTrue(screen.texts(), screen.showsLine("Not now") && screen.showsLine("Sign in"))
-        screen.save("j4-prompt")
+        screen.save("google-sign-in-prompt")
         screen.click("Sign in with Google")
         assertFalse(screen.texts(), screen.showsLine("Sign in with Google"))
         val page = accountsPage(activity)
@@ -120,6 +120,6 @@ class GoogleSignInTest {
         assertTrue(screen.settle(3_000) { !TranslateApplication.appPrefs.getGuestModePrefs() })
         screen.click("Settings")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Gil") && screen.showsLine("g**@cloud.example") })
-        screen.save("j4-settings")
+        screen.save("google-sign-in-settings")
     }
 }

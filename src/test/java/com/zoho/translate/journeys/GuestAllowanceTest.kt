@@ -62,7 +62,7 @@ class GuestAllowanceTest {
             listOf(shadowOf(dialog).title.toString(), shadowOf(dialog).message.toString()))
         assertEquals(listOf("Continue as guest", "Sign in"),
             listOf(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text, dialog.getButton(DialogInterface.BUTTON_POSITIVE).text))
-        screen.save("j5-allowance")
+        screen.save("guest-allowance")
         assertEquals(listOf(5, null), guestPrefs())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTrue(screen.settle(3_000) { guestPrefs() == listOf(5, true) })

@@ -70,7 +70,7 @@ class OnBoardingTest {
         assertEquals(listOf("authorization_code"), servers.accounts.grants())
         screen.click("Close")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Type here") })
-        screen.save("j2-signed-in")
+        screen.save("onboarding-signed-in")
     }
 
     /** "Continue" goes on as a guest (GUEST_MODE_PREFS) to the talk screen; closed, the translation screen. The
@@ -87,7 +87,7 @@ class OnBoardingTest {
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Type here") })
         screen.click("Favourites")
         assertTrue(screen.texts(), screen.showsLine("Favourites need sign-in"))
-        screen.save("j5-guest")
+        screen.save("onboarding-guest")
         compose.onAllNodes(hasText("Sign in"))[0].performSemanticsAction(SemanticsActions.OnClick)
         screen.settle(1_000)
         assertEquals(ChromeTabActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

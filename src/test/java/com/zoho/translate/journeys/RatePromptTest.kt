@@ -44,7 +44,7 @@ class RatePromptTest {
         val activity = screen.launch()
         assertTrue(screen.texts(), screen.settle(8_000) { screen.showsLine("Enjoying Translate?") })
         assertEquals(listOf(3, 1), prefs().let { listOf(it[PreferenceKeys.ratePromptAppOpenCount], it[PreferenceKeys.ratePromptShowCount]) })
-        screen.save("j37-prompt")
+        screen.save("rate-prompt")
         screen.click("Rate us")
         assertFalse(screen.texts(), screen.showsLine("Enjoying Translate?"))
         val store = shadowOf(activity.application).nextStartedActivity

@@ -114,12 +114,12 @@ class SettingsPagesTest {
         expect(false, false, false, ZennonixTrackingState.NO_TRACKING)
         toggle("Send usage reports")
         expect(true, false, false, ZennonixTrackingState.ONLY_USAGE_TRACKING_WITH_PII)
-        screen.save("j23-privacy")
+        screen.save("settings-privacy")
 
         screen.click("Privacy Policy")
         screen.settle(2_000) { webView() != null }
         assertEquals("https://www.translator-app.example/privacy.html", shadowOf(webView()).lastLoadedUrl)
-        screen.save("j23-policy")
+        screen.save("settings-policy")
         back()
         screen.click("Terms of Service")
         screen.settle(2_000) { webView() != null }
@@ -140,7 +140,7 @@ class SettingsPagesTest {
         screen.click("Preferred language")
         screen.settle(2_000) { screen.showsLine("German") }
         val before = preferred()
-        screen.save("j25-languages")
+        screen.save("settings-languages")
         val names = mapOf("en" to "English", "fr" to "French", "de" to "German", "es" to "Spanish")
         screen.click("German")
         screen.settle(5_000) { "de" in preferred() }
@@ -153,7 +153,7 @@ class SettingsPagesTest {
         screen.click("German")
         val limit = app.getString(R.string.language_limit_reached_capt)
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine(limit) })
-        screen.save("j25-limit")
+        screen.save("settings-languages-limit")
         assertEquals(listOf("de"), preferred())
         screen.click(app.getString(R.string.ok_capt))
         back()
@@ -200,7 +200,7 @@ class SettingsPagesTest {
         screen.click("Settings")
         screen.click("About")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.texts().contains("Version") })
-        screen.save("j26-about")
+        screen.save("settings-about")
         back()
         screen.click("Share with friends")
         // The share sheet with the app's link.
@@ -211,7 +211,7 @@ class SettingsPagesTest {
         val link = send.getStringExtra(Intent.EXTRA_TEXT)!!
         screen.click("Rate us")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine(app.getString(R.string.rate_prompt_title)) })
-        screen.save("j26-rate")
+        screen.save("settings-rate")
         tapDescribed(app.getString(R.string.rate_us))
         // The store's page of the app.
         val rate = startedActivity()!!
@@ -221,7 +221,7 @@ class SettingsPagesTest {
         screen.click("Privacy and security")
         screen.click("Third-party attributions")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.texts().contains("AndroidX Room") && screen.texts().contains("Apache License") })
-        screen.save("j26-licences")
+        screen.save("settings-licences")
     }
 
     /** The feedback form of Help and support: [comment] typed (the e-mail is the user's), logs and a screenshot attached. */
@@ -236,7 +236,7 @@ class SettingsPagesTest {
         png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(screen.activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         screen.settle(1_000)
-        screen.save("j21-form")
+        screen.save("settings-feedback-form")
         // The top bar's send button (at its end; the back button is at its start).
         val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
         val send = buttons.fetchSemanticsNodes(false).withIndex().filter { it.value.boundsInRoot.top < 60 }.maxBy { it.value.boundsInRoot.left }.index
@@ -260,7 +260,7 @@ class SettingsPagesTest {
         // Thanked, and back on Settings.
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Help and support") && !screen.showsLine("Attachment") })
         assertEquals(app.getString(R.string.thanks_for_feedback), ShadowToast.getTextOfLatestToast())
-        screen.save("j21-sent")
+        screen.save("settings-feedback-sent")
     }
 
     /** Pictures picked one at a time count together against the attachments' size limit: a second 6 MB
@@ -288,7 +288,7 @@ class SettingsPagesTest {
         servers.server.stop()
         writeFeedback("The camera button is hard to find")
         screen.settle(5_000) { ShadowToast.getTextOfLatestToast() != null }
-        screen.save("j21-failed")
+        screen.save("settings-feedback-failed")
         assertEquals(screen.texts(), app.getString(R.string.failed_to_send_feedback), ShadowToast.getTextOfLatestToast())
         // The form stays, with the alert offering to contact support.
         assertTrue(screen.texts(), screen.showsLine(app.getString(R.string.contact_support)) && screen.showsLine("[The camera button is hard to find]"))

@@ -64,13 +64,13 @@ class SettingsTest {
         screen.settle(2_000)
         assertEquals("DARK", storedTheme())
         val dark = brightness(activity)
-        screen.save("j22-dark")
+        screen.save("settings-dark")
         assertTrue("$light -> $dark", dark < light - 0.3)
         // The app starts again (a new activity): dark from the start.
         activity.finish()
         screen.settle(1_000)
         val again = screen.launch()
-        screen.save("j22-restart")
+        screen.save("settings-dark-restart")
         assertTrue("${brightness(again)}", brightness(again) < 0.4)
     }
 }

@@ -51,7 +51,7 @@ class SignOutTest {
         screen.click("Settings")
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Ivo") && screen.showsLine("i**@cloud.example") })
         println("J24 photo=" + java.io.File(com.zoho.translate.utils.StorageUtils(context).parentDirectory + "Ivo/Ivo.jpg").exists())
-        screen.save("j24-settings")
+        screen.save("sign-out-settings")
         val token = servers.accounts.user().accessToken
         assertTrue(servers.accounts.isLive(token))
         screen.click("Sign out")
@@ -63,7 +63,7 @@ class SignOutTest {
         assertTrue(TranslateApplication.appPrefs.getGuestModePrefs())
         screen.click("Favourites")
         assertTrue(screen.texts(), screen.showsLine("Favourites need sign-in"))
-        screen.save("j24-signed-out")
+        screen.save("sign-out-signed-out")
     }
 
     /** Manage Account's Close Account asks; Continue gets a temporary token from the accounts stand-in and
@@ -95,6 +95,6 @@ class SignOutTest {
         assertTrue(screen.settle(10_000) { IAMOAuth2SDK.getInstance(context).currentUser == null && TranslateApplication.appPrefs.getGuestModePrefs() })
         assertTrue(screen.texts(), screen.settle { screen.showsLine("Guest") && !screen.showsLine("Signing out…") })
         assertEquals("refresh_token", servers.accounts.grants().last())
-        screen.save("j24-closed")
+        screen.save("sign-out-closed")
     }
 }

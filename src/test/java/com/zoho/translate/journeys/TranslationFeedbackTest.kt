@@ -76,7 +76,7 @@ class TranslationFeedbackTest {
         assertTrue("$mail", mail["content"].toString().startsWith("User feedback:\nIt should say Bonjour\n\nTranslation Content:\nInput : Good morning\nTranslation : Bon matin\n"))
         screen.settle(1_000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
-        screen.save("j20-sent")
+        screen.save("translation-feedback-sent")
     }
 
     @Test
@@ -84,7 +84,7 @@ class TranslationFeedbackTest {
         translateAndOpenFeedback()
         screen.click("Good translation")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Thanks! Would you rate us on the store?") })
-        screen.save("j20-good")
+        screen.save("translation-feedback-good")
         screen.click("Rate now")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Send feedback") && screen.showsLine("Include the original text") })
         assertTrue(servers.server.mails().isEmpty())
@@ -96,7 +96,7 @@ class TranslationFeedbackTest {
         screen.click("Suggest an edit")
         // The translation feedback page, its field holding the translation to correct.
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Suggest a better translation") && screen.showsLine("[Bon matin]") })
-        screen.save("j20-edit")
+        screen.save("translation-feedback-edit")
         val field = compose.onAllNodes(hasSetTextAction()).onLast()
         field.performTextClearance()
         field.performTextInput("Bonjour")
@@ -112,6 +112,6 @@ class TranslationFeedbackTest {
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast())
         // Back on the translation screen, the card holds the suggested text, marked as edited.
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("[Bonjour]") && screen.texts().contains("Edited") })
-        screen.save("j20-edited")
+        screen.save("translation-feedback-edited")
     }
 }

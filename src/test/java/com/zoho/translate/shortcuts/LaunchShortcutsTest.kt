@@ -62,14 +62,14 @@ class LaunchShortcutsTest {
         val text = launch(shortcuts.getValue("New Translation").intent)
         assertEquals("Text", text.intent.getStringExtra("DestinationFromShortcut"))
         compose.waitUntil(10_000) { "Type here" in StartTest.uiTree(text) }
-        StartTest.saveScreen(text, "j26-shortcut-text")
+        StartTest.saveScreen(text, "shortcut-text")
 
         // Scan Image: the camera screen takes the place of the translation screen.
         ShadowLog.clear()
         val camera = launch(shortcuts.getValue("Scan Image").intent)
         assertEquals("Camera", camera.intent.getStringExtra("DestinationFromShortcut"))
         compose.waitUntil(10_000) { routes().lastOrNull() == "CameraScreen" && "Type here" !in StartTest.uiTree(camera) }
-        StartTest.saveScreen(camera, "j26-shortcut-camera")
+        StartTest.saveScreen(camera, "shortcut-camera")
         assertEquals(listOf("TranslationScreen", "CameraScreen"), routes().filter { it != "null" }.distinct())
         assertFalse(StartTest.uiTree(camera), "Type here" in StartTest.uiTree(camera))
 
@@ -78,6 +78,6 @@ class LaunchShortcutsTest {
         val talk = launch(shortcuts.getValue("Conversation").intent)
         assertEquals("Conversation", talk.intent.getStringExtra("DestinationFromShortcut"))
         compose.waitUntil(10_000) { routes().lastOrNull() == "TalkScreen" && "Tap to speak" in StartTest.uiTree(talk) }
-        StartTest.saveScreen(talk, "j29-shortcut-talk")
+        StartTest.saveScreen(talk, "shortcut-talk")
     }
 }

@@ -53,7 +53,7 @@ class WidgetLaunchTest {
         AppStart.startMlKit()
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, started).setup().get()
         compose.waitUntil(10_000) { "Type here" in StartTest.uiTree(activity) }
-        StartTest.saveScreen(activity, "j26-widget-type")
+        StartTest.saveScreen(activity, "widget-type")
 
         // Speak: the translation screen in its speaking input mode (the bottom bar's Speak).
         home.tap(61, app.getString(R.string.speak_capt))
@@ -61,6 +61,6 @@ class WidgetLaunchTest {
         assertEquals("Audio", speak.getStringExtra("DestinationFromWidget"))
         val speaking = Robolectric.buildActivity(LaunchActivity::class.java, speak).setup().get()
         compose.waitUntil(10_000) { FirstRunStore.languageFlow.value == CameraMode.SPEAK }
-        StartTest.saveScreen(speaking, "j26-widget-speak")
+        StartTest.saveScreen(speaking, "widget-speak")
     }
 }
