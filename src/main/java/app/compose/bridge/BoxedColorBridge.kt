@@ -5,7 +5,7 @@ package app.compose.bridge
 import androidx.compose.ui.graphics.Color
 
 /*
- * Java-callable forms for the view models.
+ * Java-callable forms for the Layer B view models.
  */
 
 /** The boxed Color of a packed colour value, as Kotlin stores a Color in a state flow or a Pair. */
