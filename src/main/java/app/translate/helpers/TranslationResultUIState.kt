@@ -1,7 +1,5 @@
 package app.translate.helpers
 
-import V7.InitialPage
-import V7.Page
 import com.zoho.translate.database.models.TranslatedData
 
 /*

@@ -12,10 +12,10 @@ import app.translate.TranslationUiState
 import app.translate.TranslationViewModel
 import app.translate.helpers.EditedTranslation
 import app.translate.helpers.FavoriteClickedItem
-import V7.InitialPage as Idle
+import app.translate.helpers.Idle
 import app.translate.helpers.Refresh
 import app.translate.helpers.Reset
-import V7.Page as TranslationResultUIState
+import app.translate.helpers.TranslationResultUIState
 import app.translate.ui.ServiceFactory
 import app.camera2.TranslationLambdaFactory
 import app.util.AlertHelper

@@ -120,7 +120,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.animation.core.EasingKt;
 import app.background.BackgroundExecutor;
-import V7.Page;
+import app.translate.helpers.Page;
 import app.prefs.CountFetcher;
 import app.prefs.PrefsReadBoolJob;
 import app.prefs.ReadBoolFromRepoE;

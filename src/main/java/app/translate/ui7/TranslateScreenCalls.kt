@@ -61,7 +61,7 @@ fun TranslateScreenViewModel.dismissLeaveDialog() {
 /** Leaving the current page: the dialog closes and the screen goes back to its first page. */
 fun TranslateScreenViewModel.confirmLeave() {
     showLeaveDialog.value = false
-    setCurrentPage(V7.InitialPage)
+    setCurrentPage(app.translate.helpers.InitialPage)
 }
 
 /**

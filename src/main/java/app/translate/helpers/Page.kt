@@ -1,4 +1,4 @@
-package V7
+package app.translate.helpers
 
 /** A page of the translate screen's flow; TranslateScreenViewModel holds the current one. */
 interface Page
