@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Disables the enter animation, so this destination appears without a transition.
  */
-internal object CameraAppKt_CameraApp_8_1_1_2 : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
+internal object NoEnterTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>,): EnterTransition? {
         return EnterTransition.Companion.None
     }

@@ -6,7 +6,7 @@ import com.zoho.translate.networkhelpers.models.FeedbackData
 import com.zoho.translate.networkhelpers.models.FeedbackType
 import com.zoho.translate.viewmodels.TranslatorHomeViewModel
 
-internal class CameraAppKt_CameraApp_8_1_1_18_1(private val navController: NavHostController, private val homeViewModel: TranslatorHomeViewModel) : Function1<FeedbackData, Unit> {
+internal class ShowFeedbackAction(private val navController: NavHostController, private val homeViewModel: TranslatorHomeViewModel) : Function1<FeedbackData, Unit> {
     override fun invoke(feedBackData: FeedbackData) {
         // Only EDIT feedback opens the feedback editor; every other type switches the settings
         // start destination instead of navigating.

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Pushes another ChatScreen entry on each call.
  */
-internal class CameraAppKt_CameraApp_8_1_1_19_3(private val navController: NavHostController) : Function0<Unit> {
+internal class ChatNewFavouriteAction(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         navController.navigate("ChatScreen")
     }

@@ -12,7 +12,7 @@ import com.zoho.translate.viewmodels.OcrLanguageSelectionViewModel
 import com.zoho.translate.viewmodels.TranslatorHomeViewModel
 import kotlinx.coroutines.flow.StateFlow
 
-internal class CameraAppKt_CameraApp_8_1_1_18(private val homeViewModel: TranslatorHomeViewModel, private val ocrSelectionViewModel: OcrLanguageSelectionViewModel, private val cameraX: CameraX, private val navController: NavHostController) {
+internal class CameraImagePreviewContent(private val homeViewModel: TranslatorHomeViewModel, private val ocrSelectionViewModel: OcrLanguageSelectionViewModel, private val cameraX: CameraX, private val navController: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The preview is only shown once an image has been chosen
@@ -25,19 +25,19 @@ internal class CameraAppKt_CameraApp_8_1_1_18(private val homeViewModel: Transla
             cameraX.checkFlash()
             // The cast assumes imageTranslation is a StateFlow; any other flow type throws
             // ClassCastException here.
-            TranslatedImagePreview(`invoke$lambda$2`((homeViewModel.imageTranslation as StateFlow<TranslationDetails>).collectAsStateWithLifecycle()), navController, `invoke$lambda$0`(sourceLang), `invoke$lambda$1`(targetLang), homeViewModel, CameraAppKt_CameraApp_8_1_1_18_1(navController, homeViewModel), CameraAppKt_CameraApp_8_1_1_18_2)
+            TranslatedImagePreview(translationDetails((homeViewModel.imageTranslation as StateFlow<TranslationDetails>).collectAsStateWithLifecycle()), navController, sourceLangCode(sourceLang), targetLangCode(targetLang), homeViewModel, ShowFeedbackAction(navController, homeViewModel), NoImageZoom)
         }
     }
     /**
      * Reads the collected value at call time, so the caller recomposes when it changes.
      */
-    private fun `invoke$lambda$0`(state: State<String>,): String {
+    private fun sourceLangCode(state: State<String>,): String {
         return state.value
     }
-    private fun `invoke$lambda$1`(state: State<String>,): String {
+    private fun targetLangCode(state: State<String>,): String {
         return state.value
     }
-    private fun `invoke$lambda$2`(state: State<TranslationDetails>,): TranslationDetails {
+    private fun translationDetails(state: State<TranslationDetails>,): TranslationDetails {
         return state.value
     }
 }

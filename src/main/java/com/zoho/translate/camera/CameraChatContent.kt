@@ -12,11 +12,11 @@ import com.zoho.translate.viewmodels.TranslatorHomeViewModel
 /**
  * Chat destination content built from the shared view models.
  */
-internal class CameraAppKt_CameraApp_8_1_1_19(private val homeViewModel: TranslatorHomeViewModel, private val translationViewModel: TranslationViewModel, private val selectionViewModel: LanguageSelectionViewModel, private val navController: NavHostController) {
+internal class CameraChatContent(private val homeViewModel: TranslatorHomeViewModel, private val translationViewModel: TranslationViewModel, private val selectionViewModel: LanguageSelectionViewModel, private val navController: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Argument order is positional; the nulls leave those optional callbacks unset, so
         // reordering the ChatView parameters silently rewires them.
-        ChatView(homeViewModel, translationViewModel, selectionViewModel, CameraAppKt_CameraApp_8_1_1_19_1(homeViewModel, navController), null, CameraAppKt_CameraApp_8_1_1_19_2(navController), null, null, null, null, CameraAppKt_CameraApp_8_1_1_19_3(navController))
+        ChatView(homeViewModel, translationViewModel, selectionViewModel, ChatSelectLanguageAction(homeViewModel, navController), null, ChatNavigateBack(navController), null, null, null, null, ChatNewFavouriteAction(navController))
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.translate.camera
 
 import androidx.navigation.PopUpToBuilder
 
-internal object CameraAppKt_CameraApp_8_1_1_20_1_3_1_1_1 : Function1<PopUpToBuilder, Unit> {
+internal object InclusivePopUpTo : Function1<PopUpToBuilder, Unit> {
     override fun invoke(builder: PopUpToBuilder,) {
         // Inclusive also removes the target entry itself, not only the entries above it.
         builder.inclusive = true

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Back action; navigateUp does nothing when there is no parent to return to.
  */
-internal class CameraAppKt_CameraApp_8_1_1_19_2(private val navController: NavHostController) : Function0<Unit> {
+internal class ChatNavigateBack(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         navController.navigateUp()
     }

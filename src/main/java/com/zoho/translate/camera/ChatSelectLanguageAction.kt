@@ -7,7 +7,7 @@ import com.zoho.translate.viewmodels.TranslatorHomeViewModel
 /**
  * Sets the rotate flag before navigating, so the selection screen sees it on arrival.
  */
-internal class CameraAppKt_CameraApp_8_1_1_19_1(private val homeViewModel: TranslatorHomeViewModel, private val navController: NavHostController) : Function2<Boolean, Language?, Unit> {
+internal class ChatSelectLanguageAction(private val homeViewModel: TranslatorHomeViewModel, private val navController: NavHostController) : Function2<Boolean, Language?, Unit> {
     override fun invoke(isSourceLanguage: Boolean, language: Language?,) {
         homeViewModel.updateScreenRotateFlag(isSourceLanguage, true)
         // A null language puts the text "null" into the route's selectedLanguageCode.

@@ -3,10 +3,10 @@ package com.zoho.translate.camera
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-internal class CameraAppKt_CameraApp_8_1_1_20_1_3_1_1(private val navController: NavHostController) : Function1<NavOptionsBuilder, Unit> {
+internal class ClearBackStackOptions(private val navController: NavHostController) : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(builder: NavOptionsBuilder,) {
         // Clear the whole graph from the back stack
-        builder.popUpTo(navController.graph.id, CameraAppKt_CameraApp_8_1_1_20_1_3_1_1_1)
+        builder.popUpTo(navController.graph.id, InclusivePopUpTo)
         return Unit
     }
 }
