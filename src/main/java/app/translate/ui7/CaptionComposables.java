@@ -188,15 +188,15 @@ public abstract class CaptionComposables {
             // selected is true.
             if (!enabled) {
                 composer.startReplaceGroup(-1030324435);
-                tint = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
+                tint = ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.3F);
                 composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1030322366);
-                tint = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                tint = ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1030320435);
-                tint = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
+                tint = ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.8F);
                 composer.endReplaceGroup();
             }
             // The column is clipped to 12dp rounded corners, is at least 56dp high and has 6dp of
@@ -232,7 +232,7 @@ public abstract class CaptionComposables {
             // The 36dp circle behind the icon gets a 14% primary fill only when selected.
             // Otherwise it is transparent.
             composer.startReplaceGroup(1772815813);
-            long iconBackground = selected ? ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.14F) : ColorBridge.getTransparent();
+            long iconBackground = selected ? ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.14F) : ColorBridge.getTransparent();
             composer.endReplaceGroup();
             Modifier iconBoxModifier = BackgroundBridge.background(iconBoxSize, iconBackground, RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -310,7 +310,7 @@ public abstract class CaptionComposables {
             composer.startReplaceGroup(-1235911904);
             long background;
             if (highlighted) {
-                background = ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), 0.1F);
+                background = ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.1F);
             } else {
                 background = ColorBridge.getTransparent();
             }
@@ -610,7 +610,7 @@ public abstract class CaptionComposables {
             }
             // Closes the compact replace group that was opened above, for the non-compact path.
             composer.endReplaceGroup();
-            long surfaceColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+            long surfaceColor = AppTheme.surfaceColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             float corner = 24;
             SurfaceBridge.Surface(null, ShapeBridge.RoundedCornerShape(corner, corner, 0.0F, 0.0F), surfaceColor, 0L, 0.0F, 6, null,
                     LambdaBridge.rememberComposableLambda(-1874075225, new MicPanelContent(status, autoSpeak, onAutoSpeakChange, busy, onCopy, active, available, reducedMotion, onMainAction, onShare, textSize, onTextSizeChange), composer), composer,
@@ -662,19 +662,19 @@ public abstract class CaptionComposables {
             long containerColor;
             if (error) {
                 composer.startReplaceGroup(-560521096);
-                containerColor = SurfaceBridge.errorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = SurfaceBridge.errorContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560519624);
-                containerColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                containerColor = AppTheme.surfaceColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             long contentColor;
             if (error) {
                 composer.startReplaceGroup(-560517126);
-                contentColor = SurfaceBridge.onErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                contentColor = SurfaceBridge.onErrorContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-560515597);
-                contentColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                contentColor = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             SurfaceBridge.Surface(cardModifier, shape, containerColor, contentColor, 0.0F, 0.0F, null, LambdaBridge.rememberComposableLambda(-1355987184, new SectionContent(content, 0), composer), composer, 12582912,
@@ -1088,8 +1088,8 @@ public abstract class CaptionComposables {
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
-                    TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
+                    TextStyle bodyLarge = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
+                    TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
                             0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);
                     composer.endNode();
                 }
@@ -1204,10 +1204,10 @@ public abstract class CaptionComposables {
             long accent;
             if (enabled) {
                 composer.startReplaceGroup(1523928431);
-                accent = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                accent = ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(1523929684);
-                accent = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                accent = AppTheme.accentColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             }
             composer.endReplaceGroup();
             float buttonSize = 72;
@@ -1399,11 +1399,11 @@ public abstract class CaptionComposables {
             long labelColor;
             if (enabled) {
                 composer.startReplaceGroup(-1884188498);
-                labelColor = ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                labelColor = ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-1884186919);
                 // A disabled label is drawn at 40% alpha.
-                labelColor = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
+                labelColor = ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.4F);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1884184598);
@@ -1484,7 +1484,7 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle bodyMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextStyle bodyMedium = composer.consume(TypographyKt.getLocalTypography()).getBodyMedium();
             TextBridge.Text(text, PaddingBridge.padding(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, (dirty & 14) | 48, 0, 65532);
         }
@@ -1508,7 +1508,7 @@ public abstract class CaptionComposables {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle titleMedium = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             FontWeight weight = FontWeight.Companion.getSemiBold();
             Modifier.Companion companion = Modifier.Companion;
             composer.startReplaceGroup(-914260169);
@@ -1553,7 +1553,7 @@ public abstract class CaptionComposables {
                     .floatValue();
             composer.endReplaceGroup();
             long size = UnitBridge.sp(20);
-            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorBridge.copy(ColorSchemeBridge.primary(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), alpha), size, null, null, null, 0L,
+            TextBridge.Text("\u2022 \u2022 \u2022", modifier, ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), alpha), size, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 112) | 3078, 0, 131056);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -161,14 +161,14 @@ public abstract class FeedbackComposables {
                 viewModel = feedbackViewModel;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and cached in the slot, so launched jobs survive
             // recompositions.
             CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) (cachedScope == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : cachedScope)).getCoroutineScope();
             State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
-            State homeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.guestMode, (LifecycleOwner) null, null, null, composer, 0, 7);
+            State homeState = FlowExtKt.collectAsStateWithLifecycle(homeViewModel.guestMode, (LifecycleOwner) null, null, null, composer, 0, 7);
             composer.startReplaceGroup(-965252588);
             // Each remembered state sits in its own group, so the group keys must keep the same
             // order for slots to match across recompositions.
@@ -218,7 +218,7 @@ public abstract class FeedbackComposables {
             composer.endReplaceGroup();
             Ref.LongRef ref = new Ref.LongRef();
             // True only when the current theme value equals that one constant.
-            boolean themeMatches = (ConnectionState) NetworkUtilsKt.connectivityState(composer, 0).getValue() == ConnectionState.Available.INSTANCE;
+            boolean themeMatches = NetworkUtilsKt.connectivityState(composer, 0).getValue() == ConnectionState.Available.INSTANCE;
             String label = StringResources_androidKt.stringResource(2131886616, composer, 0);
             composer.startReplaceGroup(-965231271);
             Object offsetSlot = composer.rememberedValue();
@@ -238,7 +238,7 @@ public abstract class FeedbackComposables {
             // Five attachments is the limit; at five or more the add action and picker result
             // treat the list as full.
             boolean isFull = snapshotStateList.size() >= 5;
-            FeedbackScreenParts.SystemBarsColor(AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), !ThemeUtils.isDarkTheme(composer), composer, 0);
+            FeedbackScreenParts.SystemBarsColor(AppTheme.headerBackgroundColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), !ThemeUtils.isDarkTheme(composer), composer, 0);
             composer.startReplaceGroup(-965217244);
             // The load effect is rebuilt when the bundle or view model changes, and the effect key
             // string does not change, so the effect restarts only through the new block.
@@ -317,7 +317,7 @@ public abstract class FeedbackComposables {
             Object measurerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (measurerSlot == empty) {
-                measurerSlot = new Measurer((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+                measurerSlot = new Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceGroup();
@@ -453,7 +453,7 @@ public abstract class FeedbackComposables {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1070716156);
             // 256 in this field means onDismiss changed, so the dismiss wrapper is rebuilt only
             // then or on first use.

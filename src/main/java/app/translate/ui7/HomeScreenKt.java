@@ -390,8 +390,8 @@ public abstract class HomeScreenKt {
             Function2 guestBlock = (Function2) guestEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect("homeViewModel.guestMode", guestBlock, composer, 0);
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration configuration = (Configuration) composer.consume(configurationLocal);
             int orientation = ((Configuration) composer.consume(configurationLocal)).orientation;
@@ -532,7 +532,7 @@ public abstract class HomeScreenKt {
             MutableState sourceLanguage = (MutableState) sourceValue;
             composer.endReplaceGroup();
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composer, 0);
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // The keyboard counts as visible when the bottom IME inset is greater than zero.
             boolean imeVisible = insetsHolder.getIme().getBottom(density) > 0;
             composer.startReplaceGroup(466076699);
@@ -707,7 +707,7 @@ public abstract class HomeScreenKt {
             Function2 processingBlock = (Function2) processingEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(processingKey, processingBlock, composer, 0);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(466243574);
             boolean lifecycleChanged = composer.changedInstance(translationVm) | composer.changedInstance(lifecycleOwner);
             Object observerValue = composer.rememberedValue();
@@ -1030,7 +1030,7 @@ public abstract class HomeScreenKt {
                     unit = null;
                 } else {
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(
-                            (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                            composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     requestBuilder.data(new File(photoPath));
                     requestBuilder.crossfade(true);
                     ImageRequest request = requestBuilder.build();
@@ -1231,7 +1231,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final LottieComposition readAdState(LottieCompositionResult state) {
-        return (LottieComposition) state.getValue();
+        return state.getValue();
     }
 
     public static final String readString(MutableState state) {
@@ -1259,7 +1259,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final Object readSpeechState(MutableState state) {
-        return (Object) state.getValue();
+        return state.getValue();
     }
 
     public static final TranslationUiState getTranslationState(MutableState state) {
@@ -1485,10 +1485,10 @@ public abstract class HomeScreenKt {
         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         // When the first stored flag reads true, every later gate (busy, the stored count and
         // timing checks) is bypassed and the dialog is shown unconditionally.
-        if (!((Boolean) CoroutineBridge.runBlocking(coroutineContext, forcedJob)).booleanValue()) {
+        if (!CoroutineBridge.runBlocking(coroutineContext, forcedJob).booleanValue()) {
             // The prompt is suppressed while any busy condition holds, when the second stored flag
             // is set, or once the stored count has reached 3.
-            if (busy || ((Boolean) CoroutineBridge.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null))).booleanValue()
+            if (busy || CoroutineBridge.runBlocking(coroutineContext, new ReadBoolFromRepoE(prefs, null)).booleanValue()
                     || ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue() >= 3) {
                 return;
             }
@@ -1518,7 +1518,7 @@ public abstract class HomeScreenKt {
         long now = System.currentTimeMillis();
         // Stores the current time, which the 14-day check above reads back on the next call.
         CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new TimedRunner(prefs, now, null));
-        if (((Boolean) CoroutineBridge.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null))).booleanValue()) {
+        if (CoroutineBridge.runBlocking(coroutineContext, new PrefsReadBoolJob(prefs, null)).booleanValue()) {
             CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new ResultRunner(prefs, null));
         }
         ((Number) CoroutineBridge.runBlocking(coroutineContext, new ReadIntPrefAltJob(prefs, null))).intValue();
@@ -1552,7 +1552,7 @@ public abstract class HomeScreenKt {
      */
     public static final float dpToPx(float value, Composer composer) {
         composer.startReplaceGroup(2071912341);
-        float px = ScaffoldBridge.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
+        float px = ScaffoldBridge.toPx(composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return px;
     }
@@ -1562,7 +1562,7 @@ public abstract class HomeScreenKt {
      */
     public static final float pxToDp(int value, Composer composer) {
         composer.startReplaceGroup(-626322136);
-        float dp = SurfaceBridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), value);
+        float dp = SurfaceBridge.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), value);
         composer.endReplaceGroup();
         return dp;
     }

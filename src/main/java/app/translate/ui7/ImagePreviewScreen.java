@@ -64,7 +64,7 @@ public abstract class ImagePreviewScreen {
             if ((flags2 & 1) != 0) {
                 isFullscreen = false;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-140586085);
             // A new imagePath yields a fresh empty state, so the previous image is not shown for
             // the new path.
@@ -128,11 +128,11 @@ public abstract class ImagePreviewScreen {
             // otherwise.
             if (isFullscreen) {
                 composer.startReplaceGroup(-1572044686);
-                topBarColor = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                topBarColor = AppTheme.accentColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572043091);
-                topBarColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                topBarColor = AppTheme.surfaceColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 composer.endReplaceGroup();
             }
             MenuEntries.menuEntry("", null, false, function02, topBarColor, null, null, composer, 6, 102);
@@ -144,10 +144,10 @@ public abstract class ImagePreviewScreen {
                 long backgroundColor;
                 if (isFullscreen) {
                     composer.startReplaceGroup(1058948401);
-                    backgroundColor = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    backgroundColor = AppTheme.accentColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 } else {
                     composer.startReplaceGroup(1058949996);
-                    backgroundColor = AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    backgroundColor = AppTheme.surfaceColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 }
                 // One end closes whichever branch group was started above.
                 composer.endReplaceGroup();

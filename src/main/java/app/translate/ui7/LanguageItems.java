@@ -113,7 +113,7 @@ public abstract class LanguageItems {
                 // Defaults resolve here: background and padding come from the theme, selected
                 // becomes false, option and available become true. clickEnabled is always forced
                 // to true, overriding whatever the caller passed.
-                background = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                background = AppTheme.headerBackgroundColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 flags = dirtyFull & -113;
                 if ((defaults & 4) != 0) {
                     horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
@@ -258,7 +258,7 @@ public abstract class LanguageItems {
                 // values are overwritten below.
                 flags = dirtyFull & -7281;
             } else {
-                inverseOnSurface = AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                inverseOnSurface = AppTheme.headerBackgroundColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 horizontalPadding = ThemeDefaults.currentDimens(composer).languageSelection.listItemPadding;
                 flags = dirtyFull & -7281;
                 selected = false;
@@ -304,10 +304,10 @@ public abstract class LanguageItems {
             composer.startReplaceGroup(-1668828718);
             if (languageName != null) {
                 Modifier textModifier = boxScope.align(companion, Alignment.Companion.getCenterStart());
-                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                TextStyle textStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
                 composer.startReplaceGroup(-1668819473);
                 // Unavailable OCR rows dim the text to 0.7 alpha, the same as the language row.
-                long textColor = available ? AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
+                long textColor = available ? AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer) : ColorBridge.copy(ColorBridge.getGray(), 0.7f);
                 composer.endReplaceGroup();
                 TextBridge.Text(languageName, textModifier, textColor, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 2, false, 0, 0, null,
                         textStyle, composer, 0, 48, 62968);
@@ -317,7 +317,7 @@ public abstract class LanguageItems {
             if (selected) {
                 Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
                 Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
-                long tint = ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long tint = ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
                         ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);

@@ -70,7 +70,7 @@ public abstract class LanguageScreenKt {
       composer.endDefaults();
       MutableState queryState$delegate = LifecycleFlowState.collectStateFlowWithLifecycle(viewModel.queryState, composer);
       SnapshotStateKt.collectAsState(viewModel.languageFlow, "", null, composer, 48, 2);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       MutableState selectedService$delegate = LifecycleFlowState.collectStateFlowWithLifecycle(viewModel.selectedFlow, composer);
       composer.startReplaceGroup(140851815);
       // Remembered state: the search toggle is created once as false and kept across

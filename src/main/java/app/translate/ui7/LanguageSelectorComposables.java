@@ -108,7 +108,7 @@ public abstract class LanguageSelectorComposables {
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+                rememberedMeasurer = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();
@@ -188,7 +188,7 @@ public abstract class LanguageSelectorComposables {
                 showBorder = true;
             }
             composer.endDefaults();
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Padding is applied after the clickable, so it sits inside the click area rather than
             // around it.
             Modifier modifier = PaddingBridge.padding(ClickableBridge.clickable(BackgroundBridge.background(ClipKt.clip(SizeBridge.width(Modifier.Companion,
@@ -198,7 +198,7 @@ public abstract class LanguageSelectorComposables {
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+                rememberedMeasurer = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();
@@ -392,7 +392,7 @@ public abstract class LanguageSelectorComposables {
             // Auto-detect is matched by language code; a null display language has a null code and
             // therefore never matches.
             boolean isAutoDetect = Intrinsics.areEqual(displayLanguage != null ? displayLanguage.getLanguageCode() : null, app.translate.ui2.TranslateSheetKt.autoDetectLanguage.getLanguageCode());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             unnamed.WindowInfo.WindowType windowSizeClass = unnamed.WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Only the two window size classes tested here count as narrow; every other class is
             // treated as wide.

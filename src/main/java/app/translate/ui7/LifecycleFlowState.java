@@ -25,7 +25,7 @@ public abstract class LifecycleFlowState {
      */
     public static final MutableState collectAsStateWithLifecycle(Flow flow, Serializable initialValue, Composer composer, int changed) {
         composer.startReplaceableGroup(-1485997211);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Only the flow-parameter bits (0x70) of the caller's change mask are forwarded, because
@@ -81,7 +81,7 @@ public abstract class LifecycleFlowState {
 
     public static final MutableState collectStateFlowWithLifecycle(StateFlow stateFlow, Composer composer) {
         composer.startReplaceableGroup(743249048);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The flow's current value is the initial value, so the first frame shows real data

@@ -365,7 +365,7 @@ public abstract class LoginScreensKt {
             Alignment topEnd = Alignment.Companion.getTopEnd();
             Alignment bottomStart = Alignment.Companion.getBottomStart();
             // One L-shaped frame corner per box corner
-            for (Alignment corner : (List<Alignment>) CollectionsKt.listOf(new Alignment[]{topStart, topEnd, bottomStart, Alignment.Companion.getBottomEnd()})) {
+            for (Alignment corner : CollectionsKt.listOf(new Alignment[]{topStart, topEnd, bottomStart, Alignment.Companion.getBottomEnd()})) {
                 // A corner is on the top edge only for topStart and topEnd, so bottomStart and
                 // bottomEnd get 0.
                 int isTop = !Intrinsics.areEqual(corner, topStart) && !Intrinsics.areEqual(corner, topEnd) ? 0 : 1;
@@ -1079,7 +1079,7 @@ public abstract class LoginScreensKt {
         if ((fresh & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is remembered, so callbacks launched from it share one scope for
@@ -1091,19 +1091,19 @@ public abstract class LoginScreensKt {
             if (rememberedSigningIn == empty) {
                 // Both flags start false and use structural equality, so setting the same value
                 // does not trigger recomposition.
-                rememberedSigningIn = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) structuralPolicy);
+                rememberedSigningIn = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composer.updateRememberedValue(rememberedSigningIn);
             }
             MutableState signingIn = (MutableState) rememberedSigningIn;
             Object rememberedPending = Outlines.nextGroupRemembered(composer, false, -1201330030);
             if (rememberedPending == empty) {
-                rememberedPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) structuralPolicy);
+                rememberedPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, structuralPolicy);
                 composer.updateRememberedValue(rememberedPending);
             }
             MutableState pendingAction = (MutableState) rememberedPending;
             composer.endReplaceGroup();
             boolean darkTheme = ThemeUtils.isDarkTheme(composer);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-1201291552);
             // The bars handler is rebuilt when the view or the dark-theme value changes. The |

@@ -277,7 +277,7 @@ public abstract class PrimaryScreenStateImpl {
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContext);
             ClipboardManager navigationController =
-                    (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+                    composer.consume(CompositionLocalsKt.getLocalClipboardManager());
 
             MutableState selectedSourceLanguage =
                     (MutableState) SnapshotStateKt.collectAsState(translateScreenViewModel.sourceLanguageFlow, null, composer, 0, 1);
@@ -401,7 +401,7 @@ public abstract class PrimaryScreenStateImpl {
             composer.endReplaceGroup();
             // Re-runs the language pair setter whenever either language code changes.
             EffectsKt.LaunchedEffect(sourceLabel, targetLabel, languagePairSelector, composer, 0);
-            LifecycleOwner value = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner value = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(-1746863859);
             changed = composer.changedInstance(context) | composer.changedInstance(liveViewModel) | composer.changedInstance(value);
 
@@ -418,7 +418,7 @@ public abstract class PrimaryScreenStateImpl {
             // view model changes, and its disposal runs then.
             EffectsKt.DisposableEffect(value, liveViewModel, lifecycleEffectSelector, composer, 0);
 
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Boolean backgroundListener = ((LiveTranslateUiState) sourceLanguage.getValue()).isListening;
 
             composer.startReplaceGroup(-1746829381);
@@ -1022,7 +1022,7 @@ public abstract class PrimaryScreenStateImpl {
             if (AppServices.getSession().getTextCopyPrefs()) {
                 AnnotatedString action =
                         new AnnotatedString(transcript, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
-                ((ClipboardManager) fragmentManager).setText(action);
+                fragmentManager.setText(action);
                 Analytics.INSTANCE.logEvent("TRANSCRIPT_COPIED-LIVE_TRANSLATE");
 
                 // Newer Android versions show their own clipboard confirmation.

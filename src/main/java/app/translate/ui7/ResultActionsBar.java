@@ -57,7 +57,7 @@ public abstract class ResultActionsBar {
             if ((1 & i) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                long thinDividerColor = AppTheme.toolbarIconColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                long thinDividerColor = AppTheme.toolbarIconColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 modifier = BackgroundBridge.background(Modifier.Companion, thinDividerColor, RectangleShapeKt.getRectangleShape());
             }
             composer.endDefaults();

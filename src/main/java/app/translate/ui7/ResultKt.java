@@ -15,12 +15,12 @@ public abstract class ResultKt {
      */
     public static final String getString2(final int i, Composer composer) {
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        return ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i);
+        return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(i);
     }
 
     public static final String getFormattedString(final int i, final Object[] formatArgs, Composer composer) {
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+        Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
         // The format arguments are copied before use; an empty array is valid and formats with no
         // arguments.
         Object[] args = Arrays.copyOf(formatArgs, formatArgs.length);

@@ -619,7 +619,7 @@ public abstract class SettingsRowsKt {
                 resolvedFlags = dirty & ~0x1c00;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState sessionState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) sessionModel.uiState, (LifecycleOwner) null, null, null, composer, 0, 7);
             MutableState homeState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) homeViewModel.imagePathFlow, (LifecycleOwner) null, null, null, composer, 0, 7);
             MutableState statusState = (MutableState) SnapshotStateKt.collectAsState(homeViewModel.guestMode, null, composer, 0, 1);
@@ -698,7 +698,7 @@ public abstract class SettingsRowsKt {
             Function0 backAction = (Function0) cachedBackAction;
             composer.endReplaceGroup();
             BackHandlerKt.BackHandler(false, backAction, composer, 0, 1);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(343001644);
             // The lifecycle observer effect is rebuilt when any of the values it captures changes,
             // including the logout callback (flag 32 in the 0x70 slot).

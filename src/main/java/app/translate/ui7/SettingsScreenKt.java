@@ -180,7 +180,7 @@ public abstract class SettingsScreenKt {
         }
         // 9363 masks the low bits of the five tracked arguments; 9362 means none changed.
         if ((i & 9363) != 9362 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion companion = Modifier.Companion;
             float verticalPadding = ThemeDefaults.currentDimens(composer).spacing.vertical;
             Modifier modifierPadding = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.horizontal, verticalPadding);
@@ -359,7 +359,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(-1125331365);
             // Only the selected card gets a 2 unit border in the scheme color f with 8 unit
             // rounded corners; others keep the plain modifier.
-            Modifier modifierBorderWithColor = selected ? ProduceStateBridge.border(companion, 2, ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
+            Modifier modifierBorderWithColor = selected ? ProduceStateBridge.border(companion, 2, ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme())), ShapeBridge.RoundedCornerShape(8)) : companion;
             composer.endReplaceGroup();
             Modifier modifierThen = modifierPadding.then(modifierBorderWithColor);
             MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -136,7 +136,7 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Pixel sizes depend on density, so they also invalidate the remembered drawer. The
             // same expanded and offset at a new density must still redraw.
             float widthPx = ScaffoldBridge.toPx(density, 10);
@@ -197,7 +197,7 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             boolean animationsOff = AnimationSettings.isAnimationDisabled(composer);
             composer.startReplaceGroup(147938520);
             Object rememberedState = composer.rememberedValue();
@@ -212,7 +212,7 @@ public abstract class SheetComposablesKt {
             Object rememberedOffset = Outlines.nextGroupRemembered(composer, false, 147940470);
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedOffset == empty) {
-                rememberedOffset = SnapshotStateKt.mutableStateOf(ProduceStateBridge.boxedOffset(0L), (SnapshotMutationPolicy) policy);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(ProduceStateBridge.boxedOffset(0L), policy);
                 composer.updateRememberedValue(rememberedOffset);
             }
             MutableState dragOffset = (MutableState) rememberedOffset;
@@ -220,7 +220,7 @@ public abstract class SheetComposablesKt {
             // keeps the first reason written and ignores later ones.
             Object rememberedReason = Outlines.nextGroupRemembered(composer, false, 147942392);
             if (rememberedReason == empty) {
-                rememberedReason = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+                rememberedReason = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(rememberedReason);
             }
             MutableState closeReason = (MutableState) rememberedReason;
@@ -278,7 +278,7 @@ public abstract class SheetComposablesKt {
                     {
                         CameraMode cameraMode = step.cameraMode;
                         if (cameraMode != null) {
-                            sheetMaxRect = (Rect) ((SnapshotStateMap) anchors.cameraModeRects).get(cameraMode);
+                            sheetMaxRect = (Rect) anchors.cameraModeRects.get(cameraMode);
                             break;
                         }
                         sheetMaxRect = null;
@@ -485,7 +485,7 @@ public abstract class SheetComposablesKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Halves in dp before converting. A thickness of 4 becomes 2 dp, then that times the
             // density in pixels.
             float halfThicknessPx = ScaffoldBridge.toPx(density, thickness / 2);

@@ -211,7 +211,7 @@ public abstract class TextFieldShell {
                     // The default style is 20 sp text in the theme's divider colour, taken from
                     // the current content colour.
                     long fontSize = UnitBridge.textUnit(20.0F, 4294967296L);
-                    long color = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    long color = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                     style = TextStyleBridge.textStyle(color, fontSize, null, null, 0L, 0, 0, 0L, 16777212);
                     // Clearing the style slot makes later checks treat a freshly built default
                     // style as not changed.
@@ -338,7 +338,7 @@ public abstract class TextFieldShell {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, boxModifier, setModifier);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // singleLine wins over maxLines.
             int fieldMaxLines = singleLine ? 1 : maxLines;
@@ -359,7 +359,7 @@ public abstract class TextFieldShell {
             Function1 imeCallback = (Function1) rememberedAction;
             composer.endReplaceGroup();
             KeyboardActions keyboardActions = new KeyboardActions(null, imeCallback, null, null, null, null);
-            SolidColor cursorBrush = ColorBridge.solidColor(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer));
+            SolidColor cursorBrush = ColorBridge.solidColor(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer));
             composer.startReplaceableGroup(-2033119697);
             // 16384 is the "changed" pattern of the onTextChange slot. A new forwarding wrapper is
             // created only then, or on first composition.

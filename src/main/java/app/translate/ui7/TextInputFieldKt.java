@@ -77,7 +77,7 @@ public abstract class TextInputFieldKt {
       }
       Function1 onValueChangeHandler = (Function1) value;
       composer.endReplaceGroup();
-      SolidColor colors = ColorBridge.solidColor(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer));
+      SolidColor colors = ColorBridge.solidColor(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer));
       Function3 trailingIcon = LambdaBridge.rememberComposableLambda(655870979, new TranslateComposables(modifier, interactionSource, valueText, hintText, textValue), composer);
       int shifted = dirty << 3;
       // The dirty bits are shifted so each parameter's change flags land in the group the text

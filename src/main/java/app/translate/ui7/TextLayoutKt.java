@@ -188,7 +188,7 @@ public abstract class TextLayoutKt {
     			onTextLayout1 = (Function1) block;
     			composer.endReplaceGroup();
     			if ((defaults & 0x80000) != 0) {
-    				textValue1 = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+    				textValue1 = composer.consume(TextKt.getLocalTextStyle());
     				dirty1Final &= 0x8fffffff;
     			} else {
     				textValue1 = textValue;

@@ -128,7 +128,7 @@ public abstract class TranslateScreenKt {
             StringResources_androidKt.stringResource(2131886613, composer, 0);
             String string22 = StringResources_androidKt.stringResource(2131886612, composer, 0);
             MutableState c2 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.inputText, (LifecycleOwner) null, null, null, composer, 0, 7);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1029864076);
             Object objK = composer.rememberedValue();
             Object obj = Composer.Companion.getEmpty();
@@ -141,7 +141,7 @@ public abstract class TranslateScreenKt {
             }
             MutableState mutableState = (MutableState) objK;
             composer.endReplaceGroup();
-            MutableState c3 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.historyState, (LifecycleOwner) null, null, null, composer, 0, 7);
+            MutableState c3 = (MutableState) FlowExtKt.collectAsStateWithLifecycle(translationHomeViewModel.historyState, (LifecycleOwner) null, null, null, composer, 0, 7);
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             // True when enabled and no language in the list is downloaded.
             boolean showSheet;

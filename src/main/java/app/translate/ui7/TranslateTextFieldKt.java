@@ -120,8 +120,8 @@ public abstract class TranslateTextFieldKt {
             }
             MutableState mutableState2 = (MutableState) objK;
             composer.endReplaceGroup();
-            ClipboardManager platformLocal = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ClipboardManager platformLocal = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
             long primary = ColorSchemeBridge.primary((ColorScheme) composer.consume(colorSchemeLocal));
             // Selection background is the primary colour at 20 percent alpha; the handles use full

@@ -108,7 +108,7 @@ public abstract class TranslatedConversationItems {
         // unchanged and the composer allows skipping, the body is skipped and previous output is
         // reused.
         if (((599187 & dirty) ^ 599186) != 0 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState itemsState = LifecycleFlowState.collectStateFlowWithLifecycle(conversationSearchViewModel.getUiStateFlow(), composer);
             MutableState optionsState = (MutableState) SnapshotStateKt.collectAsState(conversationSearchViewModel.pendingTranslation, null, composer, 0, 1);
             List list = null;

@@ -51,8 +51,8 @@ public abstract class TranslatedDataComposables {
         // The body runs unless all five slots report unchanged and the composer allows skipping.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             String label = StringResources_androidKt.stringResource(2131886253, composer, 0);
-            ClipboardManager localValue = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ClipboardManager localValue = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1095642799);
             Object rememberedFlag = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -71,7 +71,7 @@ public abstract class TranslatedDataComposables {
             composer.startReplaceableGroup(-3687241);
             Object rememberedMeasurer = composer.rememberedValue();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+                rememberedMeasurer = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceGroup();

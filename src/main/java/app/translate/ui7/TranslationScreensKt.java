@@ -264,7 +264,7 @@ public abstract class TranslationScreensKt {
 			// The root box fills the whole window, paints the theme background with a rectangle
 			// shape, and then has insets applied to it.
 			Modifier boxModifier = WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-					AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
+					AppTheme.headerBackgroundColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
 					RectangleShapeKt.getRectangleShape()));
 			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int compositeKeyHash = composer.getCompoundKeyHash();
@@ -413,7 +413,7 @@ public abstract class TranslationScreensKt {
 				composer.skipToGroupEnd();
 			}
 			composer.endDefaults();
-			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+			Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
 			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel._speechState, composer);
 			String unavailableMessage = StringResources_androidKt.stringResource(2131886616, composer, 0);
@@ -424,13 +424,13 @@ public abstract class TranslationScreensKt {
 			Object empty = Composer.Companion.getEmpty();
 			SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 			if (sourceSpeechValue == empty) {
-				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				sourceSpeechValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(sourceSpeechValue);
 			}
 			MutableState sourceSpeech = (MutableState) sourceSpeechValue;
 			Object targetSpeechValue = Outlines.nextGroupRemembered(composer, false, -702384680);
 			if (targetSpeechValue == empty) {
-				targetSpeechValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				targetSpeechValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(targetSpeechValue);
 			}
 			MutableState targetSpeech = (MutableState) targetSpeechValue;
@@ -439,7 +439,7 @@ public abstract class TranslationScreensKt {
 			// this branch, not only once, and nothing here checks the list for cells it already
 			// holds.
 			if (conversationData != null && conversationData.length() != 0) {
-				ConversationDetails conversationDetails = (ConversationDetails) new Gson().fromJson(conversationData, ConversationDetails.class);
+				ConversationDetails conversationDetails = new Gson().fromJson(conversationData, ConversationDetails.class);
 				int appState = AppConstants.LEVEL_NONE;
 				String detailsText = conversationDetails.toString();
 				Intrinsics.checkNotNullParameter(detailsText, "message");
@@ -458,7 +458,7 @@ public abstract class TranslationScreensKt {
 							Date date = new Date(conversation.getTimestamp());
 							SpeechMetaData speechMetaData;
 							speechMetaData = new SpeechMetaData(String.valueOf(conversation.getConversationIndex()), originalContent.getText(),
-									((OriginalContent) conversation.getTranslations().get(0)).getText(),
+									conversation.getTranslations().get(0).getText(),
 									Intrinsics.areEqual(conversation.getPersonID(), "1") ? SpeakerRole.SourceUser : SpeakerRole.TargetUser,
 									date.getTime(), TranslationStatus.TRANSLATED, false, 64);
 							chatViewModel.cells.add(speechMetaData);
@@ -507,13 +507,13 @@ public abstract class TranslationScreensKt {
 			}
 			Object sourceListeningValue = Outlines.nextGroupRemembered(composer, false, -702352054);
 			if (sourceListeningValue == empty) {
-				sourceListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				sourceListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(sourceListeningValue);
 			}
 			MutableState sourceListening = (MutableState) sourceListeningValue;
 			Object targetListeningValue = Outlines.nextGroupRemembered(composer, false, -702350070);
 			if (targetListeningValue == empty) {
-				targetListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				targetListeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(targetListeningValue);
 			}
 			MutableState targetListening = (MutableState) targetListeningValue;
@@ -527,13 +527,13 @@ public abstract class TranslationScreensKt {
 			Handler handler = (Handler) handlerValue;
 			Object pendingRunnableValue = Outlines.nextGroupRemembered(composer, false, -702345676);
 			if (pendingRunnableValue == empty) {
-				pendingRunnableValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				pendingRunnableValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(pendingRunnableValue);
 			}
 			MutableState pendingRunnable = (MutableState) pendingRunnableValue;
 			Object pendingTaskValue = Outlines.nextGroupRemembered(composer, false, -702343244);
 			if (pendingTaskValue == empty) {
-				pendingTaskValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				pendingTaskValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(pendingTaskValue);
 			}
 			MutableState pendingTask = (MutableState) pendingTaskValue;
@@ -545,13 +545,13 @@ public abstract class TranslationScreensKt {
 			if (rememberedSourceValue == empty) {
 				// The local copies start from the current selected languages; from then on the
 				// sync effects below keep them up to date.
-				rememberedSourceValue = SnapshotStateKt.mutableStateOf((Language) sourceLanguageState.getValue(), (SnapshotMutationPolicy) policy);
+				rememberedSourceValue = SnapshotStateKt.mutableStateOf((Language) sourceLanguageState.getValue(), policy);
 				composer.updateRememberedValue(rememberedSourceValue);
 			}
 			MutableState rememberedSource = (MutableState) rememberedSourceValue;
 			Object rememberedTargetValue = Outlines.nextGroupRemembered(composer, false, -702323701);
 			if (rememberedTargetValue == empty) {
-				rememberedTargetValue = SnapshotStateKt.mutableStateOf((Language) targetLanguageState.getValue(), (SnapshotMutationPolicy) policy);
+				rememberedTargetValue = SnapshotStateKt.mutableStateOf((Language) targetLanguageState.getValue(), policy);
 				composer.updateRememberedValue(rememberedTargetValue);
 			}
 			MutableState rememberedTarget = (MutableState) rememberedTargetValue;
@@ -581,7 +581,7 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702314550);
 			Object autoListenValue = composer.rememberedValue();
 			if (autoListenValue == empty) {
-				autoListenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				autoListenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(autoListenValue);
 			}
 			MutableState autoListen = (MutableState) autoListenValue;
@@ -616,20 +616,20 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702174966);
 			Object languageReadyValue = composer.rememberedValue();
 			if (languageReadyValue == empty) {
-				languageReadyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				languageReadyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(languageReadyValue);
 			}
 			MutableState languageReady = (MutableState) languageReadyValue;
 			composer.endReplaceGroup();
 			SheetState dividerMetrics = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
-			float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
+			float screenHeight = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp;
 			MutableState translatedText = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.translatedText, composer, 0);
 			MutableState errorMessage = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.errorMessage, composer, 0);
 			MutableState status = (MutableState) LiveDataAdapterKt.observeAsState(chatViewModel.status, composer, 0);
 			composer.startReplaceGroup(-702160716);
 			Object selectedLanguageValue = composer.rememberedValue();
 			if (selectedLanguageValue == empty) {
-				selectedLanguageValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				selectedLanguageValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(selectedLanguageValue);
 			}
 			MutableState selectedLanguage = (MutableState) selectedLanguageValue;
@@ -665,13 +665,13 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceGroup(-702143798);
 			Object sendEnabledValue = composer.rememberedValue();
 			if (sendEnabledValue == empty) {
-				sendEnabledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				sendEnabledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(sendEnabledValue);
 			}
 			MutableState sendEnabled = (MutableState) sendEnabledValue;
 			Object latestResultValue = Outlines.nextGroupRemembered(composer, false, -702139502);
 			if (latestResultValue == empty) {
-				latestResultValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) policy);
+				latestResultValue = SnapshotStateKt.mutableStateOf(null, policy);
 				composer.updateRememberedValue(latestResultValue);
 			}
 			MutableState latestResult = (MutableState) latestResultValue;
@@ -728,7 +728,7 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceableGroup(-3687241);
 			Object measurerValue = composer.rememberedValue();
 			if (measurerValue == empty) {
-				measurerValue = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+				measurerValue = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
 				composer.updateRememberedValue(measurerValue);
 			}
 			composer.endReplaceGroup();
@@ -744,7 +744,7 @@ public abstract class TranslationScreensKt {
 			composer.startReplaceableGroup(-3687241);
 			Object helpersChangedValue = composer.rememberedValue();
 			if (helpersChangedValue == empty) {
-				helpersChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+				helpersChangedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 				composer.updateRememberedValue(helpersChangedValue);
 			}
 			composer.endReplaceGroup();

@@ -167,7 +167,7 @@ public abstract class TranslationSlideScreen {
             final MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(onRefresh, composer, 0);
             final Ref.FloatRef thresholdPx = new Ref.FloatRef();
             final Ref.FloatRef offsetPx = new Ref.FloatRef();
-            final Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            final Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Dp values are converted with the current density on every composition. RefreshEffect
             // gets these refs each time, while RefreshState keeps the pixel values from its
             // creation.

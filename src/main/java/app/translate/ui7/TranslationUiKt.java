@@ -185,7 +185,7 @@ public abstract class TranslationUiKt {
             }
             feedbackAction = feedbackActionDefault != 0 ? null : onFeedback;
             String label = StringResources_androidKt.stringResource(2131886253, composer, 0);
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             composer.startReplaceGroup(-532496277);
             Object feedbackState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -196,7 +196,7 @@ public abstract class TranslationUiKt {
             }
             MutableState feedbackType = (MutableState) feedbackState;
             composer.endReplaceGroup();
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-532492893);
             Object expandedState = composer.rememberedValue();
             if (expandedState == empty) {
@@ -229,7 +229,7 @@ public abstract class TranslationUiKt {
             // both refer to the same instances.
             Object measurerObject = composer.rememberedValue();
             if (measurerObject == empty) {
-                measurerObject = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+                measurerObject = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerObject);
             }
             composer.endReplaceGroup();
