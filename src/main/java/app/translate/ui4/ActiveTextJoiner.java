@@ -29,7 +29,7 @@ public final class ActiveTextJoiner implements Function0 {
         ArrayList arrayList = new ArrayList();
         ListIterator iterator = this.store.listIterator();
         while (true) {
-            ListIterator storeIterator = (ListIterator) iterator;
+            ListIterator storeIterator = iterator;
             if (!storeIterator.hasNext()) {
                 return CollectionsKt.joinToString(arrayList, "|", "", "", -1, "...", new NavigationCallbacks(27));
             }

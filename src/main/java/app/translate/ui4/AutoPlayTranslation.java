@@ -70,7 +70,7 @@ public final class AutoPlayTranslation extends SuspendLambda implements Function
         }
         ListIterator listIterator = this.items.listIterator();
         while (true) {
-            ListIterator messageIterator = (ListIterator) listIterator;
+            ListIterator messageIterator = listIterator;
             if (!messageIterator.hasNext()) {
                 return unit;
             }

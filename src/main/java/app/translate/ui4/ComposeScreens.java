@@ -123,7 +123,7 @@ public final class ComposeScreens implements Function2 {
                             VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = MoreVertIconCache.moreVert = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
                         return unit;
                     }
                 }

@@ -128,7 +128,7 @@ public final class ConversationBodyContent implements Function3 {
                     } else {
                         Modifier paddedModifier = PaddingKt.padding(
                                 BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                                        AppTheme.switchTrackColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()),
+                                        AppTheme.switchTrackColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()),
                                 paddingValues);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();

@@ -36,7 +36,7 @@ public final class HasUntranslatedCheck implements Function0 {
                     if (list == null || !list.isEmpty()) {
                         ListIterator iterator = list.listIterator();
                         while (true) {
-                            ListIterator stateIterator = (ListIterator) iterator;
+                            ListIterator stateIterator = iterator;
                             if (!stateIterator.hasNext()) {
                                 break;
                             }
@@ -63,7 +63,7 @@ public final class HasUntranslatedCheck implements Function0 {
                     if (list == null || !list.isEmpty()) {
                         ListIterator iterator = list.listIterator();
                         while (true) {
-                            ListIterator stateIterator = (ListIterator) iterator;
+                            ListIterator stateIterator = iterator;
                             if (!stateIterator.hasNext()) {
                                 break;
                             }

@@ -97,7 +97,7 @@ public final class IconOrLabelContent implements Function2 {
                         icon = IconCache.arrowBack = builder.build();
                     }
 
-                    long colour = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                    long colour = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
 
                     // this.text is used as the icon's content description for accessibility.
                     IconBridge.Icon(

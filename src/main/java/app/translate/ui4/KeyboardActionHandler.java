@@ -41,7 +41,7 @@ public final class KeyboardActionHandler implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         Intrinsics.checkNotNullParameter((KeyboardActionScope) scope, "$this$KeyboardActions");
-        ((FocusManager) $focusManager).clearFocus(false);
+        $focusManager.clearFocus(false);
         MutableState inputText = $inputText$delegate;
         int length = ((String) inputText.getValue()).length();
         SpeechMetaData speechMetaData = $speechMetaData;
@@ -68,7 +68,7 @@ public final class KeyboardActionHandler implements Function1 {
                         ListIterator iterator = entries.listIterator();
                         ListIterator stateIterator;
                         do {
-                            stateIterator = (ListIterator) iterator;
+                            stateIterator = iterator;
                             if (!stateIterator.hasNext()) {
                                 break search;
                             }
@@ -79,7 +79,7 @@ public final class KeyboardActionHandler implements Function1 {
                         Object match;
                         Object candidate;
                         do {
-                            ListIterator matchStateIterator = (ListIterator) matchIterator;
+                            ListIterator matchStateIterator = matchIterator;
                             if (!matchStateIterator.hasNext()) {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }

@@ -189,7 +189,7 @@ public final class LanguageScreen implements Function3 {
                 String header = this.sourceName + " - " + this.targetName;
                 Modifier headerModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenter());
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                long headerColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                long headerColor = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                 TextBridge.Text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
             composer.endReplaceGroup();

@@ -179,7 +179,7 @@ public final class LanguageSheet implements Function3 {
             UpdaterBridge.set(composer, innerMaterialized, setModifier);
             Modifier headerWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             CompositionLocal colorLocal = ContentColorKt.getLocalContentColor();
-            Modifier headerBackground = BackgroundBridge.background(headerWidth, ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall());
+            Modifier headerBackground = BackgroundBridge.background(headerWidth, ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer.consume(ShapesKt.getLocalShapes()).getSmall());
             composer.startReplaceGroup(1217929755);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

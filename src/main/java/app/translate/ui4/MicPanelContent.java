@@ -114,9 +114,9 @@ public final class MicPanelContent implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, columnMaterialized, setModifier);
 
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+            TextStyle labelStyle = composer.consume(TypographyKt.getLocalTypography()).getLabelMedium();
             // The label uses the divider colour at 70% alpha.
-            long labelColor = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.7F);
+            long labelColor = ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.7F);
             // The semantics block is remembered once and reused across recompositions; the group
             // key has to stay stable.
             composer.startReplaceGroup(1689142482);

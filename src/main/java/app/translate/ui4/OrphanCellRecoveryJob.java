@@ -75,7 +75,7 @@ public final class OrphanCellRecoveryJob extends SuspendLambda implements Functi
             if (language != null) {
                 Language language2 = this.targetLanguage;
                 if (language2 != null) {
-                    for (String entry : (List<String>) StringsKt.split(value, new String[]{"|"}, false, 0)) {
+                    for (String entry : StringsKt.split(value, new String[]{"|"}, false, 0)) {
                         if (!StringsKt.isBlank(entry)) {
                             List parts = StringsKt.split(entry, new String[]{":"}, false, 0);
                             if (parts.size() == 2) {

@@ -70,7 +70,7 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
         ListIterator listIterator = items.listIterator();
         TranslationStatus translated;
         while (true) {
-            ListIterator itemIterator = (ListIterator) listIterator;
+            ListIterator itemIterator = listIterator;
             boolean hasNext = itemIterator.hasNext();
             // Assigned inside the loop so it is also set after the loop ends; the second pass
             // reuses it.
@@ -103,7 +103,7 @@ public final class PendingTranslationsJob extends SuspendLambda implements Funct
         }
         ListIterator listIterator2 = items.listIterator();
         while (true) {
-            ListIterator itemIterator = (ListIterator) listIterator2;
+            ListIterator itemIterator = listIterator2;
             if (!itemIterator.hasNext()) {
                 return Unit.INSTANCE;
             }

@@ -80,7 +80,7 @@ public final class ResultContent implements Function2 {
                     composer.endReplaceGroup();
                     // The flag value marks the content lambda argument as stable for the button's
                     // own skip checks.
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, (Function3) ButtonLambdas.textButtonLambda, composer, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.textButtonLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ResultContent implements Function2 {
                         Shape shape = RectangleShapeKt.getRectangleShape();
                         if (step < index) {
                             composer3.startReplaceGroup(-1912840784);
-                            BoxKt.Box(BackgroundBridge.background(segmentModifier, ColorSchemeBridge.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), shape), composer3, 0);
+                            BoxKt.Box(BackgroundBridge.background(segmentModifier, ColorSchemeBridge.primary(composer3.consume(ColorSchemeKt.getLocalColorScheme())), shape), composer3, 0);
                             composer3.endReplaceGroup();
                         } else if (step == index && !waitingForWifi) {
                             composer3.startReplaceGroup(-1912836383);
@@ -178,7 +178,7 @@ public final class ResultContent implements Function2 {
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(-1912833899);
-                            BoxKt.Box(BackgroundBridge.background(segmentModifier, AppTheme.cardBorderColor((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), shape), composer3, 0);
+                            BoxKt.Box(BackgroundBridge.background(segmentModifier, AppTheme.cardBorderColor(composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), shape), composer3, 0);
                             composer3.endReplaceGroup();
                         }
                     }

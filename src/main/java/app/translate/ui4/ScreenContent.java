@@ -108,7 +108,7 @@ public final class ScreenContent implements Function3 {
                     long jLineHeight = UnitBridge.textUnit(scaledStyle.sourceSp * 1.35f, 4294967296L);
                     // The divider colour is drawn at 55 percent alpha so this text reads as
                     // secondary.
-                    long jWithAlpha = ColorBridge.copy(AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.55f);
+                    long jWithAlpha = ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.55f);
                     Modifier modifierL = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12, 10);
                     composer.startReplaceGroup(1401222295);
                     Object objRememberedValue = composer.rememberedValue();
@@ -228,7 +228,7 @@ public final class ScreenContent implements Function3 {
                         composer4.updateRememberedValue(iCompoundKeyHash2); composer4.apply(iCompoundKeyHash2, setter2);
                     }
                     UpdaterBridge.set(composer4, modifierD2, ComposeUiNode.Companion.getSetModifier());
-                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     // The image is loaded from the selected file's path on disk.
                     imageRequestBuilder.data(new File(selectedFile.imagePath));
                     imageRequestBuilder.crossfade(true);
@@ -251,7 +251,7 @@ public final class ScreenContent implements Function3 {
                 // Mask 19 holds the padding bits plus the force bit; a value of 18 means nothing
                 // changed.
                 if ((iIntValue4 & 19) != 18 || !composer5.getSkipping()) {
-                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.headerBackgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
+                    Modifier modifierBox = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.headerBackgroundColor(composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), RectangleShapeKt.getRectangleShape()), parentPaddingValues));
                     MeasurePolicy measurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int iCompoundKeyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();

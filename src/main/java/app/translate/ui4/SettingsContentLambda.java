@@ -283,7 +283,7 @@ public final class SettingsContentLambda implements Function2 {
                     , 0);
 
                     final long barColor = AppTheme.headerBackgroundColor(
-                        (ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()),
+                        $composer.consume(ColorSchemeKt.getLocalColorScheme()),
                         $composer
                     );
 

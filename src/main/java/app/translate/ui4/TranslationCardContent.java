@@ -241,7 +241,7 @@ public final class TranslationCardContent implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 UpdaterBridge.set(composer, columnModifier, setModifier);
                 // Full-width divider line of the standard divider thickness above the row.
-                SpacerKt.Spacer(BackgroundBridge.background(SizeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerBridge.getDividerThickness()), AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()), composer, 0);
+                SpacerKt.Spacer(BackgroundBridge.background(SizeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), DividerBridge.getDividerThickness()), AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), RectangleShapeKt.getRectangleShape()), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
@@ -352,7 +352,7 @@ public final class TranslationCardContent implements Function3 {
                     Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     builder.append(before);
                     // Highlight background is the primary colour at 20% alpha.
-                    long highlightBackground = ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2F);
+                    long highlightBackground = ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.2F);
                     FontWeight weight = FontWeight.Companion.getSemiBold();
                     builder.pushStyle(SpanStyleBridge.spanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, highlightBackground, null, null, 63483));
                     String highlighted = displayText.substring(start, end);

@@ -73,7 +73,7 @@ public final class TranslationListContent2 implements Function2 {
                         // Presized to the source list so one name is added per language code, in
                         // the same order.
                         ArrayList languageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageCodes, 10));
-                        ListIterator it = (ListIterator) languageCodes.listIterator(0);
+                        ListIterator it = languageCodes.listIterator(0);
                         while (it.hasNext()) {
                             languageNames.add(this.transform.invoke(it.next()));
                         }
@@ -144,8 +144,8 @@ public final class TranslationListContent2 implements Function2 {
                     composer3.startReplaceGroup(631258596);
                     if (modelsMissingStatus.lastAttemptFailed) {
                         String note = StringResources_androidKt.stringResource(2131886404, composer3, 0);
-                        TextStyle noteStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                        long noteColor = ColorSchemeBridge.error((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                        TextStyle noteStyle = composer3.consume(TypographyKt.getLocalTypography()).getBodyMedium();
+                        long noteColor = ColorSchemeBridge.error(composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                         TextBridge.Text(note, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), noteColor,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer3, 48, 0,
                                 65528);

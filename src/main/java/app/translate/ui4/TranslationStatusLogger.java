@@ -36,7 +36,7 @@ public final class TranslationStatusLogger extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ListIterator listIterator = (ListIterator) this.$statusList.listIterator();
+        ListIterator listIterator = this.$statusList.listIterator();
         while (listIterator.hasNext()) {
             SpeechMetaData translationItem = (SpeechMetaData) listIterator.next();
             // Only ordinals 0 to 2 are logged; any other status is silently skipped.

@@ -92,7 +92,7 @@ public final class TranslatorActionHandler implements Function1 {
             case 1: {
                 Boolean mobileData = (Boolean) obj;
                 boolean booleanValue = mobileData;
-                ModelStatus modelStatus = ((LiveTranslateUiState) liveTranslateViewModel.uiState.getValue()).modelStatus;
+                ModelStatus modelStatus = liveTranslateViewModel.uiState.getValue().modelStatus;
                 ModelsMissingStatus missingStatus;
                 if (modelStatus instanceof ModelsMissingStatus) {
                     missingStatus = (ModelsMissingStatus) modelStatus;
@@ -304,7 +304,7 @@ public final class TranslatorActionHandler implements Function1 {
                 String trimmed = StringsKt.trim(finalText).toString();
                 // A final result uses up the oldest pending id even when its text is blank; in
                 // that case the caption keeps its text.
-                Long pendingId = (Long) liveTranslateViewModel.pendingUtterances.pollFirst();
+                Long pendingId = liveTranslateViewModel.pendingUtterances.pollFirst();
                 if (pendingId != null) {
                     long captionId = pendingId;
                     if (!StringsKt.isBlank(trimmed)) {

@@ -79,7 +79,7 @@ public final class AnimatedTextContent implements Function3 {
                 String it2 = StringResources_androidKt.stringResource(2131886694, $composer2, 0);
                 // Colour comes from the current theme, so this branch follows theme changes while
                 // kind 0 keeps the default.
-                long value = AppTheme.headerBackgroundColor((ColorScheme) $composer2.consume(ColorSchemeKt.getLocalColorScheme()), $composer2);
+                long value = AppTheme.headerBackgroundColor($composer2.consume(ColorSchemeKt.getLocalColorScheme()), $composer2);
                 $composer2.startReplaceGroup(-268876206);
                 boolean changed$iv3 = $composer2.changedInstance(this.translationHomeViewModel);
                 Object rememberedValue$iv3 = $composer2.rememberedValue();

@@ -85,7 +85,7 @@ public final class TopBarContent implements Function2 {
                 float it = TooltipKt.getSpacingBetweenTooltipAndAnchor();
                 // Converts the dimension to pixels using the current density, so the toolbar
                 // object is rebuilt when density changes.
-                int $changed$iv = MaterialWidgetBridge.roundToPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), it);
+                int $changed$iv = MaterialWidgetBridge.roundToPx($composer.consume(CompositionLocalsKt.getLocalDensity()), it);
                 $composer.startReplaceableGroup(-2013870024);
                 boolean $changed$iv$iv2 = $composer.changed($changed$iv);
                 Object value$iv2 = $composer.rememberedValue();

@@ -79,7 +79,7 @@ public final class CopyTextAction implements Function0 {
             }
             String payload = String.valueOf(selectedText);
             AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-            ((ClipboardManager) this.clipboardManager).setText(clipData);
+            this.clipboardManager.setText(clipData);
             // The duration value 0 is Toast.LENGTH_SHORT.
             Toast.makeText(localCtx, this.toastMessage, 0).show();
         } else {

@@ -63,7 +63,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 2: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    long color = ColorBridge.value((Color) composer.consume(ContentColorKt.getLocalContentColor()));
+                    long color = ColorBridge.value(composer.consume(ContentColorKt.getLocalContentColor()));
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
@@ -77,7 +77,7 @@ public final class IconButtonContent implements Function2 {
             }
             default: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    long color = ColorBridge.value((Color) composer.consume(ContentColorKt.getLocalContentColor()));
+                    long color = ColorBridge.value(composer.consume(ContentColorKt.getLocalContentColor()));
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));

@@ -23,7 +23,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         switch (this.kind) {
             case 0:
                 Boolean bIsVisible = ViewUtils.isVisible(this.view);
-                ((MutableState) this.layoutHolder).setValue(bIsVisible);
+                this.layoutHolder.setValue(bIsVisible);
                 return;
             default:
                 Rect r = new Rect();

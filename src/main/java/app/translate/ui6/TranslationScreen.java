@@ -89,7 +89,7 @@ public final class TranslationScreen implements Function2 {
             composer.endReplaceGroup();
             Function1 element = function1;
             Modifier materialize = PointerInteropFilter_androidKt.pointerInteropFilter(this.modifier, null, element);
-            long dividerLineColor = AppTheme.dividerLineColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+            long dividerLineColor = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
             // The style is a copy of textStyle, given the theme's divider line color.
             TextStyle copy = ProduceStateBridge.textStyleCopy(this.textStyle, dividerLineColor, 4);
             composer.startReplaceGroup(988728481);
