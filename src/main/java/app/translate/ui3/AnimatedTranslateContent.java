@@ -142,9 +142,9 @@ public final class AnimatedTranslateContent implements Function3 {
         composer.startReplaceGroup(-1358673133);
 
         Composer composer2 = composer;
-        TranslationViewModel translateViewModel = (TranslationViewModel) this.translateViewModel;
+        TranslationViewModel translateViewModel = this.translateViewModel;
         boolean pressedChanged = composer2.changedInstance(translateViewModel);
-        Function1 onLanguageSwap = (Function1) this.onLanguageSwap;
+        Function1 onLanguageSwap = this.onLanguageSwap;
         pressedChanged |= composer2.changed(onLanguageSwap);
         Object pressedKey = composer2.rememberedValue();
         // The callback is rebuilt when either the view model or the swap callback changes.

@@ -42,7 +42,7 @@ public final class CardCallbacks implements Function2 {
                 Rect bounds = (Rect) obj2;
                 Intrinsics.checkNotNullParameter(action, "action");
                 Intrinsics.checkNotNullParameter(bounds, "bounds");
-                ((SnapshotStateMap) ((OnboardingController) this.owner).highlights.slotBounds).put(action, bounds);
+                ((OnboardingController) this.owner).highlights.slotBounds.put(action, bounds);
                 return Unit.INSTANCE;
             }
         }

@@ -35,7 +35,7 @@ public final class CardWrapper implements Function2 {
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colorScheme = composer.consume(ColorSchemeKt.getLocalColorScheme());
             ColorScheme appColorScheme = AppTheme.lightColors;
             composer.startReplaceGroup(-996972517);
             // In the light theme the container falls back to a fixed color constant instead of the

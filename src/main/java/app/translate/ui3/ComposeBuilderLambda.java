@@ -182,13 +182,13 @@ public final class ComposeBuilderLambda implements Function3 {
                 Object empty = Composer.Companion.getEmpty();
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 if (focusedValue == empty) {
-                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                     composer.updateRememberedValue(focusedValue);
                 }
                 MutableState isFocused = (MutableState) focusedValue;
                 Object visibilityValue = Outlines.nextGroupRemembered(composer, false, 1538741752);
                 if (visibilityValue == empty) {
-                    visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, (SnapshotMutationPolicy) policy);
+                    visibilityValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                     composer.updateRememberedValue(visibilityValue);
                 }
                 MutableState visibility = (MutableState) visibilityValue;
@@ -198,7 +198,7 @@ public final class ComposeBuilderLambda implements Function3 {
                 // it from composition.
                 if ((Boolean) isFocused.getValue()) {
                     composer.startReplaceGroup(302399112);
-                    View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                    View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                     Boolean keyboardVisible = ViewUtils.isVisible(view);
                     composer.startReplaceGroup(-1894046249);
                     boolean viewChanged = composer.changedInstance(view);
@@ -213,7 +213,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     composer.endReplaceGroup();
                     State latestVisibility = SnapshotStateKt.produceState(keyboardVisible, producerBlock, composer, 0);
                     composer.endReplaceGroup();
-                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+                    FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
                     Boolean visible = (Boolean) latestVisibility.getValue();
                     composer.startReplaceGroup(1538748736);
                     // The effect is rebuilt if the visibility state, focus manager or onClick

@@ -86,7 +86,7 @@ public final class FeedbackContent implements Function3 {
                         // the view model emits.
                         MutableState collectAsState = (MutableState) SnapshotStateKt.collectAsState(((LicensesViewModel) this.payload).licenses, null, composer2, 0, 1);
                         Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingKt.padding(BackgroundBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                                AppTheme.toolbarIconColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2), RectangleShapeKt.getRectangleShape()), paddingValues));
+                                AppTheme.toolbarIconColor(composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2), RectangleShapeKt.getRectangleShape()), paddingValues));
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int i = composer2.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -220,7 +220,7 @@ public final class SettingsContentLambda implements Function3 {
                     UpdaterBridge.set(composer, materialized, setModifier);
                     Modifier animationModifier = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(modifier,
                             0.8F), 0.5F);
-                    LottieComposition composition = (LottieComposition) ((LottieCompositionResult) this.uiState).getValue();
+                    LottieComposition composition = ((LottieCompositionResult) this.uiState).getValue();
                     composer.startReplaceGroup(-1450433695);
                     LottieAnimationState itemHolder = (LottieAnimationState) this.holder;
                     // The progress lambda is rebuilt only when the holder changes or the slot is
@@ -419,7 +419,7 @@ public final class SettingsContentLambda implements Function3 {
                             Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
                             // Text color comes from the second element of the pair, so each entry
                             // is drawn in its own color.
-                            MaterialTextBridge.Text((String) pair.getFirst(), textModifier, ColorBridge.value((Color) pair.getSecond()), MaterialWidgetBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null,
+                            MaterialTextBridge.Text((String) pair.getFirst(), textModifier, ColorBridge.value((Color) pair.getSecond()), MaterialWidgetBridge.fontSize(composer2.consume(TypographyKt.getLocalTypography()).getTitleMedium()), null, null, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 48, 3120, 120816);
                             composer2.startReplaceGroup(1673515330);
                             String itemName = (String) pair.getFirst();
@@ -535,7 +535,7 @@ public final class SettingsContentLambda implements Function3 {
                             UpdaterBridge.set(composer2, materialized2, setModifier);
                             Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
                             MaterialTextBridge.Text(StringResources_androidKt.stringResource(2131886288, composer2, 0), textModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
-                                    MaterialWidgetBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                                    MaterialWidgetBridge.fontSize(composer2.consume(TypographyKt.getLocalTypography()).getTitleMedium()), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, null, composer2, 48, 3120, 120816);
                             // The first icon is used only when the item is not a favorite and the
                             // row is enabled. Every other combination shows the second icon.
@@ -627,7 +627,7 @@ public final class SettingsContentLambda implements Function3 {
                                 }
                                 UpdaterBridge.set(composer2, materialized2, setModifier);
                                 MaterialTextBridge.Text("Summarize", SizeKt.fillMaxWidth(modifier, 0.8F),
-                                        AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), MaterialWidgetBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L,
+                                        AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), MaterialWidgetBridge.fontSize(composer2.consume(TypographyKt.getLocalTypography()).getTitleMedium()), null, null, null, 0L,
                                         null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
                                 composer2.endNode();
                                 composer2.endNode();
@@ -649,7 +649,7 @@ public final class SettingsContentLambda implements Function3 {
                             // The coroutine scope is created once, on the first composition, and
                             // reused afterwards, so launched work survives recomposition.
                             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) (scopeSlot == emptySlot ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer2), composer2) : scopeSlot)).getCoroutineScope();
-                            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             Modifier boxModifier = PaddingKt.padding(SizeBridge.sizeIn(SizeKt.fillMaxWidth(modifier,
                                     1.0F), 0.0F, ThemeDefaults.current(composer2).dimens.itemMinHeight, 0.0F, 13), MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding());
                             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -707,7 +707,7 @@ public final class SettingsContentLambda implements Function3 {
                             }
                             UpdaterBridge.set(composer2, materialized2, setModifier);
                             MaterialTextBridge.Text("Smart Mic Switch", SizeKt.fillMaxWidth(modifier, 0.8F),
-                                    AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), MaterialWidgetBridge.fontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium()), null, null, null, 0L,
+                                    AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), MaterialWidgetBridge.fontSize(composer2.consume(TypographyKt.getLocalTypography()).getTitleMedium()), null, null, null, 0L,
                                     null, null, 0L, 2, false, 1, 0, null, null, composer2, 54, 3120, 120816);
                             // A fixed 48 box keeps the row height and text position the same
                             // whether or not the check icon is shown.

@@ -32,21 +32,21 @@ public final class ToolSelectionListener implements Function1 {
                 {
                     Rect bounds = (Rect) obj;
                     Intrinsics.checkNotNullParameter(bounds, "it");
-                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.SPEAK, bounds);
+                    this.owner.highlights.slotBounds.put(CameraMode.SPEAK, bounds);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Rect bounds = (Rect) obj;
                     Intrinsics.checkNotNullParameter(bounds, "it");
-                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.CAMERA, bounds);
+                    this.owner.highlights.slotBounds.put(CameraMode.CAMERA, bounds);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Rect bounds = (Rect) obj;
                     Intrinsics.checkNotNullParameter(bounds, "it");
-                    ((SnapshotStateMap) this.owner.highlights.slotBounds).put(CameraMode.CONVERSATION, bounds);
+                    this.owner.highlights.slotBounds.put(CameraMode.CONVERSATION, bounds);
                     return Unit.INSTANCE;
                 }
             default:
@@ -57,7 +57,7 @@ public final class ToolSelectionListener implements Function1 {
                     // The bounds are measured relative to the root layout coordinates with
                     // clipping on, so anchorBounds is always in window-root space.
                     Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
-                    ((MutableState) onboardingController.highlights.defaultBounds).setValue(bounds);
+                    onboardingController.highlights.defaultBounds.setValue(bounds);
                     return Unit.INSTANCE;
                 }
         }

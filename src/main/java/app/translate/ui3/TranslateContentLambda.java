@@ -370,7 +370,7 @@ public final class TranslateContentLambda implements Function3 {
             $composer.endReplaceGroup();
             // Closes the row node, then the column continues with the info message.
             $composer.endNode();
-            Object resultState = (Object) $viewModel$delegate$2.getValue();
+            Object resultState = $viewModel$delegate$2.getValue();
             // Only three message kinds are accepted; any other value throws after its group is
             // closed.
             if (resultState instanceof TranslationError) {
