@@ -35,7 +35,7 @@ public final class ActionIconContent implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.ic_close_size_white, composer, 6),
                             "Close",
                             null,
-                            ColorSchemeBridge.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                            ColorSchemeBridge.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())),
                             composer, ((0 << 9) & 7168) | 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,7 +50,7 @@ public final class ActionIconContent implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer2, 6),
                             "Copy",
                             null,
-                            ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
+                            ColorBridge.copy(ColorSchemeBridge.onSurface(composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
                             composer2, ((0 << 9) & 7168) | 48, 4);
                 } else {
                     composer2.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ActionIconContent implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.outline_share_24, composer3, 6),
                             "Share",
                             null,
-                            ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
+                            ColorBridge.copy(ColorSchemeBridge.onSurface(composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f),
                             composer3, ((0 << 9) & 7168) | 48, 4);
                 } else {
                     composer3.skipToGroupEnd();

@@ -42,7 +42,7 @@ public final class AppLifecycleObserver implements LifecycleEventObserver {
                 long epochMillis = System.currentTimeMillis();
                 firstRunStore.getClass();
                 MigrationState state = FirstRunStore.dataStoreMigration;
-                Long prevSeenMs = (Long) state.lastSeen;
+                Long prevSeenMs = state.lastSeen;
                 // A startedAt of -1 means no window exists yet; lastSeen stays null until the app
                 // has been stopped.
                 if (state.startedAt == -1L || prevSeenMs != null && epochMillis - prevSeenMs >= state.windowMillis) {

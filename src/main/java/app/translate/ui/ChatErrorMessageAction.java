@@ -18,7 +18,7 @@ public final class ChatErrorMessageAction implements Function1<String, Unit> {
     @Override
     public final Unit invoke(String value) {
         Unit unused = Unit.INSTANCE;
-        String category = (String) value;
+        String category = value;
         ChatViewModel viewModel = (ChatViewModel) target;
         viewModel.mutableErrorMessage.postValue(category);
         return unused;

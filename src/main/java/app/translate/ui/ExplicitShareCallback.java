@@ -148,7 +148,7 @@ public final class ExplicitShareCallback implements Function0 {
                 LiveTranslateViewModel liveTranslateViewModel = (LiveTranslateViewModel) obj;
                 // Listening is paused before the session job is cancelled and the queues are
                 // cleared.
-                if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening) {
+                if (liveTranslateViewModel.ensureRecognitionJob.getValue().isListening) {
                     liveTranslateViewModel.pauseSession(false);
                 }
                 liveTranslateViewModel.speechRecognizer.stop();
@@ -166,7 +166,7 @@ public final class ExplicitShareCallback implements Function0 {
                 boolean analyticsEnabled = Analytics.INSTANCE.getSendUsage();
                 // The caption count is read before the state is reset, so it records how many
                 // captions were cleared.
-                Analytics.INSTANCE.logEvent("SESSION_CLEARED-LIVE_TRANSLATE", ((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).captions.size());
+                Analytics.INSTANCE.logEvent("SESSION_CLEARED-LIVE_TRANSLATE", liveTranslateViewModel.ensureRecognitionJob.getValue().captions.size());
                 MutableStateFlow stateFlow = liveTranslateViewModel.ensureRecognitionJob;
                 Object state;
                 // The same retry-until-set loop as in variant 0, so a concurrent update cannot
@@ -193,7 +193,7 @@ public final class ExplicitShareCallback implements Function0 {
                 }
                 return unit;
             case 12:
-                Uri imageUri = (Uri) ((TranslateViewModel) obj).logFileUri.getValue();
+                Uri imageUri = ((TranslateViewModel) obj).logFileUri.getValue();
                 String path = imageUri.getPath();
                 if (!TextUtils.isEmpty(path)) {
                     // An empty path or a missing file does nothing; FileProvider then gives a

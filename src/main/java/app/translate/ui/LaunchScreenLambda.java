@@ -224,7 +224,7 @@ public final class LaunchScreenLambda implements Function2 {
                         // comparison is against null, so only a language with a null code would
                         // match.
                         long color = Intrinsics.areEqual(code, selected != null ? selected.getLanguageCode() : null)
-                                ? ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))
+                                ? ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()))
                                 : ColorBridge.getBlack();
                         composer.endReplaceGroup();
                         TextBridge.Text(label, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -236,7 +236,7 @@ public final class LaunchScreenLambda implements Function2 {
                         // colour.
                         if (Intrinsics.areEqual(code2, selected2 != null ? selected2.getLanguageCode() : noCode)) {
                             Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
-                            long tint = ColorSchemeBridge.secondary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            long tint = ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             IconBridge.Icon(painter, "Selected", SizeBridge.size(modifier, 20), tint,
                                     composer, 432, 0);
                         }
@@ -315,7 +315,7 @@ public final class LaunchScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) TextButtonLambdaHolder.textButtonLambda,
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, TextButtonLambdaHolder.textButtonLambda,
                                 composer, 805306368, 510);
                     }
                     return unit;
@@ -340,7 +340,7 @@ public final class LaunchScreenLambda implements Function2 {
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         ActionButtons.ActionButton(text, null, false, onClick,
-                                AppTheme.buttonTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), null, null,
+                                AppTheme.buttonTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), null, null,
                                 composer, 0, 102);
                     }
                     return unit;
@@ -351,7 +351,7 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        long color = AppTheme.buttonTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                        long color = AppTheme.buttonTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                         ActionButtons.ActionButton((String) obj4, null, false, (Function0) obj3, color, null, null,
                                 composer, 0, 102);
                     }
@@ -366,7 +366,7 @@ public final class LaunchScreenLambda implements Function2 {
                         Modifier cardModifier = SizeBridge.width(modifier, 290);
                         RoundedCornerShape shape = ShapeBridge.RoundedCornerShape(10);
                         CardColors colors = CardBridge.cardColors(
-                                AppTheme.headerBackgroundColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0);
+                                AppTheme.headerBackgroundColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0);
                         Function0 function0 = (Function0) obj4;
                         Function0 function02 = (Function0) obj3;
                         CardKt.Card(cardModifier, shape, colors, null, null,

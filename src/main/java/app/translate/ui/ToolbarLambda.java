@@ -138,7 +138,7 @@ public final class ToolbarLambda implements Function2 {
                                 backIcon = builder.build();
                                 IconCache.arrowBack = backIcon;
                             }
-                            long tint = AppTheme.linkColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                            long tint = AppTheme.linkColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
                             // From API 29 the factory builds the blend-mode filter; older versions
                             // use a PorterDuff filter for mode 5 instead.
@@ -154,7 +154,7 @@ public final class ToolbarLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-632639959);
                             Painter painter = PainterResources_androidKt.painterResource(num, composer, 0);
-                            long tint = AppTheme.linkColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+                            long tint = AppTheme.linkColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
                             if (Build.VERSION.SDK_INT >= 29) {
                                 filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
@@ -180,7 +180,7 @@ public final class ToolbarLambda implements Function2 {
                         String string = ((Context) obj3).getString(2131886622);
                         // Guards the platform getString result against null.
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        ColorProvider color = ((ColorProviders) composer.consume(CompositionLocalsKt.getLocalColors())).getTertiary();
+                        ColorProvider color = composer.consume(CompositionLocalsKt.getLocalColors()).getTertiary();
                         long fontSize = UnitBridge.sp(16);
                         TextUnit size = UnitBridge.box(fontSize);
                         TextAlign weight = GlanceBridge.textAlign(3);

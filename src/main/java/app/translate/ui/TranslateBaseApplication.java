@@ -35,7 +35,7 @@ public abstract class TranslateBaseApplication extends Application implements Ge
             TranslateApplication application = (TranslateApplication) this;
             // Worker factories keyed by the worker's class name
             Map map = Collections.singletonMap("com.zoho.translate.widgets.workers.TranslateFavoriteWorker",
-                    ((AppModule) entryPoint).preferencesProvider);
+                    entryPoint.preferencesProvider);
             application.dependency = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         }
         // Called after injection so the app component already exists when base startup code runs.

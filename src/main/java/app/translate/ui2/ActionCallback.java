@@ -284,7 +284,7 @@ public final class ActionCallback implements Function1 {
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) obj3;
                 // The keyboard controller may be null; the callback in argument runs either way.
                 if (keyboardController != null) {
-                    ((SoftwareKeyboardController) keyboardController).hide();
+                    keyboardController.hide();
                 }
                 ((Function0) obj2).invoke();
                 return unit;

@@ -41,7 +41,7 @@ public final class CameraCopyAction implements Function0 {
         Analytics.INSTANCE.logEvent("COPY_ACTION-TOOLVIEW_ACTIONS", "CameraTextViewScreen", null);
         AppServices appServices = TranslateApplication.contextHolder;
         if (AppServices.getSession().getTextCopyPrefs()) {
-            ((ClipboardManager) this.$navHostController).setText(new AnnotatedString(((TextFieldValue) this.$whenTranslating$delegate$iv.getValue()).getText(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
+            this.$navHostController.setText(new AnnotatedString(((TextFieldValue) this.$whenTranslating$delegate$iv.getValue()).getText(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
         } else {
             Context context = this.$context;
             String string = context.getString(2131886755);

@@ -32,7 +32,7 @@ public final class FeedbackSubmitAction implements Function0 {
                     String text;
                     // With TTS enabled the source text is sent, otherwise the target text; a null
                     // text sends nothing.
-                    if ((Boolean) viewModel.isTtsEnabled.getValue()) {
+                    if (viewModel.isTtsEnabled.getValue()) {
                         text = viewModel.sourceText;
                     } else {
                         text = viewModel.targetText;

@@ -50,7 +50,7 @@ public final class MultiCallback implements Function1, Callback {
                 long packedOffset = app.compose.bridge.OffsetBridge.packedOffset(obj);
                 // Shares the source text while loading and the target text otherwise; when the
                 // chosen text is null nothing is shared.
-                String str = ((Boolean) ((TranslationViewModel2) this.target).loadingState.getValue()).booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;
+                String str = ((TranslationViewModel2) this.target).loadingState.getValue().booleanValue() ? ((TranslationViewModel2) this.target).sourceText : ((TranslationViewModel2) this.target).targetText;
                 if (str != null) {
                     ((Function1) this.callback).invoke(new PreviewImageTransitionData("", str));
                 }

@@ -252,7 +252,7 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                 }
             }
             composer.endReplaceGroup();
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // The measured pixel size is turned into dp, so the view and overlay match the image
             // on screen at the current density.
             long dpSize = GeometryBridge.toDpSize(density, GeometryBridge.packedSize((Size) sizeState.getValue()));

@@ -162,7 +162,7 @@ public final class SpeechListener implements RecognitionListener {
         if (stringArrayList == null) {
             return;
         }
-        String str = (String) CollectionsKt.lastOrNull(stringArrayList);
+        String str = CollectionsKt.lastOrNull(stringArrayList);
         if (str == null || StringsKt.isBlank(str)) {
             return;
         }
@@ -223,7 +223,7 @@ public final class SpeechListener implements RecognitionListener {
         if (stringArrayList == null) {
             return;
         }
-        String str = (String) CollectionsKt.lastOrNull(stringArrayList);
+        String str = CollectionsKt.lastOrNull(stringArrayList);
         if (str == null || StringsKt.isBlank(str)) {
             return;
         }

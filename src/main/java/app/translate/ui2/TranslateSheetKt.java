@@ -137,7 +137,7 @@ public abstract class TranslateSheetKt {
                 // Defaults: the theme colour and the background-derived local language, toggle and
                 // z both true, no optional callbacks.
                 themeColor = ColorBridge.getBlack();
-                localLanguage = AppTheme.headerBackgroundColor((ColorScheme) oVar.consume(ColorSchemeKt.getLocalColorScheme()), oVar);
+                localLanguage = AppTheme.headerBackgroundColor(oVar.consume(ColorSchemeKt.getLocalColorScheme()), oVar);
                 function16 = null;
                 function04 = null;
                 showLanguageToggle = true;
@@ -145,7 +145,7 @@ public abstract class TranslateSheetKt {
                 modifier2 = defaultModifier;
             }
             oVar.endDefaults();
-            Context context = (Context) oVar.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = oVar.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each StateFlow is collected as state, so any change in language or language list
             // recomposes the sheet.
             State targetLanguageState = SnapshotStateKt.collectAsState(homeViewModel.targetLanguage, null, null, oVar, 48, 2);

@@ -261,7 +261,7 @@ public final class TranslationPanel implements Function3 {
             composer.startReplaceableGroup(-3687241);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new Measurer((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
+                rememberedValue3 = new Measurer(composer.consume(CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();
