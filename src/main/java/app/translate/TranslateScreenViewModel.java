@@ -439,7 +439,7 @@ public final class TranslateScreenViewModel extends ViewModel {
         kotlin.jvm.functions.Function2 readRawPrefJob = (scope, c) -> ReadRawPrefJobKt.readRawPrefJob(translationRepository, (kotlin.coroutines.Continuation) c);
         String rawUiStrings = (String) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, readRawPrefJob);
         if (rawUiStrings != null) {
-            this.uiStrings = (MetaUiStringResponse) new Gson().fromJson(rawUiStrings, MetaUiStringResponse.class);
+            this.uiStrings = new Gson().fromJson(rawUiStrings, MetaUiStringResponse.class);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAfterStringsJob(this, forceRefresh, null));
     }
