@@ -19,7 +19,7 @@ public final class RecognizerTask implements Runnable {
             // Each call is guarded separately because a step can throw. Any exception skips the
             // remaining steps, but the field is still cleared.
             case 0: {
-                SystemSpeechRecognizer self = (SystemSpeechRecognizer)owner;
+                SystemSpeechRecognizer self = owner;
                 try {
                     if (self.recognizer != null) {
                         self.recognizer.stopListening();
@@ -38,7 +38,7 @@ public final class RecognizerTask implements Runnable {
             }
 
             default: {
-                SystemSpeechRecognizer self = (SystemSpeechRecognizer)owner;
+                SystemSpeechRecognizer self = owner;
                 // Skips the restart if stop() ran after this was posted.
                 if (self.running) {
                     int level = AppConstants.LEVEL_NONE;

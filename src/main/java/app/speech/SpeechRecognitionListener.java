@@ -91,7 +91,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             case 2:
             case 4: {
                 // Network errors — track consecutive failures for offline fallback.
-                SystemSpeechRecognizer self = (SystemSpeechRecognizer)this.recognizer;
+                SystemSpeechRecognizer self = this.recognizer;
                 self.consecutiveErrors++;
                 // Fallback fires once per run of failures; a non-blank result clears the flag.
                 if (self.consecutiveErrors >= 3 && !self.fallbackTriggered) {
@@ -117,7 +117,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
             case 8:
             case 10:
             case 11: {
-                SystemSpeechRecognizer self = (SystemSpeechRecognizer)this.recognizer;
+                SystemSpeechRecognizer self = this.recognizer;
 
                 // Recreate recognizer for states that may be stuck after error.
                 if (errorCode == 5 || errorCode == 11) {
@@ -148,7 +148,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
 
             // Any code not listed stops recognition and goes to the error callback.
             default:
-                ((SystemSpeechRecognizer)this.recognizer).notifyError(errorCode);
+                this.recognizer.notifyError(errorCode);
                 return;
         }
     }
@@ -163,17 +163,17 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 ? partialResults.getStringArrayList("results_recognition") : null;
 
         // A missing bundle, list or first entry all become the empty string.
-        if (matches == null || (partial = (String) CollectionsKt.firstOrNull(matches)) == null) {
+        if (matches == null || (partial = CollectionsKt.firstOrNull(matches)) == null) {
             partial = "";
         }
         partial = StringsKt.trim(partial).toString();
         // Blank partials neither reset error tracking nor reach the callback.
         if (!StringsKt.isBlank(partial)) {
             // Reset error tracking on successful speech.
-            ((SystemSpeechRecognizer)this.recognizer).consecutiveErrors = 0;
-            ((SystemSpeechRecognizer)this.recognizer).fallbackTriggered = false;
-            if (((SystemSpeechRecognizer)this.recognizer).partialResultCallback != null) {
-                ((SystemSpeechRecognizer)this.recognizer).partialResultCallback.invoke(partial);
+            this.recognizer.consecutiveErrors = 0;
+            this.recognizer.fallbackTriggered = false;
+            if (this.recognizer.partialResultCallback != null) {
+                this.recognizer.partialResultCallback.invoke(partial);
             }
         }
     }
@@ -181,7 +181,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     public void onReadyForSpeech(Bundle params) {
         int level = AppConstants.LEVEL_NONE;
         Logger2.log("SystemSpeechRec", "Ready for speech");
-        ((SystemSpeechRecognizer)this.recognizer).retryCount = 0;
+        this.recognizer.retryCount = 0;
     }
 
     public void onResults(Bundle results) {
@@ -189,28 +189,28 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> matches = results != null
                 ? results.getStringArrayList("results_recognition") : null;
 
-        if (matches == null || (text = (String) CollectionsKt.firstOrNull(matches)) == null) {
+        if (matches == null || (text = CollectionsKt.firstOrNull(matches)) == null) {
             text = "";
         }
         text = StringsKt.trim(text).toString();
         // Reset network error tracking.
-        ((SystemSpeechRecognizer)this.recognizer).consecutiveErrors = 0;
-        ((SystemSpeechRecognizer)this.recognizer).fallbackTriggered = false;
+        this.recognizer.consecutiveErrors = 0;
+        this.recognizer.fallbackTriggered = false;
         if (!StringsKt.isBlank(text)) {
             int level = AppConstants.LEVEL_NONE;
             String lengthStr = "Final result (" + text.length() + " chars)";
             Logger2.log("SystemSpeechRec", lengthStr);
-            if (((SystemSpeechRecognizer)this.recognizer).resultCallback != null) {
-                ((SystemSpeechRecognizer)this.recognizer).resultCallback.invoke(text);
+            if (this.recognizer.resultCallback != null) {
+                this.recognizer.resultCallback.invoke(text);
             }
         }
         // Schedule a single restart after a short delay.
-        ((SystemSpeechRecognizer)this.recognizer).scheduleRestart(150L);
+        this.recognizer.scheduleRestart(150L);
     }
 
     public void onRmsChanged(float rmsdB) {
-        if (((SystemSpeechRecognizer)this.recognizer).rmsCallback != null) {
-            ((SystemSpeechRecognizer)this.recognizer).rmsCallback.invoke(Float.valueOf(rmsdB));
+        if (this.recognizer.rmsCallback != null) {
+            this.recognizer.rmsCallback.invoke(Float.valueOf(rmsdB));
         }
     }
 
