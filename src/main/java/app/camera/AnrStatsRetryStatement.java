@@ -29,7 +29,7 @@ public final class AnrStatsRetryStatement implements Runnable {
             default:
                 TranslateApplication application = (TranslateApplication) this.owner;
                 IAMOAuth2SDK.getInstance(application).init(application.getOauthScopes(), this.appName);
-                ((CompletableJob) TranslateApplication.Companion.getApplicationScope()).complete();
+                TranslateApplication.Companion.getApplicationScope().complete();
                 return;
         }
     }

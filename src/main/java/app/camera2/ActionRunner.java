@@ -205,7 +205,7 @@ public final class ActionRunner implements Function0 {
                 stringBuffer.append(TranslateViewModel.getDeviceInfo()).append(translateViewModel.getAppVersion());
                 ArrayList arrayList = new ArrayList();
                 if (((AppFeedbackUiState) ((MutableStateFlow) translateViewModel.uiState).getValue()).attachLogs) {
-                    String path = ((File) translateViewModel.logFile.getValue()).getPath();
+                    String path = translateViewModel.logFile.getValue().getPath();
                     // Throws if the log Uri has no path.
                     Intrinsics.checkNotNull(path);
                     // A FileProvider URI lets the receiving app read the log. getUriForFile throws
@@ -214,7 +214,7 @@ public final class ActionRunner implements Function0 {
                 }
                 ListIterator listIterator = translateViewModel.getAttachments().listIterator();
                 while (true) {
-                    ListIterator attachmentIterator = (ListIterator) listIterator;
+                    ListIterator attachmentIterator = listIterator;
                     if (!attachmentIterator.hasNext()) {
                         break;
                     }

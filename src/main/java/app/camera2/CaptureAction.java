@@ -117,7 +117,7 @@ public final class CaptureAction implements Function0 {
                         preferences.getClass();
                         // The photo directory string is joined directly to the file name, so it
                         // must already end with a separator.
-                        String str = (String) preferences.photoDir;
+                        String str = preferences.photoDir;
                         File file = new File(str);
                         // mkdir creates only the last directory level, and its result is ignored.
                         if (!file.exists()) {

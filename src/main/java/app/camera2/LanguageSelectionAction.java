@@ -52,7 +52,7 @@ public final class LanguageSelectionAction implements Function0 {
                 ocrLang = null;
             } else {
                 // Blocks the calling thread until the lookup by name finishes.
-                ocrLang = (OcrLanguage) CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
+                ocrLang = CoroutineBridge.runBlocking(EmptyCoroutineContext.INSTANCE, new FindOcrLanguageTask(languageViewModelValue, name, null));
             }
             // As a fallback, an OcrLanguage is built from the Language entry when the name lookup
             // finds nothing.

@@ -96,7 +96,7 @@ public final class LineDetectionCallback implements Function1 {
             float avgAngle = 0.0f;
             int lineCount = 0;
             for (Object blockObj : Collections.unmodifiableList(blocks)) {
-                for (Text.Line textLine : (List<Text.Line>) ((Text.TextBlock) blockObj).getLines()) {
+                for (Text.Line textLine : ((Text.TextBlock) blockObj).getLines()) {
                     // Lines with a null box are skipped even when they have text.
                     if (StringsKt.trim(textLine.getText()).toString().length() >= 3 && textLine.getBoundingBox() != null) {
                         avgAngle += textLine.getAngle();

@@ -117,7 +117,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     String string2 = StringResources_androidKt.stringResource(R.string.settings_title, composer5, 0);
-                    long i = AppTheme.headerBackgroundColor((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5);
+                    long i = AppTheme.headerBackgroundColor(composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5);
                     MenuEntries.menuEntry(string2, null, false, this.onClick, i, null, null, composer5, 0, 102);
                 }
                 return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     String string22 = StringResources_androidKt.stringResource(R.string.account_sign_in_out, composer6, 0);
-                    long i2 = AppTheme.headerBackgroundColor((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6);
+                    long i2 = AppTheme.headerBackgroundColor(composer6.consume(ColorSchemeKt.getLocalColorScheme()), composer6);
                     MenuEntries.menuEntry(string22, null, false, this.onClick, i2, null, null, composer6, 0, 102);
                 }
                 return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class SettingsButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    long i3 = AppTheme.headerBackgroundColor((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
+                    long i3 = AppTheme.headerBackgroundColor(composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
                     // This label is a literal, not a string resource, so it is not localised; the
                     // flag 6 marks the constant text as stable.
                     MenuEntries.menuEntry("Manage Account", null, false, this.onClick, i3, null, null, composer7, 6, 102);
@@ -170,7 +170,7 @@ public final class SettingsButtonContent implements Function2 {
                     composer9.skipToGroupEnd();
                 } else {
                     String string23 = StringResources_androidKt.stringResource(R.string.account_load_error, composer9, 0);
-                    long i5 = AppTheme.headerBackgroundColor((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme()), composer9);
+                    long i5 = AppTheme.headerBackgroundColor(composer9.consume(ColorSchemeKt.getLocalColorScheme()), composer9);
                     MenuEntries.menuEntry(string23, null, false, this.onClick, i5, null, null, composer9, 0, 102);
                 }
                 return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class TextButtonLabel implements Function3 {
                 } else {
                     // The default mask 131066 keeps all optional text parameters at their defaults
                     // except the colour passed here.
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_upgrade_pill, composer, 0), null, ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_upgrade_pill, composer, 0), null, ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
@@ -47,7 +47,7 @@ public final class TextButtonLabel implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_login, composer, 0), null, ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_login, composer, 0), null, ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
         }

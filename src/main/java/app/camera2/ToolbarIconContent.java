@@ -208,7 +208,7 @@ public final class ToolbarIconContent implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long color = ColorBridge.value((Color) composer6.consume(ContentColorKt.getLocalContentColor()));
+                    long color = ColorBridge.value(composer6.consume(ContentColorKt.getLocalContentColor()));
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
@@ -227,7 +227,7 @@ public final class ToolbarIconContent implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long jSurfaceColor = AppTheme.surfaceColor((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
+                    long jSurfaceColor = AppTheme.surfaceColor(composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(jSurfaceColor, 5,
                             Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(jSurfaceColor), ColorBridge.toPorterDuffMode(5)));

@@ -116,7 +116,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 // controller may be null, but when present it must be a k1.j0_2, or the cast fails
                 // after the flag has already been cleared.
                 if (controller != null) {
-                    ((SoftwareKeyboardController) controller).hide();
+                    controller.hide();
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope((ConversationViewModel) obj2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TranslationDetailsSaverKt.TranslationDetailsSaver((ConversationViewModel) obj2, c));
                 return unit;

@@ -49,7 +49,7 @@ public final class CameraScreenContent implements Function4 {
         ((Number) p4).intValue();
         Intrinsics.checkNotNullParameter((AnimatedContentScope) p1, "$this$composable");
         Intrinsics.checkNotNullParameter((NavBackStackEntry) p2, "it");
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         NavHostController navigator = this.navigationController;
         ActivityResultLauncher launcher = this.pickLauncher;
         composer.startReplaceGroup(-1417060123);

@@ -330,7 +330,7 @@ public final class FeedbackScreenContent implements Function3 {
                         // Each slot opens its own group, even when it has no bounds, so the group
                         // structure stays the same across recompositions.
                         for (CameraMode slot : (Iterable<CameraMode>) CameraMode.ENTRIES) {
-                            Rect rectBounds = (Rect) ((SnapshotStateMap) selectionState.slotBounds).get(slot);
+                            Rect rectBounds = (Rect) selectionState.slotBounds.get(slot);
                             if (rectBounds != null) {
                                 // Flipping both sign bits of the packed offset negates it
                                 rectBounds = GeometryBridge.translate(rectBounds, OffsetBridge.packedOffset(offsetState.getValue()) ^ 0x8000000080000000L);
@@ -352,7 +352,7 @@ public final class FeedbackScreenContent implements Function3 {
                     // default bounds when there is no star; if both are missing, the target centre
                     // is kept.
                     if (firstTranslation) {
-                        Rect starBounds = (Rect) ((SnapshotStateMap) selectionState.slotBounds).get(CameraMode.TYPE);
+                        Rect starBounds = (Rect) selectionState.slotBounds.get(CameraMode.TYPE);
                         if (starBounds == null) {
                             starBounds = (Rect) ((State) selectionState.defaultBounds).getValue();
                         }

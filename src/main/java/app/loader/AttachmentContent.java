@@ -81,7 +81,7 @@ public final class AttachmentContent implements Function2 {
 
                     boolean contentVisible = false;
                     if (attachmentPath != null) {
-                        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         ImageRequest.Builder builder = new ImageRequest.Builder(context);
                         File file = new File(attachmentPath);
                         builder.data(file);
@@ -104,7 +104,7 @@ public final class AttachmentContent implements Function2 {
 
                     if (!contentVisible) {
                         Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
-                        long fillColor = AppTheme.dividerLineColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
+                        long fillColor = AppTheme.dividerLineColor(composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
 
                         // From API 29 the platform blend filter is used; older devices get an
                         // equivalent PorterDuff filter with the same color and mode 5.

@@ -109,7 +109,7 @@ public final class ConversationCard implements Function3 {
                Modifier translatedModifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).spacing.contentPadding);
                // A missing translation falls back to the placeholder, but a null translations list
                // is not guarded against here.
-               OriginalContent translation = (OriginalContent)CollectionsKt.firstOrNull(((Conversation)list.get(1)).getTranslations());
+               OriginalContent translation = CollectionsKt.firstOrNull(((Conversation)list.get(1)).getTranslations());
                String translatedText;
                if (translation == null || (translatedText = translation.getText()) == null) {
                   translatedText = "No translation";

@@ -224,7 +224,7 @@ public final class TranslationHistoryCard implements Function3 {
                                 // the query, ignoring case, wins; the original is checked before
                                 // the translation.
                                 String content = StringsKt.trim(conv.getOriginalContent().getText()).toString();
-                                OriginalContent trans = (OriginalContent) CollectionsKt.firstOrNull(conv.getTranslations());
+                                OriginalContent trans = CollectionsKt.firstOrNull(conv.getTranslations());
                                 String translatedContent = (trans != null ? trans.getText() : null);
                                 // A line with no translation is matched against an empty string,
                                 // which lets the original text alone decide.

@@ -23,8 +23,8 @@ public final class DetectedTextOverlay implements TextResultListener {
     @Override
     public void onResult(Text text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ImageOverlayView overlayView = (ImageOverlayView) this.source;
+        ImageOverlayView overlayView = this.source;
         overlayView.addOverlay(new TextOverlayGraphic(overlayView, text, true));
-        ((TranslationViewModel2) this.aux).uiState.setValue(DetectionState.DETECTED);
+        this.aux.uiState.setValue(DetectionState.DETECTED);
     }
 }

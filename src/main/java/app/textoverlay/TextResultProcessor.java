@@ -53,7 +53,7 @@ public final class TextResultProcessor {
                 CollectionsKt.emptyList();
                 throw null;
             }
-            TextBlockData textBlock = (TextBlockData) element;
+            TextBlockData textBlock = element;
             var angle = (float) 0;
             // Angles are copied by position from src; blocks past its end get 0 degrees.
             if (index < ((ArrayList) src).size()) {

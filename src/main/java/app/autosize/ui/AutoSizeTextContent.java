@@ -125,7 +125,7 @@ public final class AutoSizeTextContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        TextStyle textValue = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+        TextStyle textValue = composer.consume(TextKt.getLocalTextStyle());
         long colorValue = this.color;
         Color specifiedColor = BoxedColorBridge.boxColor(colorValue);
         // 16 marks an unspecified color
@@ -160,12 +160,12 @@ public final class AutoSizeTextContent implements Function3 {
         // Start-aligned positions map to 5, centered ones to 3, end-aligned ones to 6
         int horizontalTextAlign = (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopStart()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenterStart()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomStart())) ? 5 : (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopCenter()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenter()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomCenter())) ? 3 : (Intrinsics.areEqual(this.alignment, Alignment.Companion.getTopEnd()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getCenterEnd()) || Intrinsics.areEqual(this.alignment, Alignment.Companion.getBottomEnd())) ? 6 : Integer.MIN_VALUE;
         TextStyle mergedStyle = textValue.merge(TextStyleCopyBridge.copyTextStyle(this.textStyle, resolvedColor, 0L, fontWeight, resolvedTextAlign, fontFamilyValue, resolvedFontSize, textDecoration, horizontalTextAlign, 3, 0L, null, null, 0, 0, 16674642));
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        Resolver fontResolver = (Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-        Resolver measurerFontResolver = (Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-        Density measurerDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection measurerLayoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        Resolver fontResolver = composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+        Resolver measurerFontResolver = composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+        Density measurerDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection measurerLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         // The measurer is rebuilt only when font resolver, density or layout direction change; the
         // trailing 8 is the cache size passed to the measurer and is keyed too.
         boolean measurerChanged = composer.changed(measurerFontResolver) | composer.changed(measurerDensity) | composer.changed(measurerLayoutDirection) | composer.changed(8);

@@ -77,7 +77,7 @@ public final class CopyTextAction implements Function0 {
                 return Unit.INSTANCE;
             }
             AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), java.util.Collections.emptyList(), java.util.Collections.emptyList());
-            ((ClipboardManager) clipboardWriter).setText(annotatedText);
+            clipboardWriter.setText(annotatedText);
             // The toast text is whatever was passed as toastMessage; 0 is the short duration.
             Toast.makeText(context, toastMessage, 0).show();
         } else {

@@ -141,7 +141,7 @@ public final class DropdownMenuBoxContent implements Function3 {
     Modifier menuBoxModifier =
         BackgroundBridge.background(
             SizeBridge.width(modifierCompanion, $width * 0.54f),
-            AppTheme.surfaceColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
+            AppTheme.surfaceColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer),
             RectangleShapeKt.getRectangleShape());
     composer.startReplaceGroup(-706812280);
     Object rememberedDismiss = composer.rememberedValue();

@@ -36,7 +36,7 @@ public final class KeyActionHandler implements Function1 {
                 if (event.getKeyCode() == 66) {
                     SoftwareKeyboardController controller = this.keyboardController;
                     if (controller != null) {
-                        ((SoftwareKeyboardController) controller).hide();
+                        controller.hide();
                     }
                 }
                 // Returning false leaves the key event unconsumed, so Enter still reaches other
@@ -47,7 +47,7 @@ public final class KeyActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 SoftwareKeyboardController controller = this.keyboardController;
                 if (controller != null) {
-                    ((SoftwareKeyboardController) controller).hide();
+                    controller.hide();
                 }
                 return Unit.INSTANCE;
             }

@@ -72,7 +72,7 @@ public final class ToolbarActionIcons implements Function2 {
                 Composer cacheValue4 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue4.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    long color = AppTheme.toolbarIconColor((ColorScheme) cacheValue4.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue4);
+                    long color = AppTheme.toolbarIconColor(cacheValue4.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue4);
                     int blendMode = 5;
                     // Tinted icon; API 29 and above build the color filter from a blend mode,
                     // older versions fall back to a PorterDuff filter with the same color and
@@ -86,7 +86,7 @@ public final class ToolbarActionIcons implements Function2 {
                 Composer cacheValue5 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue5.getSkipping()) {
                     Modifier.Companion modifier2 = Modifier.Companion;
-                    long color2 = AppTheme.toolbarIconColor((ColorScheme) cacheValue5.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue5);
+                    long color2 = AppTheme.toolbarIconColor(cacheValue5.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue5);
                     int blendMode2 = 5;
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, cacheValue5, 6), "Share Content", modifier2, null, null, 0.0f, ColorBridge.blendModeColorFilter(color2, blendMode2, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color2, blendMode2) : new PorterDuffColorFilter(ColorBridge.toArgb(color2), ColorBridge.toPorterDuffMode(blendMode2))), cacheValue5, 432, 56);
                 } else {
@@ -97,7 +97,7 @@ public final class ToolbarActionIcons implements Function2 {
                 Composer cacheValue6 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue6.getSkipping()) {
                     Modifier.Companion modifier3 = Modifier.Companion;
-                    long color3 = AppTheme.toolbarIconColor((ColorScheme) cacheValue6.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue6);
+                    long color3 = AppTheme.toolbarIconColor(cacheValue6.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue6);
                     int blendMode3 = 5;
                     // Uses a different drawable from case 4 but the same content description.
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131230853, cacheValue6, 6), "Share Content", modifier3, null, null, 0.0f, ColorBridge.blendModeColorFilter(color3, blendMode3, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color3, blendMode3) : new PorterDuffColorFilter(ColorBridge.toArgb(color3), ColorBridge.toPorterDuffMode(blendMode3))), cacheValue6, 432, 56);

@@ -222,9 +222,9 @@ public abstract class CameraTranslateScreenKt {
         // without bit 0. If any field holds its higher flag (4, 32, 256 and so on), the test fails
         // before composer.D() is consulted.
         if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             String captureLabel = StringResources_androidKt.stringResource(2131886616, composer, 0);
             String captureErrorLabel = StringResources_androidKt.stringResource(2131886191, composer, 0);
             composer.startReplaceGroup(-2126784543);
