@@ -193,7 +193,7 @@ public final class AccountSectionContent implements Function3 {
             TextBridge.Text("Permanently delete all account information and services data.",
                     PaddingBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), sectionPadding),
                     0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null,
-                    TextStyleCopyBridge.copyTextStyle(((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
+                    TextStyleCopyBridge.copyTextStyle($composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), ColorSchemeBridge.onBackground((ColorScheme) $composer.consume(localContentColor)), UnitBridge.textUnit(14.0F, 4294967296L), null, null, null,
                     0L, null, 0, 0, 0L, null, null, 0, 0, 16777212), $composer, 54, 0, 65020);
             // These two closes end the column and then the outer box, in the order they were
             // opened.

@@ -262,7 +262,7 @@ public final class AccountSettingsScreen implements Function3 {
                 if (path == null) {
                     photoShown = null;
                 } else {
-                    Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(localContext);
                     requestBuilder.data(new File(path));
                     requestBuilder.crossfade(true);

@@ -161,7 +161,7 @@ public final class AppearanceContentLambda implements Function3 {
                     // Packs 16 as a sp-typed text unit; the type bits sit in the upper word of the
                     // long.
                     long compilations3 = UnitBridge.textUnit(16.0f, 4294967296L);
-                    TextBridge.Text(n3, null, AppTheme.selectedItemColor((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
+                    TextBridge.Text(n3, null, AppTheme.selectedItemColor(composer3.consume(ColorSchemeKt.getLocalColorScheme()), composer3), compilations3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -175,7 +175,7 @@ public final class AppearanceContentLambda implements Function3 {
                 } else {
                     String n4 = StringResources_androidKt.stringResource(app.translate.R.string.cancel, composer4, 0);
                     long compilations4 = UnitBridge.textUnit(16.0f, 4294967296L);
-                    TextBridge.Text(n4, null, AppTheme.selectedItemColor((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
+                    TextBridge.Text(n4, null, AppTheme.selectedItemColor(composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), compilations4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }

@@ -116,7 +116,7 @@ public final class FeedbackContent implements Function2 {
                     } else {
                         String str = StringResources_androidKt.stringResource(2131886706, $composer, 0);
                         Integer icon = 2131230966;
-                        long tint = AppTheme.headerBackgroundColor((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()), $composer);
+                        long tint = AppTheme.headerBackgroundColor($composer.consume(ColorSchemeKt.getLocalColorScheme()), $composer);
                         // The actions slot holds a mode-0 instance of this same class, so the send
                         // button reads the same state objects as the bar around it.
                         Function2 actions = LambdaBridge.rememberComposableLambda(-954003415, new FeedbackContent(this.isEnabled, this.context, this.uiState, this.viewModel, this.onBack, this.toastMessage, this.showValidationError, this.validationMessage, this.feedbackText, this.sendState, this.showMissingFeedback, this.missingFeedbackMessage),

@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     // Header color is read from the current theme value on each composition, so
                     // theme changes reach the scaffold without remembering.
-                    long headerColor = AppTheme.headerBackgroundColor((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
+                    long headerColor = AppTheme.headerBackgroundColor(composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
                     composer2.startReplaceGroup(-307371600);
                     Function1 function15 = (Function1) this.handler;
                     boolean handlerChanged = composer2.changed(function15);

@@ -177,7 +177,7 @@ public final class SendFeedbackAction implements Function2 {
                 postParams.put("JSONString", rp1);
                 ListIterator iterator = model.getAttachments().listIterator();
                 while (true) {
-                    ListIterator listIterator = (ListIterator) iterator;
+                    ListIterator listIterator = iterator;
                     if (!listIterator.hasNext()) {
                         break;
                     }
@@ -202,7 +202,7 @@ public final class SendFeedbackAction implements Function2 {
                 }
                 if (((AppFeedbackUiState) stateFlow.getValue()).attachLogs) {
                     RequestBody.Companion companion = RequestBody.Companion;
-                    String absolutePath = ((File) model.logFile.getValue()).getAbsolutePath();
+                    String absolutePath = model.logFile.getValue().getAbsolutePath();
                     postParams.put("attachment\"; filename=\"log.html",
                             companion.create(new File(absolutePath), MediaType.Companion.parse("text/plain")));
                 }

@@ -56,7 +56,7 @@ public final class SettingsContentLambda implements Function2 {
                 }
                 // The text style is read from the current typography local, so the label follows
                 // the theme instead of a fixed size.
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.sendfeedback, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                TextBridge.Text(StringResources_androidKt.stringResource(app.translate.R.string.theme, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 65534);
                 return Unit.INSTANCE;
             }
             case 4: {

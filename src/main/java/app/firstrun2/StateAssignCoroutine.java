@@ -42,7 +42,7 @@ public final class StateAssignCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutableState) this.holder.defaultBounds).setValue(this.value);
+        this.holder.defaultBounds.setValue(this.value);
         return Unit.INSTANCE;
     }
 }

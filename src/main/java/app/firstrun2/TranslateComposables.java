@@ -245,7 +245,7 @@ public final class TranslateComposables implements Function3 {
             ProvidableCompositionLocal localContentColor = androidx.compose.material3.ContentColorKt.getLocalContentColor();
             long contentColor = ColorBridge.value((Color) composer0.consume(localContentColor));
             long disabledContentColor = ColorBridge.copy(contentColor, 0.38F);
-            ColorScheme colorScheme = (ColorScheme) composer0.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colorScheme = composer0.consume(ColorSchemeKt.getLocalColorScheme());
             composer0.startReplaceableGroup(1437915677);
             IconButtonColors defaultColors = colorScheme.getDefaultIconButtonColorsCached$material3_release();
             // The defaults are built once from the current content colour and stored on the colour

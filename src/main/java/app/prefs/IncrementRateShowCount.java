@@ -37,7 +37,7 @@ public final class IncrementRateShowCount extends SuspendLambda implements Funct
         MutablePreferences editor = (MutablePreferences) result;
         Key ocrSourceLanguage = PreferenceKeys.ocrSourceLanguage;
         int intValue = 0;
-        Integer num = (Integer) editor.get(PreferenceKeys.ratePromptShowCount);
+        Integer num = editor.get(PreferenceKeys.ratePromptShowCount);
         if (num != null) {
             intValue = num.intValue();
         }

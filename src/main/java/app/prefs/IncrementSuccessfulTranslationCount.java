@@ -37,7 +37,7 @@ public final class IncrementSuccessfulTranslationCount extends SuspendLambda imp
         MutablePreferences editor = (MutablePreferences) result;
         Key ocrSourceLanguage = PreferenceKeys.ocrSourceLanguage;
         int intValue = 0;
-        Integer num = (Integer) editor.get(PreferenceKeys.ratePromptSuccessfulTranslationCount);
+        Integer num = editor.get(PreferenceKeys.ratePromptSuccessfulTranslationCount);
         if (num != null) {
             intValue = num.intValue();
         }

@@ -320,7 +320,7 @@ public abstract class AppTheme {
         composer.startReplaceGroup(560105443);
         long resultColor = ThemeUtils.isDarkTheme(composer)
                 ? AppColorPalette.accentColor
-                : ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                : ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
         composer.endReplaceGroup();
         return resultColor;
     }

@@ -18,7 +18,7 @@ public final class NavBridge {
     /** navArgument(name) { type = type }. */
     public static NamedNavArgument namedArgument(String name, NavType type) {
         return NamedNavArgumentKt.navArgument(name, builder -> {
-            ((NavArgumentBuilder) builder).setType(type);
+            builder.setType(type);
             return Unit.INSTANCE;
         });
     }

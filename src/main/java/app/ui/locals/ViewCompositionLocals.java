@@ -30,7 +30,7 @@ public abstract class ViewCompositionLocals {
       if (owner == null) {
          // Nothing provided: fall back to the owner found from the current view's tree.
          composer.startReplaceableGroup(1382572291);
-         owner = ViewTreeViewModelStoreOwner.get((View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+         owner = ViewTreeViewModelStoreOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
          composer.endReplaceGroup();
       }
 
