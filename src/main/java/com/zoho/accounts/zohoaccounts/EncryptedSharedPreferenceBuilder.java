@@ -162,8 +162,8 @@ public final class EncryptedSharedPreferenceBuilder {
         synchronized (valueManager) {
             valueHandle = valueManager.getKeysetHandle();
         }
-        DeterministicAead deterministicAead = (DeterministicAead) keyHandle.getPrimitive(DeterministicAead.class);
-        Aead aead = (Aead) valueHandle.getPrimitive(Aead.class);
+        DeterministicAead deterministicAead = keyHandle.getPrimitive(DeterministicAead.class);
+        Aead aead = valueHandle.getPrimitive(Aead.class);
         return EncryptedSharedPreferences.create(string, keystoreAlias, applicationContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 

@@ -98,7 +98,7 @@ public class CameraPreview extends RelativeLayout {
         int textViewWidth = (getDisplayWidth() <= textView.getMeasuredWidth()) ? getDisplayWidth() - imgPadding * 8 : textView.getMeasuredWidth();
         // Box width is text, side padding and the icon square. Example: text 200, padding 40, text
         // size 45 gives 200 + 80 + 135 = 415.
-        int totalWidth = textViewWidth + (int) (imgPadding) * 2 + (int) (textView.getTextSize()) * 3;
+        int totalWidth = textViewWidth + imgPadding * 2 + (int) (textView.getTextSize()) * 3;
         FrameLayout.LayoutParams linearParams = new FrameLayout.LayoutParams(totalWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearParams.gravity = Gravity.CENTER;
 

@@ -64,7 +64,7 @@ class HighlightView {
         crop_edge_border_color = ContextCompat.getColor(ctx.getContext(), R.color.colorAccent);
         crop_line_border_color = ContextCompat.getColor(ctx.getContext(), R.color.colorAccent);
         // Corner handle radius in pixels, also used to size the corner and midpoint circles.
-        mCropCornerHandleRadius = (int) mContext.getResources().getDimensionPixelSize(R.dimen.crop_handle_corner_radius);
+        mCropCornerHandleRadius = mContext.getResources().getDimensionPixelSize(R.dimen.crop_handle_corner_radius);
         mHysteresis = mContext.getResources().getDimensionPixelSize(R.dimen.crop_hit_hysteresis);
         centermHysteresis = mContext.getResources().getDimensionPixelSize(R.dimen.crop_center_hysteresis);
         int mCropCornerThickness = mContext.getResources().getDimensionPixelSize(R.dimen.crop_line_width);

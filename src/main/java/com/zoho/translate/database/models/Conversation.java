@@ -162,7 +162,7 @@ public final class Conversation {
                     personID = input.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    originalContent = (OriginalContent) input.decodeSerializableElement(descriptor, 3, OriginalContent.$serializer.INSTANCE, originalContent);
+                    originalContent = input.decodeSerializableElement(descriptor, 3, OriginalContent.$serializer.INSTANCE, originalContent);
                     seen |= 8;
                 } else if (index == 4) {
                     translations = (List<OriginalContent>) input.decodeSerializableElement(descriptor, 4, $childSerializers[4], translations);

@@ -170,7 +170,7 @@ public final class ConversationDetails {
                     input.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    conversationTranslation = (ConversationTranslation) input.decodeSerializableElement(descriptor, 3, ConversationTranslation.$serializer.INSTANCE, conversationTranslation);
+                    conversationTranslation = input.decodeSerializableElement(descriptor, 3, ConversationTranslation.$serializer.INSTANCE, conversationTranslation);
                     seen |= 8;
                 } else {
                     throw new UnknownFieldException(index);

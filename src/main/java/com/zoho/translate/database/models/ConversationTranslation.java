@@ -106,13 +106,13 @@ public final class ConversationTranslation {
                 if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 } else if (index == 0) {
-                    participants = (List) input.decodeSerializableElement(descriptor, 0, $childSerializers[0], participants);
+                    participants = input.decodeSerializableElement(descriptor, 0, $childSerializers[0], participants);
                     seen |= 1;
                 } else if (index == 1) {
-                    conversations = (ArrayList) input.decodeSerializableElement(descriptor, 1, $childSerializers[1], conversations);
+                    conversations = input.decodeSerializableElement(descriptor, 1, $childSerializers[1], conversations);
                     seen |= 2;
                 } else if (index == 2) {
-                    settings = (Settings) input.decodeSerializableElement(descriptor, 2, Settings.$serializer.INSTANCE, settings);
+                    settings = input.decodeSerializableElement(descriptor, 2, Settings.$serializer.INSTANCE, settings);
                     seen |= 4;
                 } else {
                     throw new UnknownFieldException(index);

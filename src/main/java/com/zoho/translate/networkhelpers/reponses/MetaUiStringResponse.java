@@ -98,7 +98,7 @@ public final class MetaUiStringResponse {
                 if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 } else if (index == 0) {
-                    translatedStringsWithLangCode = (ArrayList) input.decodeSerializableElement(descriptor, 0, MetaUiStringResponse.$childSerializers[0], translatedStringsWithLangCode);
+                    translatedStringsWithLangCode = input.decodeSerializableElement(descriptor, 0, MetaUiStringResponse.$childSerializers[0], translatedStringsWithLangCode);
                     seen |= 1;
                 } else {
                     throw new UnknownFieldException(index);
