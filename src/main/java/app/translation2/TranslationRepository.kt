@@ -194,10 +194,10 @@ class TranslationRepository(
         // login check, so this method blocks briefly even when logged out.
         val isCloudUpdatedTime = runBlocking(EmptyCoroutineContext,
             { TranslateApplication.settingsRepository.readDefaultLongJob() }
-        ) as Long
+        )
         val isLocallyUpdatedTime = runBlocking(EmptyCoroutineContext,
             { TranslateApplication.settingsRepository.readLongPrefJob() }
-        ) as Long
+        )
         // When logged out, the callback still runs, synchronously, so callers waiting on it are
         // never left hanging.
         if (connectivityChecker.isLoggedIn()) {

@@ -29,7 +29,7 @@ internal class LanguageSuggestionsCollector(
         // Blocks the calling thread until the stored recent-search codes are loaded.
         val recentSearches = runBlocking(
             EmptyCoroutineContext, { listLoader(TranslateApplication.settingsRepository) }
-        ) as ArrayList<String>
+        )
         val defaultLanguage =
             repository.dataSource.languageDao.getPreferredLanguage()
 

@@ -23,7 +23,7 @@ internal class StatsSyncWorker(val appContext: Context, workerParams: WorkerPara
         val remoteConfig = ZennonixCoreGraph.syncManager
         val result = withContext(Dispatchers.IO) {
             remoteConfig.doSync()
-        } as Boolean
+        }
         return if (result ) Result.success() else Result.retry()
     }
 

@@ -592,7 +592,7 @@ class ImageLoadingLibrary {
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
-            (activity as Activity).startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE)
+            activity.startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE)
         } catch (e: Exception) {
             val error = ImageErrorCodes.PHOTO_FETCH_FAILED
             error.trace = e
