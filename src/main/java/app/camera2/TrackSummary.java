@@ -40,8 +40,7 @@ public final class TrackSummary implements Function0 {
                 String joined = CollectionsKt.joinToString(CollectionsKt.sortedWith(list, new TrackComparator(1)), "\u001e", "", "", -1, "...", new NavigationCallbacks(3));
                 String str = (String) this.titleState.getValue();
                 String str2 = (String) this.subtitleState.getValue();
-                Triple triple = new Triple(joined, str, str2);
-                return triple;
+                return new Triple(joined, str, str2);
             default:
                 // Result is false only when the title state is inactive, the boolean flag is
                 // false, no result is shown and the source text is empty; any one of these makes

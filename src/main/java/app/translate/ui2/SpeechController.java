@@ -80,8 +80,7 @@ public final class SpeechController {
         if (speechController.sessionId == null) {
             speechController.sessionId = UUID.randomUUID().toString();
         }
-        String str = speechController.sessionId;
-        return str;
+        return speechController.sessionId;
     }
 
     /**

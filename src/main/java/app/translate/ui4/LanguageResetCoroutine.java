@@ -29,8 +29,7 @@ public final class LanguageResetCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation completion) {
         SpeechMetaData speechMetaData = this.$speechMetaData;
         MutableState mutableState = this.$selectedLanguage;
-        LanguageResetCoroutine languageResetCoroutine = new LanguageResetCoroutine(this.$selectedItem, speechMetaData, mutableState, completion);
-        return languageResetCoroutine;
+        return new LanguageResetCoroutine(this.$selectedItem, speechMetaData, mutableState, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2

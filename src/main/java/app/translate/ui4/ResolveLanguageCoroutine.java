@@ -57,8 +57,7 @@ public final class ResolveLanguageCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object value, Continuation completion) {
         ArrayList languageList = this.languageList;
-        ResolveLanguageCoroutine vm = new ResolveLanguageCoroutine(languageList, inputText, fallbackText, targetCode, viewModel, context, autoDetectEnabled, selectedLanguage, summaryState, loadingState, targetLanguageName, completion);
-        return vm;
+        return new ResolveLanguageCoroutine(languageList, inputText, fallbackText, targetCode, viewModel, context, autoDetectEnabled, selectedLanguage, summaryState, loadingState, targetLanguageName, completion);
     }
 
     @Override
