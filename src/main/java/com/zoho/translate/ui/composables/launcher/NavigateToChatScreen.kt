@@ -1,6 +1,7 @@
 package com.zoho.translate.ui.composables.launcher
 
 import androidx.navigation.NavHostController
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -12,4 +13,18 @@ internal fun navigateToChatScreen(navController: NavHostController):  suspend Co
         delay(300) // Short pause before navigating
         navController.navigate("ChatScreen")
 }
+}
+
+/**
+ * Opens a fresh ChatScreen with the back stack cleared. Back from there then leaves the graph.
+ */
+internal class NavigateToChatScreen(
+    private val navController: NavHostController
+) : Function0<Unit> {
+    override fun invoke() {
+        navController.navigate(
+            "ChatScreen",
+            ChatScreenNavOptions(navController)
+        )
+    }
 }
