@@ -119,7 +119,7 @@ public final class ActionRunner implements Function0 {
                 TranslationRepository translationRepository = conversationViewModel.repository;
                 CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
                 BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (saveScope, c) -> SaveTranslationTaskKt.saveTranslationTask(translationRepository, longValue, updatedContent, (kotlin.coroutines.Continuation) c));
-                Toast.makeText((Context) this.first, (String) this.third, 0).show();
+                Toast.makeText((Context) this.first, (String) this.third, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 3:
                 MutableState sourceState = (MutableState) this.fourth;
@@ -173,7 +173,7 @@ public final class ActionRunner implements Function0 {
                 if (((TranslateScreenViewModel) this.fourth).networkUtils.isNetworkAvailable()) {
                     ((Function0) this.second).invoke();
                 } else {
-                    Toast.makeText((Context) this.first, (String) this.third, 0).show();
+                    Toast.makeText((Context) this.first, (String) this.third, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -97,7 +97,7 @@ public final class CaptureAction implements Function0 {
                     // No camera controller yet: the first message is shown and nothing is
                     // captured.
                     if (value == null) {
-                        Toast.makeText(context, (String) messageOrRef, 0).show();
+                        Toast.makeText(context, (String) messageOrRef, Toast.LENGTH_SHORT).show();
                         return unit;
                     }
                     TranslateScreenViewModel screenViewModel = this.screenViewModel;
@@ -157,7 +157,7 @@ public final class CaptureAction implements Function0 {
                             cameraController.takePicture(build, executorFor, imageSavedCallback);
                         }
                     } else {
-                        Toast.makeText(context, (String) messageOrState, 0).show();
+                        Toast.makeText(context, (String) messageOrState, Toast.LENGTH_SHORT).show();
                     }
                     return unit;
                 }

@@ -60,8 +60,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2<O
         Context context = this.context;
         String string = equals ? context.getString(R.string.live_otg_stream_timeout) : context.getString(R.string.live_otg_stream_failed);
         Intrinsics.checkNotNull(string);
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, string, 1).show();
+        Toast.makeText(context, string, Toast.LENGTH_LONG).show();
         // Clearing this state after showing the toast keeps the same error from being reported
         // again.
         this.viewModel.targetLanguageState.setValue(null);

@@ -122,7 +122,7 @@ public final class TranslationLambdaFactory implements Function0 {
                 return unit;
             case 3:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
-                Toast.makeText((Context) obj, (String) obj2, 0).show();
+                Toast.makeText((Context) obj, (String) obj2, Toast.LENGTH_SHORT).show();
                 return unit;
             case 4:
                 ((TranslateScreenViewModel) obj).layoutMode = ConversationMode2.SidebySide;

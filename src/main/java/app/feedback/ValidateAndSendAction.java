@@ -75,7 +75,7 @@ public final class ValidateAndSendAction implements Function0 {
                 sendFeedbackAction.invoke(Boolean.TRUE, "");
             }
         } else {
-            Toast.makeText($context, this.toastMessage, 0).show();
+            Toast.makeText($context, this.toastMessage, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

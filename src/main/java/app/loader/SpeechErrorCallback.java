@@ -48,8 +48,7 @@ public final class SpeechErrorCallback implements TtsListener {
             }
 
             String message = "Speech isn't supported for " + languageName + " the selected language";
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, message, 0).show();
+            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
             return;
          }
          default: {
@@ -60,7 +59,7 @@ public final class SpeechErrorCallback implements TtsListener {
             }
 
             String message = "Speech isn't supported for " + languageName + " the selected language";
-            Toast.makeText(this.context, message, 0).show();
+            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
             return;
          }
       }

@@ -77,9 +77,9 @@ public final class CopyTextAction implements Function0 {
                 return Unit.INSTANCE;
             }
             AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), java.util.Collections.emptyList(), java.util.Collections.emptyList());
-            clipboardWriter.setText(annotatedText);
-            // The toast text is whatever was passed as toastMessage; 0 is the short duration.
-            Toast.makeText(context, toastMessage, 0).show();
+            ((ClipboardManager) clipboardWriter).setText(annotatedText);
+            // The toast text is whatever was passed as toastMessage.
+            Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
         } else {
             String string = context.getString(R.string.text_copy_alert_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1449,7 +1449,7 @@ public abstract class CameraTranslateScreenKt {
         }
         retryCountState.setIntValue(retryCountState.getIntValue() + 1);
         cameraErrorState.setValue(Boolean.FALSE);
-        Toast.makeText(context, context.getString(2131886189), 0).show();
+        Toast.makeText(context, context.getString(2131886189), Toast.LENGTH_SHORT).show();
     }
 
     /**

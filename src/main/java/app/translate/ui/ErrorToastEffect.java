@@ -59,7 +59,7 @@ public final class ErrorToastEffect extends SuspendLambda implements Function2<O
         // Both the flag and a non-blank message are needed; a blank message never produces a
         // toast.
         if (((ShareTranslationState) mutableState.getValue()).showError && !StringsKt.isBlank(((ShareTranslationState) mutableState.getValue()).errorMessage)) {
-            Toast.makeText(appContext, ((ShareTranslationState) mutableState.getValue()).errorMessage, 1).show();
+            Toast.makeText(appContext, ((ShareTranslationState) mutableState.getValue()).errorMessage, Toast.LENGTH_LONG).show();
             TextTranslateViewModel textTranslateViewModel = viewModel;
             // Clear the shown message with a compare-and-set retry loop
             while (true) {

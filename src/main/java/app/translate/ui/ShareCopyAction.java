@@ -85,9 +85,9 @@ public final class ShareCopyAction implements Function0 {
                 break;
             }
             case 8: {
-                // A duration of 0 equals Toast.LENGTH_SHORT. The flag is cleared after the toast
-                // so the failure message shows only once per trigger.
-                Toast.makeText(this.context, this.context.getString(R.string.language_failed_msg), 0).show();
+                // The flag is cleared after the toast so the failure message shows only once per
+                // trigger.
+                Toast.makeText(this.context, this.context.getString(R.string.language_failed_msg), Toast.LENGTH_SHORT).show();
                 TranslateScreens.setBooleanState(this.state, false);
                 break;
             }

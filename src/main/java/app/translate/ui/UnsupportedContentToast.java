@@ -44,8 +44,7 @@ public final class UnsupportedContentToast extends SuspendLambda implements Func
         // Rethrows if the resumed result holds a failure, so the toast is not shown after an
         // error.
         ResultKt.throwOnFailure(result);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Unsupported content type", 0).show();
+        Toast.makeText(activity, "Unsupported content type", Toast.LENGTH_SHORT).show();
         activity.finish();
         return Unit.INSTANCE;
     }

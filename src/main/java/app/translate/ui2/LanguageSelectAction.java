@@ -113,7 +113,7 @@ public final class LanguageSelectAction implements Function0 {
         if (!Intrinsics.areEqual(code, selected != null ? selected.getLanguageCode() : null)) {
             this.isMenuOpen$delegate.setValue(Boolean.FALSE);
             if (this.viewModel.translatedSegments.isEmpty()) {
-                Toast.makeText(this.context, "No text to translate", 0).show();
+                Toast.makeText(this.context, "No text to translate", Toast.LENGTH_SHORT).show();
             } else if (!((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue() || this.usageCounter$delegate.getIntValue() < 3) {
                 if (((Boolean) this.isCaptureEnabled$delegate.getValue()).booleanValue()) {
                     MutableIntState usageCounter = this.usageCounter$delegate;

@@ -91,7 +91,7 @@ public final class SaveTranslationAction implements Function0 {
             Collection value = (ArrayList) pending.getValue();
             // Null and empty lists are treated alike: the user gets a toast and no state changes.
             if (value == null || value.isEmpty()) {
-                Toast.makeText(ctx, "No translation to save", 0).show();
+                Toast.makeText(ctx, "No translation to save", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         }

@@ -85,8 +85,7 @@ public final class ToolbarActionCallback implements Function0 {
                     if (signedIn) {
                         AnnotatedString text = new AnnotatedString(viewModel.getText(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                         ((ClipboardManager) source).setText(text);
-                        // Duration 0 is a short toast.
-                        Toast.makeText(context, (String) extra, 0).show();
+                        Toast.makeText(context, (String) extra, Toast.LENGTH_SHORT).show();
                     } else {
                         String title = context.getString(2131886755);
                         String cancelLabel = context.getString(2131886641);
@@ -173,7 +172,7 @@ public final class ToolbarActionCallback implements Function0 {
                     if (signedIn) {
                         AnnotatedString text = new AnnotatedString((String) firstState.getValue(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                         ((ClipboardManager) source).setText(text);
-                        Toast.makeText(context, (String) extra, 0).show();
+                        Toast.makeText(context, (String) extra, Toast.LENGTH_SHORT).show();
                     } else {
                         String title = context.getString(2131886755);
                         String cancelLabel = context.getString(2131886641);

@@ -54,9 +54,8 @@ public final class LanguageChangeToast extends SuspendLambda implements Function
             languageName = "";
         }
         String languageName2 = ((Language) targetLanguage.getValue()).getLanguageName();
-        // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the history reload is
-        // requested.
-        Toast.makeText(context, context.getString(2131886635, new Object[]{languageName, languageName2 != null ? languageName2 : ""}), 0).show();
+        // The toast is shown before the history reload is requested.
+        Toast.makeText(context, context.getString(2131886635, new Object[]{languageName, languageName2 != null ? languageName2 : ""}), Toast.LENGTH_SHORT).show();
         // Passing false to loadHistory is kept as is; changing it alters how history reloads after
         // a language change.
         viewModel.loadHistory(false);

@@ -65,7 +65,7 @@ public final class LanguageSwitchHandler implements Function2 {
         // Changing language is refused while speech input is listening, with a short toast and no
         // state change.
         if (((Boolean) this.isListening.getValue()).booleanValue()) {
-            Toast.makeText(this.context, "Please stop listening before changing language", 0).show();
+            Toast.makeText(this.context, "Please stop listening before changing language", Toast.LENGTH_SHORT).show();
         } else {
             // The side is recorded on the view model before the selection callback runs, so code
             // reacting to the selection sees the matching side: true means source, false means

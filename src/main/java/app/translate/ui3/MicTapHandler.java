@@ -83,8 +83,7 @@ public final class MicTapHandler implements Function0 {
                 requestPermission.invoke();
             }
         } else {
-            // Shown with duration 0, which is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, this.offlineMessage, 0).show();
+            Toast.makeText(this.context, this.offlineMessage, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

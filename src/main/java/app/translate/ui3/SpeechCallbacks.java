@@ -33,7 +33,7 @@ public final class SpeechCallbacks implements TtsListener {
         }
         // If there is no last translation or target language, the message ends in "null".
         String message = "Speech isn't supported for " + languageName;
-        Toast.makeText(this.context, message, 0).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override // tts.TtsListener

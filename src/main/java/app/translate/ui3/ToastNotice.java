@@ -35,8 +35,7 @@ public final class ToastNotice extends SuspendLambda implements Function2<Object
 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(2131886633), 0).show();
+        Toast.makeText(context, context.getString(2131886633), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class MicToggleAction implements Function0 {
             // running translation is never cut short.
             if ((Boolean) this.processing.getValue()) {
                 Logger2.debug("FaceToFace_MicControl", "\ud83d\udeab Mic 1 BLOCKED - Target user's speech is still being processed");
-                Toast.makeText(this.context, "Please wait for translation to complete", 0).show();
+                Toast.makeText(this.context, "Please wait for translation to complete", Toast.LENGTH_SHORT).show();
             } else {
                 // Any running session job is cancelled before a new one is launched, so at most
                 // one job writes to the session holder.
@@ -95,12 +95,12 @@ public final class MicToggleAction implements Function0 {
                         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchRetryJob(null, this.onStarted, this.onDone, this.translator, this.micState, this.sessionHolder, this.scope, isOn, this.wasOtherMic));
                     }
                 } else {
-                    Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();
+                    Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if ((Boolean) this.processing.getValue()) {
             Logger2.debug("FaceToFace_MicControl", "\ud83d\udeab Mic 2 BLOCKED - Source user's speech is still being processed");
-            Toast.makeText(this.context, "Please wait for translation to complete", 0).show();
+            Toast.makeText(this.context, "Please wait for translation to complete", Toast.LENGTH_SHORT).show();
         } else {
             Job job2 = (Job) this.sessionHolder.getValue();
             if (job2 != null) {
@@ -128,7 +128,7 @@ public final class MicToggleAction implements Function0 {
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicSwitchJob(null, this.onDone, this.onStarted, this.translator, this.micState, this.sessionHolder, this.scope, this.wasOtherMic, isOn2));
                 }
             } else {
-                Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", 0).show();
+                Toast.makeText(this.context, "Smart Mic is active. Tilt your device to speak", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

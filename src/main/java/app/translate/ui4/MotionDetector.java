@@ -132,7 +132,7 @@ public final class MotionDetector implements SensorEventListener {
                     lastToastTime.setValue(now);
                     int levelNone = AppConstants.LEVEL_NONE;
                     Logger2.log("FaceToFace_MotionDetection", "\ud83d\udd10 RECORD_AUDIO permission missing - requesting before gyro mic activation");
-                    Toast.makeText(context, context.getString(R.string.permission_mic_headline), 0).show();
+                    Toast.makeText(context, context.getString(R.string.permission_mic_headline), Toast.LENGTH_SHORT).show();
                     DefaultIoScheduler dispatcher = (DefaultIoScheduler) Dispatchers.getIO();
                     BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ActivityLauncherEffect((MutablePermissionState) faceState, null));
                 }

@@ -165,7 +165,7 @@ public final class SpeakAction implements Function0 {
                 Context context3 = this.$translated;
                 // A null language code shows a toast and returns before current speech is stopped.
                 if (str4 == null) {
-                    Toast.makeText(context3, "Language not available for speech", 0).show();
+                    Toast.makeText(context3, "Language not available for speech", Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
                 ttsManager3.stopSpeaking();
@@ -178,7 +178,7 @@ public final class SpeakAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 // Reached only when the locale lookup fails; speech was already stopped above.
-                Toast.makeText(context3, "Speech isn't supported for this language", 0).show();
+                Toast.makeText(context3, "Speech isn't supported for this language", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

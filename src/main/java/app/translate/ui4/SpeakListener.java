@@ -55,6 +55,6 @@ public final class SpeakListener implements TtsListener {
     @Override
     public final void onUnsupported() {
         Handler target = handler != null ? handler : new Handler(Looper.getMainLooper());
-        target.post(() -> Toast.makeText(context, "Speech isn't supported for this language", 0).show());
+        target.post(() -> Toast.makeText(context, "Speech isn't supported for this language", Toast.LENGTH_SHORT).show());
     }
 }

@@ -33,22 +33,22 @@ public final class LanguageToastAction implements Function0 {
                 if (this.showToast) {
                     // With prefix "Using" and name "French" the text is "Using French"; a null
                     // prefix shows as "null".
-                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
+                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (this.showToast) {
-                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
+                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (this.showToast) {
-                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
+                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.showToast) {
-                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), 0).show();
+                    Toast.makeText(this.context, this.prefix + " " + this.language.getLanguageName(), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
         }

@@ -40,8 +40,7 @@ public final class LanguageToastCallback implements Function0 {
                 // throwing.
                 Object[] args = {String.valueOf(this.language.getLanguageName())};
                 Context context = this.context;
-                // The literal 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getString(messageId, args), 0).show();
+                Toast.makeText(context, context.getString(messageId, args), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 1:
                 int messageId2 = R.string.selected_format;
@@ -50,7 +49,7 @@ public final class LanguageToastCallback implements Function0 {
                 }
                 Object[] args2 = {String.valueOf(this.language.getLanguageName())};
                 Context context2 = this.context;
-                Toast.makeText(context2, context2.getString(messageId2, args2), 0).show();
+                Toast.makeText(context2, context2.getString(messageId2, args2), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 int messageId3 = R.string.selected_format;
@@ -59,7 +58,7 @@ public final class LanguageToastCallback implements Function0 {
                 }
                 Object[] args3 = {String.valueOf(this.language.getLanguageName())};
                 Context context3 = this.context;
-                Toast.makeText(context3, context3.getString(messageId3, args3), 0).show();
+                Toast.makeText(context3, context3.getString(messageId3, args3), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

@@ -79,9 +79,8 @@ public final class CopyTextAction implements Function0 {
             }
             String payload = String.valueOf(selectedText);
             AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-            this.clipboardManager.setText(clipData);
-            // The duration value 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(localCtx, this.toastMessage, 0).show();
+            ((ClipboardManager) this.clipboardManager).setText(clipData);
+            Toast.makeText(localCtx, this.toastMessage, Toast.LENGTH_SHORT).show();
         } else {
             String msg = localCtx.getString(2131886755);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");

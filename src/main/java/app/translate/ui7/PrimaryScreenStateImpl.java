@@ -1027,8 +1027,7 @@ public abstract class PrimaryScreenStateImpl {
 
                 // Newer Android versions show their own clipboard confirmation.
                 if (Build.VERSION.SDK_INT < 33) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
 
             } else {

@@ -829,7 +829,7 @@ public abstract class TranslationScreensKt {
 		}
 		// Checked only when starting, so a session already running can always be stopped.
 		if (!chatViewModel.speechHandler.isNetworkAvailable()) {
-			Toast.makeText(context, message, 0).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		cancelPendingRunnable(pendingRunnable, handler);
@@ -882,7 +882,7 @@ public abstract class TranslationScreensKt {
 			return;
 		}
 		if (!chatViewModel.speechHandler.isNetworkAvailable()) {
-			Toast.makeText(context, message, 0).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		cancelPendingRunnable(pendingRunnable, handler);

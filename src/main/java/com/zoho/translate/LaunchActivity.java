@@ -149,7 +149,7 @@ public final class LaunchActivity extends AppCompatActivity implements Generated
          this.getHomeViewModel().imageProcessor = new OcrTextDetector(this, new TextRecognizerOptions.Builder().build());
       } catch (Exception e) {
          String message = String.valueOf(e.getMessage());
-         Toast.makeText(this.getApplicationContext(), "Can not create image processor: " + message, 1).show();
+         Toast.makeText(this.getApplicationContext(), "Can not create image processor: " + message, Toast.LENGTH_LONG).show();
       }
 
       ToolbarLambda content = new ToolbarLambda(0, this);
