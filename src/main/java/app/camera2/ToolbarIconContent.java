@@ -212,7 +212,7 @@ public final class ToolbarIconContent implements Function2 {
                     // The colour filter uses the platform factory on API 29 and above. Older
                     // versions fall back to a PorterDuff filter with the same mode 5.
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
                     // Stop and play icons swap on the playing state, with a fixed content
                     // description.
@@ -229,7 +229,7 @@ public final class ToolbarIconContent implements Function2 {
                     Modifier.Companion modifier = Modifier.Companion;
                     long jSurfaceColor = AppTheme.surfaceColor(composer7.consume(ColorSchemeKt.getLocalColorScheme()), composer7);
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(jSurfaceColor, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(jSurfaceColor, 5)
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(jSurfaceColor, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(jSurfaceColor), ColorBridge.toPorterDuffMode(5)));
                     // The description says copy, but the icon follows the same audio play/stop
                     // state as case 5.

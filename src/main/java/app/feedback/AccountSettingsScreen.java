@@ -286,7 +286,7 @@ public final class AccountSettingsScreen implements Function3 {
                     // API 29 and above build the color filter through the factory; older versions
                     // fall back to a PorterDuffColorFilter made from the ARGB value and the mapped
                     // blend mode.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                     } else {
                         int argb = ColorBridge.toArgb(tint);
@@ -448,7 +448,7 @@ public final class AccountSettingsScreen implements Function3 {
                 UpdaterBridge.set(composer, avatarMaterialized, setModifier);
                 long tint = AppColorPalette.iconTint;
                 ColorFilter filter;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                 } else {
                     int argb = ColorBridge.toArgb(tint);

@@ -101,7 +101,7 @@ public final class AppearanceContentLambda implements Function3 {
                 long texts = ColorBridge.getGray();
                 // The icon is tinted with the text color. On API 29 and up the platform blend
                 // filter is used; older versions fall back to a PorterDuff color filter.
-                ImageKt.Image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
+                ImageKt.Image(painter, "", predicate2, null, null, 0.0f, ColorBridge.blendModeColorFilter(texts, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(texts, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(texts), ColorBridge.toPorterDuffMode(5))), composer, 1573296, 56);
                 SpacerKt.Spacer(SizeBridge.width(modifier, ThemeDefaults.currentDimens(composer).spacing.small), composer, 0);
                 String n = StringResources_androidKt.stringResource(app.translate.R.string.light, composer, 0);
                 long compilations = UnitBridge.sp(14);

@@ -108,7 +108,7 @@ public final class AttachmentContent implements Function2 {
 
                         // From API 29 the platform blend filter is used; older devices get an
                         // equivalent PorterDuff filter with the same color and mode 5.
-                        BlendModeColorFilter filter = ColorBridge.blendModeColorFilter(fillColor, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.platformBlendModeColorFilter(fillColor, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(fillColor), ColorBridge.toPorterDuffMode(5)));
+                        BlendModeColorFilter filter = ColorBridge.blendModeColorFilter(fillColor, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.platformBlendModeColorFilter(fillColor, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(fillColor), ColorBridge.toPorterDuffMode(5)));
 
                         ImageKt.Image(placeholder, cachedLabel,
                             PaddingBridge.padding(

@@ -38,7 +38,7 @@ public final class ToggleIconContent implements Function2 {
         }
         long color = AppTheme.toolbarIconColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
         int blendMode = 5;
-        ImageKt.Image(PainterResources_androidKt.painterResource(this.on ? R.drawable.baseline_star_24 : R.drawable.less_stroke_star_24, composer, 0), "Favorite", Modifier.Companion, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), composer, 48, 56);
+        ImageKt.Image(PainterResources_androidKt.painterResource(this.on ? R.drawable.baseline_star_24 : R.drawable.less_stroke_star_24, composer, 0), "Favorite", Modifier.Companion, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), composer, 48, 56);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class SystemSpeechRecognizer {
             try {
                 // The on-device recognizer requires API 31. Below that, the default recognizer is
                 // used even when on-device is preferred.
-                rec = (this.preferOnDevice && Build.VERSION.SDK_INT >= 31)
+                rec = (this.preferOnDevice && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         ? SpeechRecognizer.createOnDeviceSpeechRecognizer(ctx)
                         : SpeechRecognizer.createSpeechRecognizer(ctx);
             } catch (Exception e) {

@@ -79,7 +79,7 @@ public final class MoreOptionsButton implements Function2 {
             long color = AppTheme.headerBackgroundColor(comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
             ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(color, 5,
-                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.platformBlendModeColorFilter(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.platformBlendModeColorFilter(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),
                     comp, 48, 56);
             // Closes the node opened by c0; leaving it open would unbalance the slot table.
             comp.endNode();

@@ -40,7 +40,7 @@ public final class StateContent implements Function2 {
         boolean reading = Boolean.TRUE.equals(this.state.getValue());
         long color = AppTheme.toolbarIconColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
         int blendMode = 5;
-        ImageKt.Image(PainterResources_androidKt.painterResource(reading ? R.drawable.ic_pause : R.drawable.ic_play, composer, 0), "Copy Content", Modifier.Companion, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), composer, 48, 56);
+        ImageKt.Image(PainterResources_androidKt.painterResource(reading ? R.drawable.ic_pause : R.drawable.ic_play, composer, 0), "Copy Content", Modifier.Companion, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), composer, 48, 56);
         return Unit.INSTANCE;
     }
 }

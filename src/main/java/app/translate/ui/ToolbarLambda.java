@@ -142,7 +142,7 @@ public final class ToolbarLambda implements Function2 {
                             ColorFilter filter;
                             // From API 29 the factory builds the blend-mode filter; older versions
                             // use a PorterDuff filter for mode 5 instead.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                             } else {
                                 int argb = ColorBridge.toArgb(tint);
@@ -156,7 +156,7 @@ public final class ToolbarLambda implements Function2 {
                             Painter painter = PainterResources_androidKt.painterResource(num, composer, 0);
                             long tint = AppTheme.linkColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                             } else {
                                 int argb = ColorBridge.toArgb(tint);

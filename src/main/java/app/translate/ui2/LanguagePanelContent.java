@@ -442,7 +442,7 @@ public final class LanguagePanelContent implements Function3 {
                             long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                             ImageKt.Image(painter, "icon", iconModifier, null, null, 0.0F,
                                     ColorBridge.blendModeColorFilter(tint, 5,
-                                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                     : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
                             // Closes the box for this item before the divider, so the divider
                             // becomes a sibling in the menu rather than a child of the box.

@@ -342,7 +342,7 @@ public final class TranslationPanel implements Function3 {
                 // From API 29 the blend-mode filter is used. Older versions fall back to a
                 // PorterDuff filter built from the same tint and mode 5, so both paths must keep
                 // the same mode.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                 } else {
                     int argb = ColorBridge.toArgb(tint);

@@ -250,7 +250,7 @@ public final class FeedbackComposables implements Function3 {
                         }
                         long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
                         ImageKt.Image(arrowIcon, "", iconModifier, null, null, 0.0F, ColorBridge.blendModeColorFilter(tint, 5,
-                                Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
                         // This closes the header Box node started above; it must run before the
                         // animated panel so the panel becomes a sibling in the column, not a child

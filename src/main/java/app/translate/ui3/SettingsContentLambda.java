@@ -438,7 +438,7 @@ public final class SettingsContentLambda implements Function3 {
                                 ColorFilter filter;
                                 // From API 29 the blend-mode filter is used. Older versions fall
                                 // back to a PorterDuff filter built from the same tint and mode.
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     filter = ColorBridge.nativeBlendModeColorFilter(tint, 5);
                                 } else {
                                     int argb = ColorBridge.toArgb(tint);

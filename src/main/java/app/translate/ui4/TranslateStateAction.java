@@ -70,14 +70,14 @@ public final class TranslateStateAction implements Function0 {
                         Intrinsics.checkNotNullParameter(str, "recognizerTag");
                         // A failed or unsupported model download falls through to the generic error state below.
                         downloadStart:
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             SpeechRecognizer speechRecognizer = null;
                             try {
                                 speechRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
                                 Intrinsics.checkNotNullExpressionValue(speechRecognizer, "createOnDeviceSpeechRecognizer(...)");
                                 // Only API 34 and up accept a download callback, so only there is
                                 // the final status reported by ModelDownloadCallback.
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                                     intent.putExtra("android.speech.extra.LANGUAGE", str);

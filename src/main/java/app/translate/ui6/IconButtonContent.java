@@ -67,7 +67,7 @@ public final class IconButtonContent implements Function2 {
                     // API 29 and later use the platform factory; older versions fall back to an
                     // equivalent PorterDuff filter built from the ARGB colour.
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
@@ -79,7 +79,7 @@ public final class IconButtonContent implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     long color = ColorBridge.value(composer.consume(ContentColorKt.getLocalContentColor()));
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(color, 5)
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
                     ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {

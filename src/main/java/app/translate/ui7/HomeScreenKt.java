@@ -1048,7 +1048,7 @@ public abstract class HomeScreenKt {
                     // API 29 and later builds the filter through the factory; older versions fall
                     // back to PorterDuffColorFilter.
                     BlendModeColorFilter tintFilter = ColorBridge.blendModeColorFilter(tint, 5,
-                            Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5)));
                     Modifier iconModifier = boxScope.align(ClipKt.clip(PaddingBridge.padding(SizeKt.fillMaxSize(modifier, 1.0F),
                             5), RoundedCornerShapeKt.getCircleShape()), topCenter);

@@ -201,7 +201,7 @@ public abstract class LanguageItems {
                 }
                 composer.endReplaceGroup();
                 ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
-                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
             }
             composer.endReplaceGroup();
@@ -319,7 +319,7 @@ public abstract class LanguageItems {
                 Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
                 long tint = ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
-                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                        ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                                 : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 48, 56);
             }
             composer.endReplaceGroup();

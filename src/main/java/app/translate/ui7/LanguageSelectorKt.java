@@ -213,7 +213,7 @@ public abstract class LanguageSelectorKt {
                 // fall back to a PorterDuffColorFilter that uses the same tint and mode 5.
                 ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
                         ColorBridge.blendModeColorFilter(tint, 5,
-                        Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                         : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 432, 56);
             }
             // These group ends must mirror the opens above in reverse order: the icon group, the

@@ -1026,7 +1026,7 @@ public abstract class PrimaryScreenStateImpl {
                 Analytics.INSTANCE.logEvent("TRANSCRIPT_COPIED-LIVE_TRANSLATE");
 
                 // Newer Android versions show their own clipboard confirmation.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
 

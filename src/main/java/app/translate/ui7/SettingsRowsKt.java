@@ -289,7 +289,7 @@ public abstract class SettingsRowsKt {
             long tint = app.theme.AppColorPalette.iconTint;
             ImageKt.Image(arrow, "RightArrow", arrowModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(tint, 5,
-                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))),
                     composer, 1572912, 56);
             composer.endNode();
@@ -440,7 +440,7 @@ public abstract class SettingsRowsKt {
             long tint = app.theme.AppColorPalette.iconTint;
             ImageKt.Image(arrow, "RightArrow", null, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(tint, 5,
-                    Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))),
                     composer, 1572912, 60);
             // Two endGroup calls close the end row and then the outer box, in the reverse of the

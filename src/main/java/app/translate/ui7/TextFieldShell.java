@@ -400,7 +400,7 @@ public abstract class TextFieldShell {
                 long tint = ColorBridge.getWhite();
                 ImageKt.Image(icon, "", iconModifier, null, null, 0.0F,
                         ColorBridge.blendModeColorFilter(tint, 5,
-                        Build.VERSION.SDK_INT >= 29 ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)
                         : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5))), composer, 1572912, 56);
             }
             composer.endReplaceGroup();

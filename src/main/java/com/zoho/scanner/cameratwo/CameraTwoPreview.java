@@ -191,7 +191,7 @@ public abstract class CameraTwoPreview extends RelativeLayout {
 
     public void collectPictureSizes(SizeMap sizes, StreamConfigurationMap map) {
         // High-resolution JPEG sizes are only queried above API 23 and may be null.
-        if(Build.VERSION.SDK_INT>23){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
             android.util.Size[] fullMapSizes = map.getHighResolutionOutputSizes(ImageFormat.JPEG);
             if(fullMapSizes != null){
                 for(android.util.Size fullMapSize : fullMapSizes)

@@ -121,7 +121,7 @@ internal fun getAppVersionName(context: Context): String = context.getAppVersion
 
 internal fun getAppVersionCode(context: Context): String = try {
     val info = context.packageManager.getPackageInfo(context.packageName, 0)
-    (if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()).toString()
+    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()).toString()
 } catch (e: PackageManager.NameNotFoundException) {
     ""
 }

@@ -134,7 +134,7 @@ public final class ZennonixAnalyticsSettingsActivity extends AppCompatActivity {
       insetsController.setAppearanceLightNavigationBars(false);
 
       // Contrast enforcement of the navigation bar is switched off only on API 29 and above.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          this.getWindow().setNavigationBarContrastEnforced(false);
       }
 
