@@ -2,6 +2,7 @@ package app.camera2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.widget.Toast;
@@ -181,7 +182,7 @@ public final class ActionRunner implements Function0 {
                 LiveTranslateViewModel liveTranslateViewModel = (LiveTranslateViewModel) this.second;
                 if (listening) {
                     liveTranslateViewModel.pauseSession(true);
-                } else if (ContextCompat.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == 0) {
+                } else if (ContextCompat.checkSelfPermission((Context) this.first, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                     liveTranslateViewModel.startSession();
                 } else {
                     ((ActivityResultLauncher) this.third).launch("android.permission.RECORD_AUDIO");
@@ -229,9 +230,8 @@ public final class ActionRunner implements Function0 {
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@feedback.example"});
                 // message/rfc822 narrows the chooser to mail clients.
                 intent.setType("message/rfc822");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the attached
-                // URIs.
-                intent.addFlags(1);
+                // Lets the chosen app read the attached URIs.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (arrayList.size() > 0) {
                     if (arrayList.size() == 1) {
                         intent.putExtra("android.intent.extra.STREAM", (Parcelable) arrayList.get(0));

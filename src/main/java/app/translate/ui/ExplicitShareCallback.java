@@ -205,8 +205,8 @@ public final class ExplicitShareCallback implements Function0 {
                         Uri uriForFile = FileProvider.getUriForFile(context, "com.zoho.translate.provider", file);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setDataAndType(uriForFile, "text/html");
-                        // Flag 1 grants the chosen app read access to that URI.
-                        intent.addFlags(1);
+                        // Grants the chosen app read access to that URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, context.getString(R.string.browser_not_found)));
                     }
                 }

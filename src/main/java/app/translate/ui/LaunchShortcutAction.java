@@ -33,14 +33,12 @@ public final class LaunchShortcutAction implements Function0 {
         switch (this.variant) {
             case 0:
                 intent = new Intent(context, (Class<?>) LaunchActivity.class);
-                // 335544320 is 0x14000000, combining NEW_TASK (0x10000000) with CLEAR_TOP
-                // (0x04000000).
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("DestinationFromShortcut", "Text");
                 break;
             case 1:
                 intent = new Intent(context, (Class<?>) LaunchActivity.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("DestinationFromShortcut", "Text");
                 break;
             default:

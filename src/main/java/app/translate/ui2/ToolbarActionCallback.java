@@ -148,7 +148,7 @@ public final class ToolbarActionCallback implements Function0 {
                             // screen opens instead.
                             try {
                                 context.startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS")
-                                        .addFlags(268435456));
+                                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 break;
                             } catch (Exception e) {
                                 PrimaryScreenStateImpl.openAppSettings(context);

@@ -401,8 +401,7 @@ public abstract class HomeScreenKt {
                     : scopeHolder)).getCoroutineScope();
             WindowInfo windowSize = WindowInfoKt.rememberWindowInfo(composer, 0);
             SnapshotStateKt.collectAsState(screenViewModel.guestMode, null, composer, 0, 1);
-            // Orientation value 2 is landscape in Android's Configuration.
-            boolean isLandscape = orientation == 2;
+            boolean isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
             float screenHeight = configuration.screenHeightDp;
             // Medium and expanded width classes count as a large screen; on these the scaffold
             // narrows and the top bar appears.

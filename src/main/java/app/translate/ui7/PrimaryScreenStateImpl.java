@@ -1103,7 +1103,7 @@ public abstract class PrimaryScreenStateImpl {
         try {
             Uri uri = Uri.fromParts("package", context.getPackageName(), null);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri)
-                    .addFlags(0x10000000);
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
         }

@@ -148,7 +148,7 @@ public abstract class TranslateComposablesKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String promptText = StringResources_androidKt.stringResource(2131886616, composer, 0);
             String micPromptText = StringResources_androidKt.stringResource(2131886612, composer, 0);
             float micSize = 72;
@@ -249,7 +249,7 @@ public abstract class TranslateComposablesKt {
             // The divider is drawn only while listening; the surrounding group keeps the slot
             // table aligned whether or not it appears.
             if (isListening) {
-                MicWavesKt.MicWaves(micSize, ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer, 6);
+                MicWavesKt.MicWaves(micSize, ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer, 6);
             }
             composer.endReplaceGroup();
             Modifier clippedModifier = ClipKt.clip(SizeBridge.size(modifierCompanion, micSize),
@@ -483,8 +483,7 @@ public abstract class TranslateComposablesKt {
         if ((dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-            boolean isLandscape = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2;
+            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

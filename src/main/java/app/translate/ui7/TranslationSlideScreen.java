@@ -132,8 +132,7 @@ public abstract class TranslationSlideScreen {
             final boolean isWide = windowSize instanceof WindowInfo.WindowType.Expanded || windowSize instanceof WindowInfo.WindowType.Medium;
             final CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             final Configuration configuration = (Configuration) composer.consume(localConfiguration);
-            // Configuration orientation 2 is ORIENTATION_LANDSCAPE.
-            final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == 2;
+            final boolean isLandscape = ((Configuration) composer.consume(localConfiguration)).orientation == Configuration.ORIENTATION_LANDSCAPE;
             final MutableState uiState = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
             final MutableState matchedItems = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getMatchedItems(), (LifecycleOwner) null, null, null, composer, 0, 7);
             final boolean isRefreshing = ((HistoryUiState) uiState.getValue()).isRefreshing;

@@ -69,7 +69,7 @@ public final class EncryptedSharedPreferenceBuilder {
         } else {
             // Records the failure in persistent storage so it can be seen later.
             PreferenceHelper.getPreferences(context).edit().putBoolean("enc_pref_failed", true).apply();
-            preferences = context.getSharedPreferences("iamlib.properties", 0);
+            preferences = context.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(preferences, "{\n            Preference…edPref(context)\n        }");
         }
         return preferences;
@@ -171,7 +171,7 @@ public final class EncryptedSharedPreferenceBuilder {
         Context context = this.context;
         if (PreferenceHelper.getPreferences(context).getBoolean("enc_pref_failed", false)) {
             // Once encryption has failed, the plain preferences are used instead.
-            return context.getSharedPreferences("iamlib.properties", 0);
+            return context.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE);
         }
         // Built once and cached, so later calls never retry even if the fallback was used.
         if (this.sharedPreferences == null) {

@@ -13,10 +13,8 @@ internal class OpenAppSettingsAction(
             "android.settings.APPLICATION_DETAILS_SETTINGS",
             Uri.fromParts("package", (mContext as Activity).packageName, null),
         )
-        // Same value as FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456)
-        // Same value as FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         mContext.startActivity(intent)
     }
 }
