@@ -199,8 +199,7 @@ public class ZOcrRecognizer {
   }
   
   public void setLanguages(int[] paramArrayOfint, Context paramContext) {
-    // The fixed count 3 is passed to PrefUtils as the language size, matching DEFAULT_LANG_SIZE.
-    setLanguages(paramArrayOfint, 3, paramContext);
+    setLanguages(paramArrayOfint, DEFAULT_LANG_SIZE, paramContext);
   }
   
   public static class ZOcrRecognitionProcess extends AsyncTask<Context, Void, Object> {

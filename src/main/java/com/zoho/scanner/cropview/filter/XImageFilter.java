@@ -318,7 +318,7 @@ public class XImageFilter {
             channel.release();
         }
 
-        Imgproc.threshold(tmp, tmp, 100, 255, 0);
+        Imgproc.threshold(tmp, tmp, 100, 255, Imgproc.THRESH_BINARY);
         Mat output = new Mat();
         Core.addWeighted(tmp, 0.4, image, 0.8, 0, output);
         tmp.release();
@@ -338,9 +338,8 @@ public class XImageFilter {
         Imgproc.cvtColor(image, grayScale, Imgproc.COLOR_RGB2GRAY);
 
         Mat binaryImg = new Mat();
-        // Arguments: max value 255, adaptive method 1 (Gaussian-weighted), type 0 (binary), a
-        // 41-pixel block and constant 15.
-        Imgproc.adaptiveThreshold(grayScale, binaryImg, 255, 1, 0, 41, 15);
+        // Arguments: max value 255, a 41-pixel block and constant 15.
+        Imgproc.adaptiveThreshold(grayScale, binaryImg, 255, Imgproc.ADAPTIVE_THRESH_GAUSSIAN_C, Imgproc.THRESH_BINARY, 41, 15);
 
         Mat closeImg = new Mat();
 
@@ -353,12 +352,11 @@ public class XImageFilter {
 
         Mat mb_otsuimg = new Mat();
         // First pass is a fixed binary threshold at 180.
-        Imgproc.threshold(grayScale, mb_otsuimg, 180, 255, 0);
+        Imgproc.threshold(grayScale, mb_otsuimg, 180, 255, Imgproc.THRESH_BINARY);
 		Mat o = mb_otsuimg;
-        // type 8 selects Otsu thresholding
-        Imgproc.threshold(o, mb_otsuimg, 0, 255, 8);
+        Imgproc.threshold(o, mb_otsuimg, 0, 255, Imgproc.THRESH_OTSU);
 		Imgproc.GaussianBlur(o, mb_otsuimg, new Size(1, 1), 0);
-		Imgproc.threshold(o, mb_otsuimg, 0, 255, 8);
+		Imgproc.threshold(o, mb_otsuimg, 0, 255, Imgproc.THRESH_OTSU);
 
 		// Pixels white in either the thresholded image or the morphology result become white.
 		Core.bitwise_or(mb_otsuimg, closeImg, closeImg);
