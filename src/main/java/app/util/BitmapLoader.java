@@ -88,7 +88,7 @@ public abstract class BitmapLoader {
                     // Closed before reading the tag; orientation stays 0, meaning no transform,
                     // when the stream is null or opening fails.
                     CloseableKt.closeFinally(openInputStream, null);
-                    orientation = exif.getAttributeInt("Orientation", 1);
+                    orientation = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
                 }
             } catch (IOException e) {
                 int level = AppConstants.LEVEL_NONE;
@@ -100,27 +100,27 @@ public abstract class BitmapLoader {
         boolean mirrorX = true;
         boolean mirrorY = false;
         switch (orientation) {
-            case 2:
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 rotation = 0;
                 break;
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 rotation = 180;
                 mirrorX = false;
                 break;
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 rotation = 0;
                 mirrorY = true;
                 mirrorX = false;
                 break;
-            case 5:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
                 break;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 mirrorX = false;
                 break;
-            case 7:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
                 rotation = -90;
                 break;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 rotation = -90;
                 mirrorX = false;
                 break;
