@@ -1,6 +1,7 @@
 package app.effects;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -52,7 +53,7 @@ public final class DisposableHandle implements DisposableEffectResult {
                 ((ExecutorService) this.target).shutdown();
                 return;
             case 10:
-                ((Activity) this.target).setRequestedOrientation(-1);
+                ((Activity) this.target).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
             case 12:
             case 16:

@@ -1,6 +1,7 @@
 package app.translate.ui;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import com.zoho.translate.LaunchActivity;
 import com.zoho.translate.database.models.Language;
@@ -124,7 +125,7 @@ public final class LaunchScreenLambda implements Function2 {
                         LaunchActivity launchActivity = (LaunchActivity) obj3;
                         if (compact) {
                             int orientationHint = LaunchActivity.$stable;
-                            launchActivity.setRequestedOrientation(1);
+                            launchActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         TranslateScreenViewModel controller = launchActivity.getHomeViewModel();
                         // The input controller is prepared and refreshed on every recomposition,
