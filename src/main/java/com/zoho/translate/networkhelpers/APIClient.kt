@@ -104,7 +104,7 @@ class APIClient {
                 Logger2.logInfo("APIClient", "Request timed out: " + request2.url)
                 return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
-                    7002,
+                    Status.ERROR_TIMED_OUT,
                     "Timeout"
                 )
             } catch (e: UnknownHostException) {
@@ -114,7 +114,7 @@ class APIClient {
                 )
                 return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
-                    7001,
+                    Status.ERROR_CALL_FAILED,
                     "Unable to resolve host"
                 )
             } catch (e: ApiException) {
@@ -130,7 +130,7 @@ class APIClient {
                 // present.
                 return@addInterceptor LanguageNameFormatter.buildErrorResponse(
                     request2,
-                    7001,
+                    Status.ERROR_CALL_FAILED,
                     e.message ?: "Network error"
                 )
             }
