@@ -29,6 +29,7 @@ import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
 import app.layout.measure.ThemeUtils;
+import com.zoho.translate.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +108,7 @@ public abstract class ActionButtonKt {
                 Outlines.setCompositeKeyHash(i5, composer, i5, nodeSetter);
             }
             UpdaterBridge.set(composer, d3, ComposeUiNode.Companion.getSetModifier());
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886320, composer, 0), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer).dimens.horizontalPadding, 0.0f, 2), AppTheme.errorTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+            TextBridge.Text(StringResources_androidKt.stringResource(R.string.good_feedback_desc, composer, 0), PaddingBridge.padding(Modifier.Companion, ThemeDefaults.current(composer).dimens.horizontalPadding, 0.0f, 2), AppTheme.errorTextColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), UnitBridge.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             // Bits 8-10 of i3 (function0's group) are shifted down into the callee's first slot so
             // the click handler's changed state is forwarded.
             ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, ComposableSingletons$ActionButtonKt.buttonContent, composer, (i3 >> 6 & 14) | 805306368, 510);

@@ -99,6 +99,7 @@ import app.translate.ui4.SettingsContentLambda;
 import app.translate.ui4.TextBlock;
 import app.translate.ui4.TranslationBarContent;
 import app.translate.ui4.TranslationListContent;
+import com.zoho.translate.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -354,7 +355,7 @@ public abstract class CaptionComposables {
             SpacerKt.Spacer(SizeBridge.height(companion, 2), composer, 0);
             if (failed) {
                 composer.startReplaceGroup(1622025857);
-                String failedText = StringResources_androidKt.stringResource(2131886377, composer, 0);
+                String failedText = StringResources_androidKt.stringResource(R.string.live_caption_failed, composer, 0);
                 // The failure text uses the source size, not the translation size.
                 long failedSize = UnitBridge.sp(sourceSp);
                 TextBridge.Text(failedText, null, ColorSchemeBridge.error(((ColorScheme) composer.consume(localColorScheme))), failedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
@@ -509,29 +510,29 @@ public abstract class CaptionComposables {
             int statusRes;
             if (active) {
                 groupKey = -1139765210;
-                statusRes = 2131886434;
+                statusRes = R.string.live_status_listening;
             } else if (connecting) {
                 groupKey = -1139762584;
-                statusRes = 2131886438;
+                statusRes = R.string.live_status_translating;
             } else if (finishing) {
                 groupKey = -1139759995;
-                statusRes = 2131886433;
+                statusRes = R.string.live_status_checking;
             } else if (!available) {
                 groupKey = -1139757562;
-                statusRes = 2131886435;
+                statusRes = R.string.live_status_not_available;
             } else if (busy) {
                 groupKey = -1139754941;
-                statusRes = 2131886436;
+                statusRes = R.string.live_status_paused;
             } else {
                 groupKey = -1139752702;
-                statusRes = 2131886437;
+                statusRes = R.string.live_status_ready;
             }
             // Each status branch has its own group key, so switching branches replaces the group
             // instead of reusing the old one.
             String status = ScaffoldBridge.groupedString(groupKey, statusRes, composer, 0);
             composer.startReplaceGroup(-1139749033);
             if (compact) {
-                String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? 2131886376 : 2131886375, composer, 0);
+                String autoSpeakDescription = StringResources_androidKt.stringResource(autoSpeak ? R.string.live_caption_auto_speak_on : R.string.live_caption_auto_speak_off, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = PaddingBridge.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 24, 4);
                 composer.startReplaceGroup(-1139735482);
@@ -568,8 +569,8 @@ public abstract class CaptionComposables {
                 }
                 UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                String autoSpeakLabel = StringResources_androidKt.stringResource(2131886371, composer, 0);
-                int autoSpeakIcon = autoSpeak ? 2131230974 : 2131230975;
+                String autoSpeakLabel = StringResources_androidKt.stringResource(R.string.live_auto_speak, composer, 0);
+                int autoSpeakIcon = autoSpeak ? R.drawable.ic_hearing : R.drawable.ic_hearing_off;
                 // The auto-speak toggle takes weight 1 and the status header 1.4, so the header is
                 // about 41% of the row width. The toggle uses Role(2).
                 Modifier toggle = SurfaceBridge.toggleable(rowScopeInstance.weight(companion, 1.0F, true), autoSpeak, ScaffoldBridge.role(2), onAutoSpeakChange);
@@ -833,7 +834,7 @@ public abstract class CaptionComposables {
                             message = ScaffoldBridge.groupedString(-1405572687, 2131886733, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1405576086);
-                            message = StringResources_androidKt.stringResource(2131886424, new Object[]{detail}, composer, 0);
+                            message = StringResources_androidKt.stringResource(R.string.live_speech_not_offline, new Object[]{detail}, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -841,7 +842,7 @@ public abstract class CaptionComposables {
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
-                    message = StringResources_androidKt.stringResource(2131886423, new Object[]{detail}, composer, 0);
+                    message = StringResources_androidKt.stringResource(R.string.live_speech_lang_unsupported, new Object[]{detail}, composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1212,7 +1213,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             float buttonSize = 72;
             // active wins over busy when both are set.
-            String label = StringResources_androidKt.stringResource(active ? 2131886369 : busy ? 2131886370 : 2131886372, composer, 0);
+            String label = StringResources_androidKt.stringResource(active ? R.string.live_action_stop : busy ? R.string.live_again : R.string.live_begin, composer, 0);
             composer.startReplaceGroup(1523941827);
             Object firstValue = composer.rememberedValue();
             Object composerKey = Composer.Companion.getEmpty();
@@ -1389,7 +1390,7 @@ public abstract class CaptionComposables {
             }
             UpdaterBridge.set(composer, buttonMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon switches with active, not with busy.
-            Painter icon = PainterResources_androidKt.painterResource(active ? 2131231001 : 2131230848, composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(active ? R.drawable.ic_pause : R.drawable.audio, composer, 0);
             long iconTint = ColorBridge.getWhite();
             IconBridge.Icon(icon, null, SizeBridge.size(companion, 32), iconTint, composer, 3504, 0);
             composer.endNode();
@@ -1590,16 +1591,16 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             Pair[] options = new Pair[4];
             TextSize small = TextSize.SMALL;
-            String smallLabel = StringResources_androidKt.stringResource(2131886444, composer, 0);
+            String smallLabel = StringResources_androidKt.stringResource(R.string.live_text_size_small, composer, 0);
             options[0] = new Pair(small, smallLabel);
             TextSize medium = TextSize.MEDIUM;
-            String mediumLabel = StringResources_androidKt.stringResource(2131886443, composer, 0);
+            String mediumLabel = StringResources_androidKt.stringResource(R.string.live_text_size_medium, composer, 0);
             options[1] = new Pair(medium, mediumLabel);
             TextSize large = TextSize.LARGE;
-            String largeLabel = StringResources_androidKt.stringResource(2131886442, composer, 0);
+            String largeLabel = StringResources_androidKt.stringResource(R.string.live_text_size_large, composer, 0);
             options[2] = new Pair(large, largeLabel);
             TextSize xlarge = TextSize.XLARGE;
-            String xlargeLabel = StringResources_androidKt.stringResource(2131886445, composer, 0);
+            String xlargeLabel = StringResources_androidKt.stringResource(R.string.live_text_size_xlarge, composer, 0);
             options[3] = new Pair(xlarge, xlargeLabel);
             Map labels = MapsKt.mapOf(options);
             // getValue throws if textSize is missing from the map, so a new TextSize entry needs a
@@ -1624,7 +1625,7 @@ public abstract class CaptionComposables {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String title = StringResources_androidKt.stringResource(2131886402, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.live_settings_text_size, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Role role = ScaffoldBridge.role(0);
             composer.startReplaceGroup(-800292700);
@@ -1649,7 +1650,7 @@ public abstract class CaptionComposables {
             composer.endReplaceGroup();
             // 24 sets both default bits, so this button is always enabled and never selected. The
             // false arguments here are ignored.
-            IconTextButton(title, 2131230976, SemanticsModifierKt.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
+            IconTextButton(title, R.drawable.ic_live_caption, SemanticsModifierKt.semantics(clickable, false, labelSemantics), false, false, composer, 48, 24);
             // The dialog reads and clears the same open flag and calls onTextSizeChange with the
             // picked size.
             DialogContainer.Show(LambdaBridge.rememberComposableLambda(1257023642, new SettingsContentLambda(mutableState, onTextSizeChange, labels, textSize, 1), composer), composer, 6);
@@ -1671,7 +1672,7 @@ public abstract class CaptionComposables {
         int size = names.size();
         String text = size != 0
                 ? size != 1
-                ? StringResources_androidKt.stringResource(2131886399,
+                ? StringResources_androidKt.stringResource(R.string.live_pair_list,
                 new Object[]{CollectionsKt.joinToString(CollectionsKt.dropLast(names, 1), ", ", "", "", -1, "...", null), CollectionsKt.last(names)}, composer, 0)
                 : (String) names.get(0) : "";
         composer.endReplaceGroup();

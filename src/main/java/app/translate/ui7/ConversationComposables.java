@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -155,12 +156,12 @@ public abstract class ConversationComposables {
             // A null lookup result falls back to the bundled string. The replaceable group keeps
             // the stringResource read in its own slot, so switching branches does not shift later
             // remembered slots.
-            String listeningLabel = value == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value;
+            String listeningLabel = value == null ? StringResources_androidKt.stringResource(R.string.listening, composer, 0) : value;
             composer.endReplaceGroup();
             String value2 = screenViewModel.findUiString("translate.ui.conversation.listening",
                     String.valueOf(language2 != null ? language2.getLanguageCode() : null));
             composer.startReplaceableGroup(-1194539205);
-            String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : value2;
+            String listeningLabel2 = value2 == null ? StringResources_androidKt.stringResource(R.string.listening, composer, 0) : value2;
             composer.endReplaceGroup();
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.

@@ -1,5 +1,6 @@
 package app.translate.ui7;
 
+import com.zoho.translate.R;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
@@ -534,7 +535,7 @@ public abstract class ConversationScreens {
       composer.startReplaceGroup(1516762815);
       // When no localized string is found for the key, the bundled resource string is used
       // instead.
-      String listeningLabel = listeningText == null ? StringResources_androidKt.stringResource(2131886368, composer, 0) : listeningText;
+      String listeningLabel = listeningText == null ? StringResources_androidKt.stringResource(R.string.listening, composer, 0) : listeningText;
       composer.endReplaceGroup();
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier padding = PaddingBridge.padding(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.0F,
@@ -663,7 +664,7 @@ public abstract class ConversationScreens {
           long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               ThemeDefaults.current(composer).spacing.small, 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
-          IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
+          IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.expand_more_24px, composer, 6), "DropDown Arrow", modifierCompanion,
               AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
           composer.endNode();
@@ -754,7 +755,7 @@ public abstract class ConversationScreens {
           long nameColor = AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer);
           ResizableTextKt.ResizableText(languageName, PaddingBridge.padding(modifierCompanion,
               ThemeDefaults.current(composer).spacing.small, 0.0F, 2), nameColor, 3, 2, null, null, composer, 24576, 96);
-          IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, composer, 6), "DropDown Arrow", modifierCompanion,
+          IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.expand_more_24px, composer, 6), "DropDown Arrow", modifierCompanion,
               AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), composer, 432, 0);
           composer.endNode();
           composer.endNode();
@@ -826,7 +827,7 @@ public abstract class ConversationScreens {
             String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
         composer.startReplaceGroup(1376798913);
         // When no localized string is found, the matching bundled resource is used.
-        String hint = hintText == null ? StringResources_androidKt.stringResource(isTiltToSpeak ? 2131886762 : 2131886751, composer, 0) : hintText;
+        String hint = hintText == null ? StringResources_androidKt.stringResource(isTiltToSpeak ? R.string.tilt_to_speak_hint : R.string.tap_mic_to_speak, composer, 0) : hintText;
         composer.endReplaceGroup();
         MaterialTextBridge.Text(hint, modifierCompanion, labelColor, UnitBridge.sp(24), null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 2, false, 1, 0,
             null, null, composer, dirty1 >> 3 & 0x380 | 0xc30, 3120, 120304);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import java.util.WeakHashMap;
@@ -254,7 +255,7 @@ public abstract class FeedbackComposables {
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.GetMultipleContents(), new FeedbackImagePicked(context, ref, snapshotStateList, viewModel, isFull), composer, 0);
             composer.startReplaceGroup(-965171135);
             if (((AppFeedbackUiState) uiState.getValue()).showLoader) {
-                FeedbackScreenParts.FullScreenLoader(StringResources_androidKt.stringResource(2131886708, composer, 0), composer, 0);
+                FeedbackScreenParts.FullScreenLoader(StringResources_androidKt.stringResource(R.string.sending_capt, composer, 0), composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-965167445);

@@ -34,6 +34,7 @@ import app.compose.bridge.LottieBridge;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.LottieComposition;
 import androidx.lifecycle.compose.FlowExtKt;
+import com.zoho.translate.R;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.AnimateAsStateKt;
@@ -1051,7 +1052,7 @@ public abstract class HomeScreenKt {
                             : new PorterDuffColorFilter(ColorBridge.toArgb(tint), ColorBridge.toPorterDuffMode(5)));
                     Modifier iconModifier = boxScope.align(ClipKt.clip(PaddingBridge.padding(SizeKt.fillMaxSize(modifier, 1.0F),
                             5), RoundedCornerShapeKt.getCircleShape()), topCenter);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231147, composer, 6), "", iconModifier, null, crop, 0.0F, tintFilter,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6), "", iconModifier, null, crop, 0.0F, tintFilter,
                             composer, 24624, 40);
                 }
                 composer.endReplaceGroup();
@@ -1446,7 +1447,7 @@ public abstract class HomeScreenKt {
         }
         // A missing message falls back to a string resource.
         if (errorMessage == null) {
-            errorMessage = context.getString(2131886733);
+            errorMessage = context.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
         }
         // Code -4 selects the usage-limit dialog only while usage limits are active; code -5 is

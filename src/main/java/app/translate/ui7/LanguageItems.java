@@ -3,6 +3,7 @@ package app.translate.ui7;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 
@@ -185,7 +186,7 @@ public abstract class LanguageItems {
             composer.startReplaceGroup(-1668864405);
             if (selected) {
                 Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
-                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer, 6);
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 ColorScheme scheme = (ColorScheme) composer.consume(colorSchemeLocal);
                 ColorScheme defaultScheme = AppTheme.lightColors;

@@ -2,6 +2,7 @@ package app.translate.ui7;
 
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
@@ -411,10 +412,10 @@ public abstract class LanguageSelectorComposables {
             // one dialog even if recomposition repeats.
             if ((Boolean) showDialog.getValue()) {
                 showDialog.setValue(Boolean.FALSE);
-                String title = context.getString(2131886744);
+                String title = context.getString(R.string.storage_permission_desc);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                String message = context.getString(2131886319);
-                String buttonText = context.getString(2131886197);
+                String message = context.getString(R.string.go_to_settings);
+                String buttonText = context.getString(R.string.cancel);
                 composer.startReplaceGroup(-2138901002);
                 Object rememberedPositive = composer.rememberedValue();
                 if (rememberedPositive == empty) {

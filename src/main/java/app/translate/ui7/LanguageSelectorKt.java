@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandlerKt;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public abstract class LanguageSelectorKt {
             // never reaches this branch.
             if (language.isPreferredLanguage()) {
                 Modifier iconModifier = PaddingBridge.padding(modifier, 2);
-                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer, 6);
                 long tint = ColorSchemeBridge.primary((ColorScheme) composer.consume(localColorScheme));
                 // On API 29 and above the tint is built from a platform blend mode. Older devices
                 // fall back to a PorterDuffColorFilter that uses the same tint and mode 5.

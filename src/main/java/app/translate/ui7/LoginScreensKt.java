@@ -59,6 +59,7 @@ import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
 import app.compose.bridge.VectorBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -193,13 +194,13 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131231144, composer, 6), null, SizeBridge.size(modifierCompanion, DimenTokens.logoImageSize), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.translate_app_icon, composer, 6), null, SizeBridge.size(modifierCompanion, DimenTokens.logoImageSize), null,
                     null, 0.0F, null, composer, 432, 120);
             // Closes the logo box node. The spacer and title that follow are siblings of the box
             // inside the row, not children of it.
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.headerGap), composer, 0);
-            String title = StringResources_androidKt.stringResource(2131886647, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.onboarding_title, composer, 0);
             TextStyle headerStyle = TypographyTokens.header;
             TextBridge.Text(title, null, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0,
                     1572864, 65530);
@@ -428,7 +429,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, columnSetKeyHash);
             }
             UpdaterBridge.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            String label = StringResources_androidKt.stringResource(2131886645, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.onboarding_loading, composer, 0);
             // The label uses the label typography at 10sp with a heavier weight and adjusted
             // letter spacing. The trailing mask tells copy which fields to override.
             TextStyle labelStyle = ShadowBridge.textStyleSized(TypographyTokens.label, 10, FontWeight.Companion.getSemiBold(),
@@ -519,7 +520,7 @@ public abstract class LoginScreensKt {
             BoxKt.Box(BackgroundBridge.background(avatarModifier, incomingColor, circle), composer, 0);
             float gap = 6;
             SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
-            String incoming = StringResources_androidKt.stringResource(2131886643, composer, 0);
+            String incoming = StringResources_androidKt.stringResource(R.string.onboarding_bubble_2, composer, 0);
             long white = ColorBridge.getWhite();
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
@@ -553,7 +554,7 @@ public abstract class LoginScreensKt {
             UpdaterBridge.set(composer, outgoingMaterialized, setModifier);
             // Flags 384 fill contentColor's slot (bits 7 to 9), so the constant white is not
             // compared. defaults 48 applies here too.
-            StatusBanner(StringResources_androidKt.stringResource(2131886644, composer, 0), ColorTokens.primary, white, ShapeBridge.RoundedCornerShape(corner, corner, tail, corner), null, false, composer, 384, 48);
+            StatusBanner(StringResources_androidKt.stringResource(R.string.onboarding_bubble_3, composer, 0), ColorTokens.primary, white, ShapeBridge.RoundedCornerShape(corner, corner, tail, corner), null, false, composer, 384, 48);
             SpacerKt.Spacer(SizeBridge.width(modifierCompanion, gap), composer, 0);
             BoxKt.Box(BackgroundBridge.background(SizeBridge.size(modifierCompanion, avatarSize), ColorTokens.avatarOutgoing, circle),
                     composer, 0);
@@ -661,7 +662,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, boxMaterialized, setModifier);
-            Painter painter = PainterResources_androidKt.painterResource(2131230991, composer, 6);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_outline_mic, composer, 6);
             long white = ColorBridge.getWhite();
             // The icon is 22, tinted white, on the primary-coloured circle.
             IconBridge.Icon(painter, null, SizeBridge.size(modifierCompanion, 22), white, composer, 3504, 0);
@@ -728,7 +729,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String label = StringResources_androidKt.stringResource(2131886653, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.option_continue, composer, 0);
             TextStyle buttonStyle = TypographyTokens.button;
             long onPrimary = ColorTokens.onPrimary;
             TextBridge.Text(label, null, onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 1572864,
@@ -862,7 +863,7 @@ public abstract class LoginScreensKt {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            String outgoing = StringResources_androidKt.stringResource(2131886642, composer, 0);
+            String outgoing = StringResources_androidKt.stringResource(R.string.onboarding_bubble_1, composer, 0);
             long white = ColorBridge.getWhite();
             long textColor = ColorTokens.textPrimary;
             float corner = 10;
@@ -871,7 +872,7 @@ public abstract class LoginScreensKt {
             // 196656 mark the background and showIcon slots as known, so neither is compared.
             StatusBanner(outgoing, white, textColor, ShapeBridge.RoundedCornerShape(corner, corner, corner, tail), null, true, composer, 196656, 16);
             SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 6), composer, 0);
-            String reply = StringResources_androidKt.stringResource(2131886646, composer, 0);
+            String reply = StringResources_androidKt.stringResource(R.string.onboarding_reply, composer, 0);
             long primary = ColorTokens.primary;
             RoundedCornerShape replyShape = ShapeBridge.RoundedCornerShape(corner, corner, tail, corner);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -1012,7 +1013,7 @@ public abstract class LoginScreensKt {
             // The semantics block is remembered once, so the title's modifier is not rebuilt on
             // each pass.
             Modifier titleModifier = SemanticsModifierKt.semantics(modifierCompanion, false, titleSemantics);
-            String title = StringResources_androidKt.stringResource(2131886660, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.path_title, composer, 0);
             // The title style overrides text indentation and line style. The trailing mask selects
             // which fields copy replaces.
             TextStyle titleStyle = ShadowBridge.headingStyle(TypographyTokens.title
@@ -1020,10 +1021,10 @@ public abstract class LoginScreensKt {
             TextBridge.Text(title, titleModifier, ColorTokens.headerText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65528);
             SpacerKt.Spacer(SizeBridge.height(modifierCompanion, DimenTokens.titleBottomGap), composer, 0);
-            String firstTileTitle = StringResources_androidKt.stringResource(2131886659, composer, 0);
-            String firstTileSubtitle = StringResources_androidKt.stringResource(2131886735, composer, 0);
-            String secondTileTitle = StringResources_androidKt.stringResource(2131886188, composer, 0);
-            String secondTileSubtitle = StringResources_androidKt.stringResource(2131886251, composer, 0);
+            String firstTileTitle = StringResources_androidKt.stringResource(R.string.path_speak, composer, 0);
+            String firstTileSubtitle = StringResources_androidKt.stringResource(R.string.speak_capt, composer, 0);
+            String secondTileTitle = StringResources_androidKt.stringResource(R.string.camera_scan, composer, 0);
+            String secondTileSubtitle = StringResources_androidKt.stringResource(R.string.continue_with_camera, composer, 0);
             // Each tile row gets its own fixed lambda key. The two rows differ only in labels and
             // in the trailing index passed to TileRowLabels.
             ScreenContainer(LambdaBridge.rememberComposableLambda(-335953547, new TileRowLabels(firstTileTitle, onTile, firstTileSubtitle, 0), composer), composer, 6);
@@ -1196,7 +1197,7 @@ public abstract class LoginScreensKt {
             // Reading signingIn here subscribes this scope, so the dialog appears and disappears
             // as the flag changes.
             if ((Boolean) signingIn.getValue()) {
-                AlertDialogs.show(null, StringResources_androidKt.stringResource(2131886450, composer, 0), null, null, composer, 0, 13);
+                AlertDialogs.show(null, StringResources_androidKt.stringResource(R.string.log_in_loader, composer, 0), null, null, composer, 0, 13);
             }
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();

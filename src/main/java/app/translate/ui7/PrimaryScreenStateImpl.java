@@ -61,6 +61,7 @@ import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.text.StringsKt;
 import app.feedback.ScreenContentLambda;
@@ -288,8 +289,8 @@ public abstract class PrimaryScreenStateImpl {
             MutableState targetLanguage =
                     (MutableState) SnapshotStateKt.collectAsState(screenViewModel.isTtsEnabled, null, composer, 0, 1);
 
-            String languageSelectionLabel = StringResources_androidKt.stringResource(2131886666, composer, 0);
-            String hintText = StringResources_androidKt.stringResource(2131886447, composer, 0);
+            String languageSelectionLabel = StringResources_androidKt.stringResource(R.string.permission_for_audio, composer, 0);
+            String hintText = StringResources_androidKt.stringResource(R.string.live_type_hint, composer, 0);
 
             composer.startReplaceGroup(-143624713);
             Context configContext = (Context) composer.consume(localContext);
@@ -518,7 +519,7 @@ public abstract class PrimaryScreenStateImpl {
             UpdaterBridge.set(composer, modifiedModifier, modifiedModifierSetter);
 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            String recordingLabel = StringResources_androidKt.stringResource(2131886446, composer, 0);
+            String recordingLabel = StringResources_androidKt.stringResource(R.string.live_translation_title, composer, 0);
             composer.startReplaceGroup(1840740603);
             changed = navigateBackDirty == 4 | (composer.changed(sourceLanguage) | composer.changedInstance(liveViewModel));
 
@@ -1032,16 +1033,16 @@ public abstract class PrimaryScreenStateImpl {
 
             } else {
                 String title =
-                        context.getString(2131886755);
+                        context.getString(R.string.text_copy_alert_msg);
 
                 String buttonText =
-                        context.getString(2131886641);
+                        context.getString(R.string.ok_capt);
 
                 String localizedString = buttonText;
 
                 AlertHelper.showDialogWithDefaults(
                         context, title, null,
-                        context.getString(2131886319),
+                        context.getString(R.string.go_to_settings),
                         localizedString, false,
                         callBackInitiationNotificationAction, null, 164);
             }

@@ -28,6 +28,7 @@ import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UnitBridge;
+import com.zoho.translate.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -285,7 +286,7 @@ public abstract class SettingsRowsKt {
             composer.endNode();
             Modifier arrowModifier = PaddingBridge.padding(boxScope.align(base, Alignment.Companion.getCenterEnd()), 0.0F,
                     0.0F, app.theme.ThemeDefaults.currentDimens(composer).spacing.horizontal, 0.0F, 11);
-            Painter arrow = PainterResources_androidKt.painterResource(2131230852, composer, 6);
+            Painter arrow = PainterResources_androidKt.painterResource(R.drawable.baseline_chevron_right_24, composer, 6);
             long tint = app.theme.AppColorPalette.iconTint;
             ImageKt.Image(arrow, "RightArrow", arrowModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(tint, 5,
@@ -323,7 +324,7 @@ public abstract class SettingsRowsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(2131231101) ? 32 : 16;
+            dirty |= composer.changed(R.drawable.preferred_languages) ? 32 : 16;
         }
         // The icon, isLast, isFirst and showDivider slots are forced to the static pattern 0x36c00
         // because this row fixes them rather than taking them from the caller.
@@ -436,7 +437,7 @@ public abstract class SettingsRowsKt {
                         false, 0, 0, null, null, composer, flags >> 21 & 0xe | 0x180, 0, 131058);
             }
             composer.endReplaceGroup();
-            Painter arrow = PainterResources_androidKt.painterResource(2131230852, composer, 6);
+            Painter arrow = PainterResources_androidKt.painterResource(R.drawable.baseline_chevron_right_24, composer, 6);
             long tint = app.theme.AppColorPalette.iconTint;
             ImageKt.Image(arrow, "RightArrow", null, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(tint, 5,
@@ -475,7 +476,7 @@ public abstract class SettingsRowsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(2131231006) ? 32 : 16;
+            dirty |= composer.changed(R.drawable.ic_settings) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(checked) ? 256 : 128;
@@ -738,7 +739,7 @@ public abstract class SettingsRowsKt {
             // The session loader and the local loading flag each draw their own overlay, so both
             // can show at once.
             if (((SettingsUiState) sessionState.getValue()).getShowLoader()) {
-                LoadingOverlayKt.LoadingOverlay(null, StringResources_androidKt.stringResource(2131886730, composer, 0), null, null, composer, 0, 13);
+                LoadingOverlayKt.LoadingOverlay(null, StringResources_androidKt.stringResource(R.string.signing_out_capt, composer, 0), null, null, composer, 0, 13);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(343573467);

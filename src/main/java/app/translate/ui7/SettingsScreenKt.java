@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.TranslateApplication;
 
 import java.util.WeakHashMap;
@@ -230,8 +231,8 @@ public abstract class SettingsScreenKt {
             UpdaterBridge.set(composer, modifierMaterialize2, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier modifierWeight = rowScope.weight(companion, 1.0F, true);
-            String lightTitle = StringResources_androidKt.stringResource(2131886367, composer, 0);
-            int lightIcon = useAltIcons ? 2131231133 : 2131231137;
+            String lightTitle = StringResources_androidKt.stringResource(R.string.light_theme_capt, composer, 0);
+            int lightIcon = useAltIcons ? R.drawable.tab_light : R.drawable.theme_light;
             boolean isLight = themePreferences.equals("LIGHT");
             composer.startReplaceGroup(807560696);
             // 0x380 holds the state of themePreferences and 0x1c00 that of onThemeChanged; 256 and
@@ -255,8 +256,8 @@ public abstract class SettingsScreenKt {
             composer.endReplaceGroup();
             ThemeOption(modifierWeight, lightIcon, lightTitle, isLight, onLightSelected, composer, 0);
             Modifier modifierWeight2 = rowScope.weight(companion, 1.0F, true);
-            String darkTitle = StringResources_androidKt.stringResource(2131886261, composer, 0);
-            int darkIcon = useAltIcons ? 2131231132 : 2131231136;
+            String darkTitle = StringResources_androidKt.stringResource(R.string.dark_theme_capt, composer, 0);
+            int darkIcon = useAltIcons ? R.drawable.tab_dark : R.drawable.theme_dark;
             boolean isDark = themePreferences.equals("DARK");
             composer.startReplaceGroup(807583636);
             boolean darkPreferenceChanged = preferenceBits == 256;
@@ -270,8 +271,8 @@ public abstract class SettingsScreenKt {
             composer.endReplaceGroup();
             ThemeOption(modifierWeight2, darkIcon, darkTitle, isDark, onDarkSelected, composer, 0);
             Modifier modifierWeight3 = rowScope.weight(companion, 1.0F, true);
-            String systemTitle = StringResources_androidKt.stringResource(2131886747, composer, 0);
-            int systemIcon = useAltIcons ? 2131231134 : 2131231138;
+            String systemTitle = StringResources_androidKt.stringResource(R.string.system_theme_capt, composer, 0);
+            int systemIcon = useAltIcons ? R.drawable.tab_system : R.drawable.theme_system;
             boolean isSystem = themePreferences.equals("SYSTEM");
             composer.startReplaceGroup(807606716);
             boolean systemPreferenceChanged = preferenceBits == 256;

@@ -3,6 +3,7 @@ package app.translate.ui7;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
+import com.zoho.translate.R;
 import java.util.List;
 
 import anchors.SheetAnchors;
@@ -357,12 +358,12 @@ public abstract class SheetComposablesKt {
             Pair iconAndText;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    iconAndText = new Pair(2131230991, 2131886768);
+                    iconAndText = new Pair(R.drawable.ic_outline_mic, R.string.tour_step_text);
                 } else {
-                    iconAndText = new Pair(2131230988, 2131886764);
+                    iconAndText = new Pair(R.drawable.ic_outline_chat, R.string.tip_item_use_camera);
                 }
             } else {
-                iconAndText = new Pair(2131230992, 2131886763);
+                iconAndText = new Pair(R.drawable.ic_outline_photo, R.string.tip_item_speak);
             }
             int iconRes = ((Number) iconAndText.getFirst()).intValue();
             int textRes = ((Number) iconAndText.getSecond()).intValue();
@@ -540,7 +541,7 @@ public abstract class SheetComposablesKt {
             composer.skipToGroupEnd();
         } else {
             RoundedCornerShape panelShape = ShapeBridge.RoundedCornerShape(Dimens.panelCornerRadius);
-            String title = StringResources_androidKt.stringResource(2131886765, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.tip_sheet_title, composer, 0);
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(495756302);
@@ -639,12 +640,12 @@ public abstract class SheetComposablesKt {
                     composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, columnMaterialized, setModifier);
-                String headline = StringResources_androidKt.stringResource(2131886767, composer, 0);
+                String headline = StringResources_androidKt.stringResource(R.string.tour_headline, composer, 0);
                 TextStyle titleStyle = TextStyles.title;
                 TextBridge.Text(headline, null, Palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         1572864, 65530);
                 SpacerKt.Spacer(SizeBridge.height(base, 6), composer, 0);
-                String subtitle = StringResources_androidKt.stringResource(2131886769, composer, 0);
+                String subtitle = StringResources_androidKt.stringResource(R.string.tour_subtitle, composer, 0);
                 TextStyle bodyStyle = TextStyles.body;
                 TextBridge.Text(subtitle, null, Palette.subtitleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         1572864, 65530);

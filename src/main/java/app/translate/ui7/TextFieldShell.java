@@ -6,6 +6,7 @@ import android.os.Build;
 import actions.DefaultActions;
 import androidx.compose.foundation.ImageKt;
 import callbacks.ForwardingCallbacks;
+import com.zoho.translate.R;
 import decoration.DecorationBoxes;
 import defaults.DefaultCallbacks;
 import androidx.compose.ui.text.font.FontWeight;
@@ -394,7 +395,7 @@ public abstract class TextFieldShell {
             composer.startReplaceableGroup(1772038022);
             if (showLabel) {
                 Modifier iconModifier = rowScope.weight(emptyModifier, 0.1F, true);
-                Painter icon = PainterResources_androidKt.painterResource(2131230854, composer, 6);
+                Painter icon = PainterResources_androidKt.painterResource(R.drawable.baseline_error_24, composer, 6);
                 // The icon is always tinted white through a colour filter. API 29 and later use a
                 // BlendMode filter, older versions a PorterDuff filter.
                 long tint = ColorBridge.getWhite();

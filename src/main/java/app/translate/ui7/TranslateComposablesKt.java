@@ -17,6 +17,7 @@ import app.translate.ui3.TranslateCallback;
 import app.translate.ui3.MicTapHandler;
 import app.translate.ui3.TranslateActionLambda;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -149,8 +150,8 @@ public abstract class TranslateComposablesKt {
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            String promptText = StringResources_androidKt.stringResource(2131886616, composer, 0);
-            String micPromptText = StringResources_androidKt.stringResource(2131886612, composer, 0);
+            String promptText = StringResources_androidKt.stringResource(R.string.no_internet_connection, composer, 0);
+            String micPromptText = StringResources_androidKt.stringResource(R.string.mic_prompt, composer, 0);
             float micSize = 72;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -178,7 +179,7 @@ public abstract class TranslateComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer, rowMaterialized, setModifier);
-            String cameraLabel = StringResources_androidKt.stringResource(2131886188, composer, 0);
+            String cameraLabel = StringResources_androidKt.stringResource(R.string.camera_scan, composer, 0);
             composer.startReplaceGroup(1393111985);
             // The camera handler is rebuilt only when one of its captured inputs changes;
             // otherwise the cached instance is reused so the button keeps a stable callback across
@@ -198,7 +199,7 @@ public abstract class TranslateComposablesKt {
             composer.endReplaceGroup();
             // (dirty1 & 0x380) forwards the stability bits of onCameraPositioned into the third
             // slot of IconTextButton; 6 marks the constant icon resource as static.
-            IconTextButton(2131230871, cameraLabel, onCameraPositioned, onCameraTap, composer, (dirty1 & 0x380) | 6);
+            IconTextButton(R.drawable.camera, cameraLabel, onCameraPositioned, onCameraTap, composer, (dirty1 & 0x380) | 6);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeBridge.width(modifierCompanion, 112);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -298,16 +299,16 @@ public abstract class TranslateComposablesKt {
             }
             UpdaterBridge.set(composer, innerBoxMaterialized, setModifier);
             Modifier iconModifier = SizeBridge.size(modifierCompanion, 32);
-            IconBridge.IconM2(PainterResources_androidKt.painterResource(2131230848, composer, 6), StringResources_androidKt.stringResource(2131886735, composer, 0), iconModifier, ColorBridge.getWhite(),
+            IconBridge.IconM2(PainterResources_androidKt.painterResource(R.drawable.audio, composer, 6), StringResources_androidKt.stringResource(R.string.speak_capt, composer, 0), iconModifier, ColorBridge.getWhite(),
                     composer, 3456, 0);
             // These two closings end the inner clickable box and then the outer positioned box, in
             // that order.
             composer.endNode();
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.height(modifierCompanion, 8), composer, 0);
-            // The same label resource, 2131886735, serves as both the idle status and the mic
+            // The same label resource, R.string.speak_capt, serves as both the idle status and the mic
             // icon's description, so both change together.
-            String statusText = StringResources_androidKt.stringResource(isListening ? 2131886654 : 2131886735, composer, 0);
+            String statusText = StringResources_androidKt.stringResource(isListening ? R.string.overlay_listening : R.string.speak_capt, composer, 0);
             long statusColor;
             if (isListening) {
                 // Separate group keys for the two branches keep the slot table consistent when
@@ -323,7 +324,7 @@ public abstract class TranslateComposablesKt {
                     false, 1, 0, null, null, composer, 199680, 3072, 122834);
             // This closes the mic column before the talk button is added as the row's third child.
             composer.endNode();
-            IconTextButton(2131230897, StringResources_androidKt.stringResource(2131886345, composer, 0), onTalkPositioned, onTalkClicked, composer,
+            IconTextButton(R.drawable.conversation, StringResources_androidKt.stringResource(R.string.home_conversation, composer, 0), onTalkPositioned, onTalkClicked, composer,
                     ((dirty1 >> 3) & 0x380) | 6 | ((dirty >> 12) & 0x1c00));
             // This closes the row opened at the start of the body.
             composer.endNode();

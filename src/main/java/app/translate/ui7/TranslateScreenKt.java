@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import java.util.List;
@@ -125,8 +126,8 @@ public abstract class TranslateScreenKt {
                 i7 = i8 & 0x8fffffff;
             }
             composer.endDefaults();
-            StringResources_androidKt.stringResource(2131886613, composer, 0);
-            String string22 = StringResources_androidKt.stringResource(2131886612, composer, 0);
+            StringResources_androidKt.stringResource(R.string.mic_prompt_title, composer, 0);
+            String string22 = StringResources_androidKt.stringResource(R.string.mic_prompt, composer, 0);
             MutableState c2 = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) translationHomeViewModel.inputText, (LifecycleOwner) null, null, null, composer, 0, 7);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1029864076);

@@ -43,6 +43,7 @@ import app.translate.ui2.TranslateTopBar
 import app.translate.ui2.TranslationActions
 import app.translate.ui2.TranslationProgress
 import app.translate.ui.ImageOverlayView
+import com.zoho.translate.R
 import unnamed.WindowInfo.WindowType
 import unnamed.rememberWindowInfo
 import com.zoho.translate.database.models.Language
@@ -84,7 +85,7 @@ fun TranslateScreen(
     translationViewModel: TranslationViewModel2 = hiltViewModel(),
     onNavigateBack: (String) -> Unit
 ) {
-    val clipboardMessage = stringResource(2131886253)
+    val clipboardMessage = stringResource(R.string.copied)
     val context = LocalContext.current
     val view: View = LocalView.current
     val clipboardManager = LocalClipboardManager.current

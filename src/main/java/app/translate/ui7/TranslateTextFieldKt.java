@@ -39,6 +39,7 @@ import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -109,7 +110,7 @@ public abstract class TranslateTextFieldKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            String string2 = StringResources_androidKt.stringResource(2131886253, composer, 0);
+            String string2 = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             composer.startReplaceGroup(1662254392);
             Object objK = composer.rememberedValue();
             Object obj = Composer.Companion.getEmpty();

@@ -3,6 +3,7 @@ package app.translate.ui7;
 import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.TranslatedData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -34,6 +34,7 @@ import app.firstrun2.FirstRunScreen
 import app.camera2.ResultActions
 import app.translate.ui4.ConversationMode
 import app.ui.dialogs.InfoDialog
+import com.zoho.translate.R
 import unnamed.WindowInfo
 import unnamed.rememberWindowInfo
 import app.camera3.AppNavGraph
@@ -65,7 +66,7 @@ fun AppNavigationHost(
 ) {
     // Read here because stringResource only works during composition, while the Toast in onConfirm
     // runs later in a click callback.
-    val dialogMessage = stringResource(2131886760)
+    val dialogMessage = stringResource(R.string.text_open_link_browser_choose)
     val backgroundColor = Color(AppTheme.toolbarIconColor(MaterialTheme.colorScheme, currentComposer).toULong())
 
     // Medium and expanded screens use the large-screen layout

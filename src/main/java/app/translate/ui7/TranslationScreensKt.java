@@ -21,6 +21,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Conversation;
 import com.zoho.translate.database.models.ConversationDetails;
 import com.zoho.translate.database.models.ConversationTranslation;
@@ -337,10 +338,10 @@ public abstract class TranslationScreensKt {
 				throw new NoWhenBranchMatchedException();
 			}
 			groupKey = 2070725815;
-			resourceId = 2131886717;
+			resourceId = R.string.side_by_side;
 		} else {
 			groupKey = 2070728129;
-			resourceId = 2131886203;
+			resourceId = R.string.chat_view_face_to_face;
 		}
 		String label = ScaffoldBridge.groupedString(groupKey, resourceId, composer, 0);
 		composer.endReplaceGroup();
@@ -416,7 +417,7 @@ public abstract class TranslationScreensKt {
 			Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 			MutableState viewMode = LifecycleFlowState.collectStateFlowWithLifecycle(chatViewModel.viewMode, composer);
 			MutableState speechState = LifecycleFlowState.collectStateFlowWithLifecycle(selectionViewModel._speechState, composer);
-			String unavailableMessage = StringResources_androidKt.stringResource(2131886616, composer, 0);
+			String unavailableMessage = StringResources_androidKt.stringResource(R.string.no_internet_connection, composer, 0);
 			composer.startReplaceGroup(-702386824);
 			// Each remembered value is made once per composition slot; the Empty sentinel marks a
 			// slot not yet filled.
@@ -914,10 +915,10 @@ public abstract class TranslationScreensKt {
 	 */
 	public static final void showSettingsDialog(Context mContext, Function1 callback) {
 		Intrinsics.checkNotNullParameter(mContext, "mContext");
-		String title = mContext.getString(2131886208);
+		String title = mContext.getString(R.string.clear_conversation_alert);
 		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-		String positiveLabel = mContext.getString(2131886641);
-		AlertHelper.showDialogWithDefaults(mContext, title, null, mContext.getString(2131886197), positiveLabel, false,
+		String positiveLabel = mContext.getString(R.string.ok_capt);
+		AlertHelper.showDialogWithDefaults(mContext, title, null, mContext.getString(R.string.cancel), positiveLabel, false,
 				new SettingsCallback(2, callback), new SettingsCallback(3, callback), 36);
 	}
 }

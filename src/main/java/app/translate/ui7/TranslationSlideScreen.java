@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import com.zoho.translate.R;
 import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Configuration;
 
@@ -124,9 +125,9 @@ public abstract class TranslationSlideScreen {
                 dirtyFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            final String deleteTitle = StringResources_androidKt.stringResource(2131886615, composer, 0);
-            final String s = StringResources_androidKt.stringResource(2131886619, composer, 0);
-            final String string = StringResources_androidKt.stringResource(2131886618, composer, 0);
+            final String deleteTitle = StringResources_androidKt.stringResource(R.string.no_history_found, composer, 0);
+            final String s = StringResources_androidKt.stringResource(R.string.no_results_for, composer, 0);
+            final String string = StringResources_androidKt.stringResource(R.string.no_results, composer, 0);
             final WindowInfo.WindowType windowSize = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Medium and Expanded window sizes both count as wide; any other size is narrow.
             final boolean isWide = windowSize instanceof WindowInfo.WindowType.Expanded || windowSize instanceof WindowInfo.WindowType.Medium;

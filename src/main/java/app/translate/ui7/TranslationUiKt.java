@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
 
