@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.login.AuthManager
 import app.session.SessionStore
 import app.translation2.LanguageRepository
+import com.zoho.translate.R
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.APIClient
 import com.zoho.translate.networkhelpers.models.FeedbackData
@@ -68,9 +69,9 @@ class TranslateViewModel(
             // A case-sensitive "cyanogenmod" match in the kernel version replaces the Android
             // release label.
             val string2 = if (property.contains("cyanogenmod", false)) {
-                TranslateApplication.context.getString(2131886260)
+                TranslateApplication.context.getString(R.string.cyanogenmod_os_name)
             } else {
-                TranslateApplication.context.getString(2131886119) + " " + Build.VERSION.RELEASE
+                TranslateApplication.context.getString(R.string.android_os_name) + " " + Build.VERSION.RELEASE
             }
             return String.format("%s, %s", string, string2)
         }

@@ -6,6 +6,7 @@ import android.speech.SpeechRecognizer;
 import app.remote.RemoteStore;
 import app.prefs.SettingsRepository;
 import app.support2.AppConstants;
+import com.zoho.translate.R;
 import com.zoho.translate.utils.NetworkUtils;
 import translate.network.LanguageNameFormatter;
 import app.translate.ui.AppServices;
@@ -317,28 +318,28 @@ public final class TranslationViewModel extends ViewModel {
         // Codes -3, -4, -5 and -1 map to fixed messages; any other code prefers the server message
         // when it is not blank.
         if (errorCode.intValue() == -3) {
-            string = this.appContext.getString(2131886640);
+            string = this.appContext.getString(R.string.offline_unavailable);
         } else if (errorCode.intValue() == -4) {
             // The message naming the language pair is used only when both names are non-blank.
             if (fromLangName == null || StringsKt.isBlank(fromLangName) || toLangName == null || StringsKt.isBlank(toLangName)) {
-                string = this.appContext.getString(2131886638);
+                string = this.appContext.getString(R.string.offline_pair_unsupported);
             } else {
-                string = this.appContext.getString(2131886639, fromLangName, toLangName);
+                string = this.appContext.getString(R.string.offline_pair_unsupported_named, fromLangName, toLangName);
             }
         } else if (errorCode.intValue() == -5) {
-            string = this.appContext.getString(2131886629);
+            string = this.appContext.getString(R.string.offline_choose_source);
         } else if (errorCode.intValue() == -1) {
             if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 string = errorMessage;
             } else {
-                string = this.appContext.getString(2131886616);
+                string = this.appContext.getString(R.string.no_internet_connection);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         } else {
             if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
                 string = errorMessage;
             } else {
-                string = this.appContext.getString(2131886733);
+                string = this.appContext.getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 
 import com.zoho.translate.LaunchActivity;
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import app.auth.login.AuthManager;
@@ -327,7 +328,7 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886677, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.privacy_security, composer, 0);
                         composer.startReplaceGroup(1635305);
                         Function0 callback = (Function0) obj4;
                         // f compares the callback by equality, where h is used for objects.
@@ -382,7 +383,7 @@ public final class LaunchScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886319, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.go_to_settings, composer, 0);
                         Modifier.Companion companion = Modifier.Companion;
                         composer.startReplaceGroup(391295012);
                         Context context = (Context) obj4;

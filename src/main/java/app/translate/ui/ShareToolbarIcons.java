@@ -33,6 +33,7 @@ import app.compose.bridge.IconBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +71,7 @@ public final class ShareToolbarIcons implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Painter playPainter = PainterResources_androidKt.painterResource(2131231003, composer, 6);
+                Painter playPainter = PainterResources_androidKt.painterResource(R.drawable.ic_play, composer, 6);
                 long playTint;
                 if (this.isActive) {
                     composer.startReplaceGroup(310290871);
@@ -91,7 +92,7 @@ public final class ShareToolbarIcons implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier.Companion speakModifier = Modifier.Companion;
-                Painter speakPainter = PainterResources_androidKt.painterResource(this.isActive ? 2131230859 : 2131230848, composer2, 0);
+                Painter speakPainter = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.baseline_stop_24 : R.drawable.audio, composer2, 0);
                 long speakTint = ColorBridge.getWhite();
                 // API 29 and above take the blend-mode color filter; older versions fall back to a
                 // PorterDuff filter with the same color and mode 5. Every tinted branch below
@@ -148,7 +149,7 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 // Active shows the pause drawable and pause label; inactive shows play, so the
                 // label always matches the icon.
-                Painter audioPainter = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer4, 0);
+                Painter audioPainter = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.ic_pause : R.drawable.ic_play, composer4, 0);
                 String audioLabel = this.isActive ? "Pause Audio" : "Play Audio";
                 long audioTint = ColorSchemeBridge.primary((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(audioPainter, audioLabel, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(audioTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint), ColorBridge.toPorterDuffMode(5))), composer4, 0, 60);
@@ -159,7 +160,7 @@ public final class ShareToolbarIcons implements Function2 {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Painter audioPainter2 = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer5, 0);
+                Painter audioPainter2 = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.ic_pause : R.drawable.ic_play, composer5, 0);
                 String audioLabel2 = this.isActive ? "Pause Audio" : "Play Audio";
                 long audioTint2 = ColorSchemeBridge.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(audioPainter2, audioLabel2, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint2, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(audioTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint2), ColorBridge.toPorterDuffMode(5))), composer5, 0, 60);
@@ -170,7 +171,7 @@ public final class ShareToolbarIcons implements Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Painter audioPainter3 = PainterResources_androidKt.painterResource(this.isActive ? 2131231001 : 2131231003, composer6, 0);
+                Painter audioPainter3 = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.ic_pause : R.drawable.ic_play, composer6, 0);
                 String audioLabel3 = this.isActive ? "Pause Audio" : "Play Audio";
                 // Same as the two kinds above but with a fixed 20 dp size.
                 Modifier audioModifier = SizeBridge.size(Modifier.Companion, 20);
@@ -248,7 +249,7 @@ public final class ShareToolbarIcons implements Function2 {
                 long shareTint = AppTheme.dividerLineColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
                 BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
                 // The share icon uses a different drawable when active.
-                ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? 2131230858 : 2131231013, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
+                ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? R.drawable.baseline_star_24 : R.drawable.less_stroke_star_24, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);
                 return Unit.INSTANCE;
         }
     }

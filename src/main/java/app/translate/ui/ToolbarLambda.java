@@ -11,6 +11,7 @@ import com.zoho.translate.LaunchActivity;
 import app.auth.login.LambdaInvoker;
 import app.theme.AppTheme;
 
+import com.zoho.translate.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -177,7 +178,7 @@ public final class ToolbarLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         GlanceModifier modifier = GlanceBridge.padding(GlanceModifier.Companion, 10);
-                        String string = ((Context) obj3).getString(2131886622);
+                        String string = ((Context) obj3).getString(R.string.no_translation_available);
                         // Guards the platform getString result against null.
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ColorProvider color = composer.consume(CompositionLocalsKt.getLocalColors()).getTertiary();

@@ -2,6 +2,7 @@ package app.translate.ui2;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.TranslateApplication;
 
 import com.zoho.translate.zennonix.Analytics;
@@ -44,11 +45,11 @@ public final class CameraCopyAction implements Function0 {
             this.$navHostController.setText(new AnnotatedString(((TextFieldValue) this.$whenTranslating$delegate$iv.getValue()).getText(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
         } else {
             Context context = this.$context;
-            String string = context.getString(2131886755);
+            String string = context.getString(R.string.text_copy_alert_msg);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The final 164 is the default-argument bit mask that matches the nulls and false
             // passed here.
-            AlertHelper.showDialogWithDefaults(this.$context, string, null, context.getString(2131886319), context.getString(2131886641), false, new DialogAction(0, this.$viewModel), null, 164);
+            AlertHelper.showDialogWithDefaults(this.$context, string, null, context.getString(R.string.go_to_settings), context.getString(R.string.ok_capt), false, new DialogAction(0, this.$viewModel), null, 164);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.translate.ui2;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslationDetails;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
@@ -326,7 +327,7 @@ public final class LanguagePanelContent implements Function3 {
                     // The current query is read from the state, so this branch recomposes when the
                     // query changes.
                     String value = (String) ((MutableState) this.third).getValue();
-                    String hint = StringResources_androidKt.stringResource(2131886694, composer, 0);
+                    String hint = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                     composer.startReplaceGroup(-1369138495);
                     LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
                     boolean invalid = composer.changedInstance(languageViewModel);
@@ -420,13 +421,13 @@ public final class LanguagePanelContent implements Function3 {
                             // uses the third string.
                             switch (feedbackType) {
                                 case BAD:
-                                    label = Outlines.stringInGroup(composer, 920246328, 2131886298, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920246328, R.string.feedback_type_bad, composer, false);
                                     break;
                                 case EDIT:
-                                    label = Outlines.stringInGroup(composer, 920248505, 2131886299, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920248505, R.string.feedback_type_edit, composer, false);
                                     break;
                                 default:
-                                    label = Outlines.stringInGroup(composer, 920250297, 2131886300, composer, false);
+                                    label = Outlines.stringInGroup(composer, 920250297, R.string.feedback_type_good, composer, false);
                                     break;
                             }
                             composer.endReplaceGroup();

@@ -7,6 +7,7 @@ import app.support2.AppConstants;
 
 import androidx.lifecycle.MutableLiveData;
 import app.util.Logger2;
+import com.zoho.translate.R;
 import com.zoho.translate.viewmodels.ImageTranslateRecognition;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
@@ -165,10 +166,10 @@ public final class LanguageSelectAction implements Function0 {
                 // with variant 1.
                 AlertHelper.showDialogWithDefaults(
                         this.context,
-                        this.context.getString(2131886325),
-                        this.context.getString(2131886327),
-                        this.context.getString(2131886624),
-                        this.context.getString(2131886720),
+                        this.context.getString(R.string.guest_limit_msg_language),
+                        this.context.getString(R.string.guest_limit_title),
+                        this.context.getString(R.string.not_now),
+                        this.context.getString(R.string.sign_in),
                         false,
                         null,
                         new TranslationLambdaFactory(this.onConfirm, this.target, this.isTranslating$delegate, 1),

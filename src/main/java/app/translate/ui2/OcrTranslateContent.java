@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.compose.bridge.GeometryBridge;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -563,8 +564,8 @@ public final class OcrTranslateContent extends Lambda implements Function2 {
                         // dialog again.
                         translationViewModel2.isFirstLaunch = false;
                         translateScreenViewModel.setOcrStatus(completed);
-                        String string = context2.getString(2131886114);
-                        AlertHelper.showDialogWithDefaults(context2, string, null, null, context2.getString(2131886641), false, null, null, 236);
+                        String string = context2.getString(R.string.alert_text_if_no_text_in_cam);
+                        AlertHelper.showDialogWithDefaults(context2, string, null, null, context2.getString(R.string.ok_capt), false, null, null, 236);
                     }
                 }
             }

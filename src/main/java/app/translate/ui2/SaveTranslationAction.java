@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -155,13 +156,13 @@ public final class SaveTranslationAction implements Function0 {
                 hasSavedState.setValue(Boolean.valueOf(!((Boolean) hasSavedState.getValue()).booleanValue()));
             }
         } else {
-            String dialogTitle = ctx.getString(2131886334);
-            String dialogMessage = ctx.getString(2131886333);
+            String dialogTitle = ctx.getString(R.string.guest_mode_favourite_title);
+            String dialogMessage = ctx.getString(R.string.guest_mode_favourite);
             // Only the message is null-checked; the title and button texts are passed on as
             // returned.
             Intrinsics.checkNotNullExpressionValue(dialogMessage, "getString(...)");
-            String dialogConfirm = ctx.getString(2131886720);
-            String dialogDismiss = ctx.getString(2131886197);
+            String dialogConfirm = ctx.getString(R.string.sign_in);
+            String dialogDismiss = ctx.getString(R.string.cancel);
             TranslationListener listener = this.onDismiss;
             MutableState selected = this.selectedLanguage;
             MutableState complete = this.onComplete;

@@ -9,6 +9,7 @@ import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class TextButtonContent implements Function3 {
                     } else {
                         // The flags differ from kind 0 because fewer arguments are passed
                         // explicitly here.
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886773, composer, 0), null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.translate_btn, composer, 0), null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     }
                     return Unit.INSTANCE;
                 }

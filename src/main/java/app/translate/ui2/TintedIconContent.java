@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ColorBridge;
 
 import app.compose.bridge.IconBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class TintedIconContent implements Function2 {
                 } else {
                     // Selector 0 always draws the same drawable and uses an empty description, so
                     // the icon is not announced.
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131231010, composer, 6), "", null, useAltIcon ? ColorBridge.getGray() : tint, composer, 48, 4);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_swap, composer, 6), "", null, useAltIcon ? ColorBridge.getGray() : tint, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,11 +50,11 @@ public final class TintedIconContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Painter painter = PainterResources_androidKt.painterResource(useAltIcon ? 2131231091 : 2131231010, composer, 0);
+                    Painter painter = PainterResources_androidKt.painterResource(useAltIcon ? R.drawable.one_way_arrow : R.drawable.ic_swap, composer, 0);
                     composer.startReplaceGroup(2027054878);
                     // The alternative icon gets a null description; only the default icon reads a
                     // string resource.
-                    String s = useAltIcon ? null : StringResources_androidKt.stringResource(2131886440, composer, 0);
+                    String s = useAltIcon ? null : StringResources_androidKt.stringResource(R.string.live_swap_languages, composer, 0);
                     composer.endReplaceGroup();
                     IconBridge.Icon(painter, s, null, useAltIcon ? ColorBridge.getGray() : tint, composer, 0, 4);
                 }

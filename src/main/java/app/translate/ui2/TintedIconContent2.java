@@ -3,6 +3,7 @@ package app.translate.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.bridge.IconBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class TintedIconContent2 implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), "", null, this.tint, composer, 48, 4);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 6), "", null, this.tint, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.zoho.translate.R;
 import com.zoho.translate.TranslateApplication;
 
 import app.translate.ui4.SwitchMapHolder;
@@ -87,9 +88,9 @@ public final class ToolbarActionCallback implements Function0 {
                         ((ClipboardManager) source).setText(text);
                         Toast.makeText(context, (String) extra, Toast.LENGTH_SHORT).show();
                     } else {
-                        String title = context.getString(2131886755);
-                        String cancelLabel = context.getString(2131886641);
-                        app.util.AlertHelper.showDialogWithDefaults(context, title, null, context.getString(2131886319), cancelLabel,
+                        String title = context.getString(R.string.text_copy_alert_msg);
+                        String cancelLabel = context.getString(R.string.ok_capt);
+                        app.util.AlertHelper.showDialogWithDefaults(context, title, null, context.getString(R.string.go_to_settings), cancelLabel,
                                 false, new DialogAction(viewModel, 0), null, 164);
                     }
                     return unit;
@@ -99,10 +100,10 @@ public final class ToolbarActionCallback implements Function0 {
                 // action in source runs directly.
                 if ((Boolean) firstState.getValue()) {
                     Context context = (Context) owner;
-                    String message = context.getString(2131886338);
-                    String title = context.getString(2131886337);
-                    String cancelLabel = context.getString(2131886720);
-                    String confirmLabel = context.getString(2131886197);
+                    String message = context.getString(R.string.guest_mode_view_favourite_title);
+                    String title = context.getString(R.string.guest_mode_view_favourite);
+                    String cancelLabel = context.getString(R.string.sign_in);
+                    String confirmLabel = context.getString(R.string.cancel);
                     app.translate.ui3.TranslationCallback entry = (app.translate.ui3.TranslationCallback) extra;
                     MutableState state = this.secondState;
                     MutableState otherState = (MutableState) callback;
@@ -174,9 +175,9 @@ public final class ToolbarActionCallback implements Function0 {
                         ((ClipboardManager) source).setText(text);
                         Toast.makeText(context, (String) extra, Toast.LENGTH_SHORT).show();
                     } else {
-                        String title = context.getString(2131886755);
-                        String cancelLabel = context.getString(2131886641);
-                        String confirmLabel = context.getString(2131886319);
+                        String title = context.getString(R.string.text_copy_alert_msg);
+                        String cancelLabel = context.getString(R.string.ok_capt);
+                        String confirmLabel = context.getString(R.string.go_to_settings);
                         Function1 onSignIn = (Function1) callback;
                         app.util.AlertHelper.showDialogWithDefaults(context, title, null, confirmLabel, cancelLabel, false,
                                 new DialogAction(1, onSignIn), null, 164);

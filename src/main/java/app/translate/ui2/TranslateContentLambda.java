@@ -2,6 +2,7 @@ package app.translate.ui2;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 
@@ -122,7 +123,7 @@ public final class TranslateContentLambda implements Function2 {
                         composer.updateRememberedValue(i); composer.apply(i, keyHashSetter);
                     }
                     UpdaterBridge.set(composer, modifierD, ComposeUiNode.Companion.getSetModifier());
-                    String string2 = StringResources_androidKt.stringResource(2131886254, composer, 0);
+                    String string2 = StringResources_androidKt.stringResource(R.string.copy, composer, 0);
                     composer.startReplaceGroup(-1244832856);
                     Function0 function02 = (Function0) first;
                     boolean zF = composer.changed(function02);
@@ -138,7 +139,7 @@ public final class TranslateContentLambda implements Function2 {
                     // Each of the three text items gets its own click action and the same item
                     // padding.
                     MaterialTextBridge.Text(string2, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-                    String string22 = StringResources_androidKt.stringResource(2131886712, composer, 0);
+                    String string22 = StringResources_androidKt.stringResource(R.string.share, composer, 0);
                     composer.startReplaceGroup(-1244825975);
                     Function0 function03 = (Function0) second;
                     boolean zF2 = composer.changed(function03);
@@ -149,7 +150,7 @@ public final class TranslateContentLambda implements Function2 {
                     }
                     composer.endReplaceGroup();
                     MaterialTextBridge.Text(string22, PaddingBridge.padding(ClickableBridge.clickable(companion, false, null, null, (Function0) objN2, 7), ThemeDefaults.currentDimens(composer).spacing.itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-                    String string23 = StringResources_androidKt.stringResource(2131886291, composer, 0);
+                    String string23 = StringResources_androidKt.stringResource(R.string.feedback, composer, 0);
                     composer.startReplaceGroup(-1244818964);
                     Function0 function04 = (Function0) third;
                     boolean zF3 = composer.changed(function04);
@@ -210,16 +211,16 @@ public final class TranslateContentLambda implements Function2 {
                     String strC = speechNeedsDownload.languageCode;
                     String languageName = (String) ((Function1) second).invoke(strC);
                     objArr[0] = languageName;
-                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(2131886429, objArr, composer3, 0), composer3, 0);
+                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(R.string.live_speech_pack_needed_text, objArr, composer3, 0), composer3, 0);
                     // The offline case shows only a label; otherwise a label, an optional failure
                     // line and a settings button are shown.
                     if (speechNeedsDownload.network == NetworkType.OFFLINE) {
                         composer3.startReplaceGroup(-1902655522);
-                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886428, new Object[]{languageName}, composer3, 0), composer3, 0);
+                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(R.string.live_speech_pack_needed_offline, new Object[]{languageName}, composer3, 0), composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1902522377);
-                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886425, new Object[]{languageName}, composer3, 0), composer3, 0);
+                        CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(R.string.live_speech_pack_downloading, new Object[]{languageName}, composer3, 0), composer3, 0);
                         composer3.startReplaceGroup(631368124);
                         // The failure text is shown only when the last download attempt failed.
                         if (speechNeedsDownload.lastAttemptFailed) {

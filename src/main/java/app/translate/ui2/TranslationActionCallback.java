@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import androidx.navigation.NavHostController;
+import com.zoho.translate.R;
 import kotlin.collections.SetsKt;
 import kotlin.Pair;
 import androidx.compose.ui.focus.FocusManager;
@@ -149,10 +150,10 @@ public final class TranslationActionCallback implements Function0 {
                     TranslateScreensKt.resetAndPopBack(navigationController, viewModel);
                 } else {
                     Context context = this.context;
-                    String string = context.getString(2131886692);
+                    String string = context.getString(R.string.save_translation_alert);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string1 = context.getString(2131886788);
-                    String string2 = context.getString(2131886614);
+                    String string1 = context.getString(R.string.yes_capt);
+                    String string2 = context.getString(R.string.no_capt);
                     LeaveScreenAction crashStatsQueryTask = new LeaveScreenAction(viewModel, navigationController, 1);
                     TranslationListener translationListener = (TranslationListener) this.listener;
                     TranslationViewModel2 translationRepository = (TranslationViewModel2) this.repository;
@@ -179,11 +180,11 @@ public final class TranslationActionCallback implements Function0 {
                 if (booleanValue) {
                     this.pendingState.setValue(Boolean.TRUE);
                     Context context2 = this.context;
-                    String string2 = context2.getString(2131886327);
-                    String string3 = context2.getString(2131886326);
+                    String string2 = context2.getString(R.string.guest_limit_title);
+                    String string3 = context2.getString(R.string.guest_limit_msg_ocr);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String string4 = context2.getString(2131886720);
-                    String string5 = context2.getString(2131886624);
+                    String string4 = context2.getString(R.string.sign_in);
+                    String string5 = context2.getString(R.string.not_now);
                     LeaveScreenAction crashStatsQueryTask = new LeaveScreenAction(viewModel, navigationController, 2);
                     TranslationListener translationListener = (TranslationListener) this.listener;
                     AlertHelper.showDialogWithDefaults(context2, string3, string2, string5, string4, false, crashStatsQueryTask,

@@ -9,6 +9,7 @@ import android.view.View;
 
 import camera.CameraAction;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -336,7 +337,7 @@ public final class TranslationPanel implements Function3 {
                 Modifier iconModifier = boxScope.align(PaddingBridge.padding(modifier, 5), topStart);
                 // The icon resource follows the pending state, so flipping that state swaps the
                 // drawn icon on the next recomposition.
-                Painter painter = PainterResources_androidKt.painterResource(((Boolean) pendingState.getValue()).booleanValue() ? 2131230861 : 2131230860, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(((Boolean) pendingState.getValue()).booleanValue() ? R.drawable.baseline_visibility_off_24 : R.drawable.baseline_visibility_24, composer, 0);
                 long tint = ColorBridge.getWhite();
                 ColorFilter filter;
                 // From API 29 the blend-mode filter is used. Older versions fall back to a

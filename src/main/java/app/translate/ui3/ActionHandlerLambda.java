@@ -2,6 +2,7 @@ package app.translate.ui3;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import com.zoho.translate.zennonix.Analytics;
@@ -134,11 +135,11 @@ public final class ActionHandlerLambda implements Function0 {
                 if (((Boolean) this.dialogState.getValue()).booleanValue()) {
                     this.showAlertState.setValue(Boolean.TRUE);
                     Context context = (Context) this.callbackRef;
-                    String string = context.getString(2131886336);
-                    String string2 = context.getString(2131886335);
+                    String string = context.getString(R.string.guest_mode_preferred_title);
+                    String string2 = context.getString(R.string.guest_mode_preferred_restriction);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String string3 = context.getString(2131886720);
-                    String string4 = context.getString(2131886197);
+                    String string3 = context.getString(R.string.sign_in);
+                    String string4 = context.getString(R.string.cancel);
                     app.feedback.AccountSettingsActions translateCallback = (app.feedback.AccountSettingsActions) this.translateCallback;
                     MutableState favouriteState = (MutableState) this.contextOrTextState;
                     Function1 viewModelAction = (Function1) this.viewModelRef;
@@ -161,11 +162,11 @@ public final class ActionHandlerLambda implements Function0 {
                 // AccountActionCallback. Otherwise it runs at once.
                 if (z) {
                     Context context2 = (Context) this.contextOrTextState;
-                    String string5 = context2.getString(2131886338);
-                    String string6 = context2.getString(2131886337);
+                    String string5 = context2.getString(R.string.guest_mode_view_favourite_title);
+                    String string6 = context2.getString(R.string.guest_mode_view_favourite);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    String string7 = context2.getString(2131886720);
-                    String string8 = context2.getString(2131886197);
+                    String string7 = context2.getString(R.string.sign_in);
+                    String string8 = context2.getString(R.string.cancel);
                     CoroutineScope snackbarActionViewModel = (CoroutineScope) this.viewModelRef;
                     TranslateScreenViewModel snackbarActionViewModel2 = (TranslateScreenViewModel) this.translateCallback;
                     app.util.AlertHelper.showDialogWithDefaults(context2, string6, string5, string8, string7, false, null, new AccountActionCallback(callback, (Function1) this.languageCallback, this.favouriteState, snackbarActionViewModel, snackbarActionViewModel2), 96);

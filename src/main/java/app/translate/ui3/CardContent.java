@@ -3,6 +3,7 @@ package app.translate.ui3;
 import app.translate.ui.DelegatingAction;
 
 import app.theme.AppTheme;
+import com.zoho.translate.R;
 import com.zoho.translate.ui.composables.v2.PrivacyBannerViewLambda1Kt;
 import com.zoho.translate.ui.composables.v2.PrivacyBannerViewLambda2Kt;
 import app.theme.ThemeDefaults;
@@ -159,10 +160,10 @@ public final class CardContent implements Function3 {
             Modifier imageModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The two image resources swap with the dark theme check. The base image fills the
             // width and the overlay is aligned inside the same box.
-            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? 2131230898 : 2131231014, composer, 0), "", imageModifier, null, ContentScale.Companion.getInside(),
+            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? R.drawable.dark_privacy_bg_lines : R.drawable.light_privacy_bg_lines, composer, 0), "", imageModifier, null, ContentScale.Companion.getInside(),
                     0.0F, null, composer, 25008, 104);
             Modifier overlayModifier = boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), Alignment.Companion.getCenter());
-            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? 2131230899 : 2131231015, composer, 0), "", overlayModifier, null, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(ThemeUtils.isDarkTheme(composer) ? R.drawable.dark_privacy_shield : R.drawable.light_privacy_shield, composer, 0), "", overlayModifier, null, null,
                     0.0F, null, composer, 48, 120);
             // This closes the image box before the text column starts, so the images and the text
             // are siblings within the outer column.
@@ -190,12 +191,12 @@ public final class CardContent implements Function3 {
             // Only the top padding is set. The mask 13 marks start, end and bottom as defaults.
             Modifier titleModifier = PaddingBridge.padding(modifier, 0.0F,
                     ThemeDefaults.current(composer).spacing.titleTop, 0.0F, 0.0F, 13);
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886673, composer, 0), titleModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+            TextBridge.Text(StringResources_androidKt.stringResource(R.string.privacy_header_text, composer, 0), titleModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                     ThemeDefaults.current(composer).privacyBanner.titleTextSize, null, FontWeight.Companion.getExtraBold(), null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 196608, 0, 130512);
             Modifier bodyModifier = PaddingBridge.padding(modifier, 0.0F,
                     ThemeDefaults.current(composer).privacyBanner.descriptionPadding, 1);
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886672, composer, 0), bodyModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
+            TextBridge.Text(StringResources_androidKt.stringResource(R.string.privacy_description_text, composer, 0), bodyModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer),
                     ThemeDefaults.current(composer).privacyBanner.descriptionTextSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 130544);
             // The action callback is remembered the same way as the back callback, and it reuses

@@ -20,6 +20,7 @@ import app.compose.bridge.IconBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +65,7 @@ public final class ComposableContentSwitch implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = StringResources_androidKt.stringResource(2131886347, composer, 0);
+                    String text = StringResources_androidKt.stringResource(R.string.home_header_title, composer, 0);
                     TextBridge.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -73,7 +74,7 @@ public final class ComposableContentSwitch implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    String text2 = StringResources_androidKt.stringResource(2131886346, composer2, 0);
+                    String text2 = StringResources_androidKt.stringResource(R.string.home_header_subtitle, composer2, 0);
                     TextBridge.Text(text2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -117,9 +118,9 @@ public final class ComposableContentSwitch implements Function2 {
 
                     // The icon and the label below it are laid out as children of the node opened
                     // above.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer3, 6), "Translate Button", modifier, null, null, 0.0F, null, composer3, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.simple_translate_button, composer3, 6), "Translate Button", modifier, null, null, 0.0F, null, composer3, 432, 120);
 
-                    String translateString = StringResources_androidKt.stringResource(2131886773, composer3, 0);
+                    String translateString = StringResources_androidKt.stringResource(R.string.translate_btn, composer3, 0);
                     long textColor = app.theme.ThemeDefaults.currentDimens(composer3).buttonDimens.textSize;
                     // Only the label is aligned within the box. The icon keeps the default
                     // alignment taken from the measure policy.
@@ -166,7 +167,7 @@ public final class ComposableContentSwitch implements Function2 {
                 } else {
                     // Unlike the icons above, no tint is passed here, so the defaults of u0.G0_2.a
                     // apply.
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230857, composer7, 6), "sendfeeback", null, 0L, composer7, 48, 12);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.baseline_send_24, composer7, 6), "sendfeeback", null, 0L, composer7, 48, 12);
                 }
                 return Unit.INSTANCE;
             // This case is the same as case 2, including the node open/close order. A change to
@@ -201,9 +202,9 @@ public final class ComposableContentSwitch implements Function2 {
                     UpdaterBridge.set(composer8, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
                     BoxScopeInstance columnScope2 = BoxScopeInstance.INSTANCE;
 
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231121, composer8, 6), "Translate Button", modifier4, null, null, 0.0F, null, composer8, 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.simple_translate_button, composer8, 6), "Translate Button", modifier4, null, null, 0.0F, null, composer8, 432, 120);
 
-                    String translateString2 = StringResources_androidKt.stringResource(2131886773, composer8, 0);
+                    String translateString2 = StringResources_androidKt.stringResource(R.string.translate_btn, composer8, 0);
                     long textColor2 = app.theme.ThemeDefaults.currentDimens(composer8).buttonDimens.textSize;
                     Modifier alignedLabelModifier2 = columnScope2.align(modifier4, Alignment.Companion.getCenter());
                     TextBridge.Text(translateString2, alignedLabelModifier2, ColorBridge.getWhite(), textColor2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 384, 0, 131056);

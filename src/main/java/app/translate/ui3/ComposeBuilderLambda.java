@@ -42,6 +42,7 @@ import app.compose.bridge.TextStyleBridge;
 
 import app.compose.bridge.ScaffoldBridge;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +127,7 @@ public final class ComposeBuilderLambda implements Function3 {
                     Modifier labelModifier = SizeKt.wrapContentSize(PaddingBridge.padding(modifierRoot, padding, 0.0F, 2), Alignment.Companion.getCenter(), false);
                     // A trailing space separates the label from the link text that follows in the
                     // row.
-                    String label = StringResources_androidKt.stringResource(2131886649, composer, 0) + " ";
+                    String label = StringResources_androidKt.stringResource(R.string.open_policy_intro, composer, 0) + " ";
                     TextStyle bodyStyle = TypographyTokens.bodyStyle;
                     TextBridge.Text(label, labelModifier, ColorTokens.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             48, 1572864, 65528);
@@ -158,7 +159,7 @@ public final class ComposeBuilderLambda implements Function3 {
                         Outlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    String linkText = StringResources_androidKt.stringResource(2131886652, composer, 0);
+                    String linkText = StringResources_androidKt.stringResource(R.string.open_policy_link, composer, 0);
                     // Copies the body style, changing only the font weight to emphasized.
                     TextStyle linkStyle = TextStyleBridge.withFontWeight(bodyStyle, FontWeight.Companion.getSemiBold());
                     TextBridge.Text(linkText, null, ColorTokens.actionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,

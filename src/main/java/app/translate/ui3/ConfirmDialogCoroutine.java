@@ -6,6 +6,7 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.ui.ExplicitShareCallback;
 import app.translate.ui2.DispatchAction;
 import app.util.AlertHelper;
+import com.zoho.translate.R;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -48,11 +49,11 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context2 = context;
-        String string = context2.getString(2131886330);
-        String string1 = context2.getString(2131886329);
+        String string = context2.getString(R.string.guest_mode_auto_translate_title);
+        String string1 = context2.getString(R.string.guest_mode_auto_translate);
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-        String string2 = context2.getString(2131886720);
-        String string3 = context2.getString(2131886328);
+        String string2 = context2.getString(R.string.sign_in);
+        String string3 = context2.getString(R.string.guest_mode_auto_continue);
         // The trailing 32 chooses which default arguments apply, and false is passed for the flag.
         AlertHelper.showDialogWithDefaults(context, string1, string, string3, string2, false, new DispatchAction(viewModel, 3), new ExplicitShareCallback(onConfirm, 7, callbacks), 32);
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import app.translate.ui3.LaunchCoroutineAction;
 import app.translate.ui3.TranslateTaskRunner;
 import app.util.AlertHelper;
 import androidx.compose.ui.focus.FocusRequester;
+import com.zoho.translate.R;
 import kotlin.ResultKt;
 
 import com.zoho.translate.database.models.Language;
@@ -81,19 +82,19 @@ public final class ErrorDialogCoroutine2 extends SuspendLambda implements Functi
             String languageName2 = ((Language) this.targetLanguageState.getValue()).getLanguageName();
             // A null language name becomes an empty string so the message never shows the word
             // null.
-            String string = context2.getString(2131886632, languageName, languageName2 != null ? languageName2 : "");
+            String string = context2.getString(R.string.offline_model_download_msg, languageName, languageName2 != null ? languageName2 : "");
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = context2.getString(2131886636);
-            AlertHelper.showDialog(context2, string, string2, context2.getString(2131886641), context2.getString(2131886631), true, new LaunchCoroutineAction(this.viewModel, this.translator, this.scope, this.navigator, this.languageState, 0), new TranslateTaskRunner(this.viewModel, this.translator, this.scope, this.context, mutableState, this.targetLanguageState));
+            String string2 = context2.getString(R.string.offline_model_title);
+            AlertHelper.showDialog(context2, string, string2, context2.getString(R.string.ok_capt), context2.getString(R.string.offline_model_download), true, new LaunchCoroutineAction(this.viewModel, this.translator, this.scope, this.navigator, this.languageState, 0), new TranslateTaskRunner(this.viewModel, this.translator, this.scope, this.context, mutableState, this.targetLanguageState));
         } else {
             String str = this.message;
             // With details the dialog gets two buttons and two actions; without details it gets
             // one button, and the trailing 108 chooses which defaults apply.
             if (this.showDetails) {
-                String string3 = context2.getString(2131886630);
-                AlertHelper.showDialogWithDefaults(this.context, str, null, context2.getString(2131886641), string3, true, new ExplicitShareCallback(this.viewModel, 6, this.translator), () -> { this.translator.resetState(); this.viewModel.languageSide = LanguageSide.SOURCE; this.onConfirm.invoke(Boolean.TRUE, (Language) mutableState.getValue(), Boolean.TRUE); return Unit.INSTANCE; }, 4);
+                String string3 = context2.getString(R.string.offline_error_retry);
+                AlertHelper.showDialogWithDefaults(this.context, str, null, context2.getString(R.string.ok_capt), string3, true, new ExplicitShareCallback(this.viewModel, 6, this.translator), () -> { this.translator.resetState(); this.viewModel.languageSide = LanguageSide.SOURCE; this.onConfirm.invoke(Boolean.TRUE, (Language) mutableState.getValue(), Boolean.TRUE); return Unit.INSTANCE; }, 4);
             } else {
-                AlertHelper.showDialogWithDefaults(context2, str, null, null, context2.getString(2131886641), false, null, new LaunchCoroutineAction(this.viewModel, this.translator, this.scope, this.navigator, this.languageState, 1), 108);
+                AlertHelper.showDialogWithDefaults(context2, str, null, null, context2.getString(R.string.ok_capt), false, null, new LaunchCoroutineAction(this.viewModel, this.translator, this.scope, this.navigator, this.languageState, 1), 108);
             }
         }
         return Unit.INSTANCE;

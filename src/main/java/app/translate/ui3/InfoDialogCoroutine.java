@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import app.camera2.TranslationLambdaFactory;
 import app.translate.TranslationHomeViewModel;
 import app.util.AlertHelper;
+import com.zoho.translate.R;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -49,10 +50,10 @@ public final class InfoDialogCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context2 = context;
-        String string = context2.getString(2131886266);
+        String string = context2.getString(R.string.detect_language_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The trailing 108 chooses the defaults, leaving only the title and one button.
-        AlertHelper.showDialogWithDefaults(context, string, null, null, context2.getString(2131886641), false, null, new TranslationLambdaFactory(viewModel, onDismiss, state, 9), 108);
+        AlertHelper.showDialogWithDefaults(context, string, null, null, context2.getString(R.string.ok_capt), false, null, new TranslationLambdaFactory(viewModel, onDismiss, state, 9), 108);
         return Unit.INSTANCE;
     }
 }

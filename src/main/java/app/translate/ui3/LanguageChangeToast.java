@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
+import com.zoho.translate.R;
 import kotlin.ResultKt;
 import app.translate.TranslationHomeViewModel;
 

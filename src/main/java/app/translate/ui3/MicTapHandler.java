@@ -2,6 +2,7 @@ package app.translate.ui3;
 
 import app.util.AlertHelper;
 
+import com.zoho.translate.R;
 import com.zoho.translate.zennonix.Analytics;
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +68,7 @@ public final class MicTapHandler implements Function0 {
             Function0 openSettings = this.onOpenSettings;
             // Without a pending permission request, point the user to the settings.
             if (z || !z2) {
-                String string = context.getString(2131886621);
+                String string = context.getString(R.string.no_speech_alert_title);
                 // A null language leaves the name null, and string concatenation then writes the
                 // text "null" after the prefix.
                 Language language = this.language;
@@ -77,8 +78,8 @@ public final class MicTapHandler implements Function0 {
                     str = null;
                 }
                 String str3 = str2 + " " + str;
-                String string2 = context.getString(2131886620);
-                AlertHelper.showDialogWithDefaults(context, str3, string, context.getString(2131886197), string2, false, null, openSettings, 96);
+                String string2 = context.getString(R.string.no_speech_alert_pos_capt);
+                AlertHelper.showDialogWithDefaults(context, str3, string, context.getString(R.string.cancel), string2, false, null, openSettings, 96);
             } else {
                 requestPermission.invoke();
             }

@@ -2,6 +2,7 @@ package app.translate.ui3;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import app.firstrun.CameraMode;
@@ -74,12 +75,12 @@ public final class ModeChangeHandler implements Function1 {
                         Context context = this.context;
                         // Dialog text comes from string resources; only the second string is
                         // checked for null.
-                        String string = context.getString(2131886332);
-                        String string2 = context.getString(2131886331);
+                        String string = context.getString(R.string.guest_mode_conversation_title);
+                        String string2 = context.getString(R.string.guest_mode_conversation);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         // Confirming starts sign-in through DismissAction variant 0; the dialog is
                         // not cancelable.
-                        AlertHelper.showDialogWithDefaults(context, string2, string, context.getString(2131886197), context.getString(2131886720), false, null, new DismissAction(this.onSignIn, this.authCallback, this.enabledState, this.confirmedState, 0), 96);
+                        AlertHelper.showDialogWithDefaults(context, string2, string, context.getString(R.string.cancel), context.getString(R.string.sign_in), false, null, new DismissAction(this.onSignIn, this.authCallback, this.enabledState, this.confirmedState, 0), 96);
                     } else {
                         this.onOpenConversation.invoke();
                     }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ public final class SettingsContentLambda implements Function3 {
                     String localized = ((TranslateScreenViewModel) this.onDismiss).findUiString("translate.ui.audio.stoplistening", languageCode);
                     composer.startReplaceGroup(-957432724);
                     // Falls back to the bundled string when no localized text is available
-                    String label = localized == null ? StringResources_androidKt.stringResource(2131886743, composer, 0) : localized;
+                    String label = localized == null ? StringResources_androidKt.stringResource(R.string.stop_listening, composer, 0) : localized;
                     composer.endReplaceGroup();
                     long textSize = ThemeDefaults.current(composer).buttonDimens.textSize;
                     TextStyle textStyle = TextStyleBridge.textStyle(AppTheme.selectedItemColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214);
@@ -433,7 +434,7 @@ public final class SettingsContentLambda implements Function3 {
                             // Marks the entry matching the current selection, ignoring spaces
                             if (compactName.equals(StringsKt.replace(selectedName, " ", "", false))) {
                                 Modifier iconModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                                Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
+                                Painter checkPainter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer2, 6);
                                 long tint = AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2);
                                 ColorFilter filter;
                                 // From API 29 the blend-mode filter is used. Older versions fall
@@ -540,7 +541,7 @@ public final class SettingsContentLambda implements Function3 {
                             // The first icon is used only when the item is not a favorite and the
                             // row is enabled. Every other combination shows the second icon.
                             IconBridge.IconM2(PainterResources_androidKt.painterResource(!((Boolean) favoriteState.getValue()).booleanValue()
-                                    && ((Boolean) enabledState.getValue()).booleanValue() ? 2131231013 : 2131230858, composer2, 0),
+                                    && ((Boolean) enabledState.getValue()).booleanValue() ? R.drawable.less_stroke_star_24 : R.drawable.baseline_star_24, composer2, 0),
                                     "Favorite", null, AppTheme.accentColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2), composer2, 48, 4);
                             composer2.endNode();
                             composer2.endNode();
@@ -730,7 +731,7 @@ public final class SettingsContentLambda implements Function3 {
                             UpdaterBridge.set(composer2, materialized3, setModifier);
                             composer2.startReplaceGroup(1673770041);
                             if ((Boolean) smartMicState.getValue()) {
-                                Painter checkPainter = PainterResources_androidKt.painterResource(2131230963, composer2, 6);
+                                Painter checkPainter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer2, 6);
                                 long primary = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, 6));
                                 IconBridge.IconM2(checkPainter, "Disable Smart Mic Switching",
                                         SizeBridge.size(modifier, 24), primary, composer2, 432, 0);

@@ -3,6 +3,7 @@ package app.translate.ui3;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.zoho.translate.R;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 

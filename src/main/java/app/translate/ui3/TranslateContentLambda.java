@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.theme.ThemeDefaults;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import app.translate.ui.ExplicitShareCallback;
@@ -400,7 +401,7 @@ public final class TranslateContentLambda implements Function3 {
                 objArr[0] = clickableMessage.sourceName;
                 objArr[1] = clickableMessage.targetName;
                 // Both arguments of the message are substituted into the format resource in order.
-                String stringResource = StringResources_androidKt.stringResource(2131886634, objArr, $composer, 0);
+                String stringResource = StringResources_androidKt.stringResource(R.string.offline_model_info, objArr, $composer, 0);
                 TextStyle textStyle = TextStyleBridge.textStyle(ColorTokens.actionColor, UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0,
                         0L, 16777212);
                 TextBridge.Text(stringResource, clickableModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
@@ -417,7 +418,7 @@ public final class TranslateContentLambda implements Function3 {
                 TranslationSuccess plainMessage = (TranslationSuccess) resultState;
                 objArr_2[0] = plainMessage.sourceName;
                 objArr_2[1] = plainMessage.targetName;
-                String stringResource_2 = StringResources_androidKt.stringResource(2131886637, objArr_2, $composer, 0);
+                String stringResource_2 = StringResources_androidKt.stringResource(R.string.offline_models_ready, objArr_2, $composer, 0);
                 TextStyle textStyle_2 = TextStyleBridge.textStyle(AppTheme.subtitleColor(MaterialTheme.INSTANCE.getColorScheme($composer, 6), $composer),
                         UnitBridge.textUnit(13.0F, 4294967296L), null, null, 0L, 0, 0, 0L, 16777212);
                 TextBridge.Text(stringResource_2, messageModifier, 0L, 0L, null, null, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
@@ -554,7 +555,7 @@ public final class TranslateContentLambda implements Function3 {
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(91737342);
                 if ((Boolean) dialogVisible.getValue()) {
-                    String stringResource_3 = StringResources_androidKt.stringResource(2131886666, $composer, 0);
+                    String stringResource_3 = StringResources_androidKt.stringResource(R.string.permission_for_audio, $composer, 0);
                     $composer.startReplaceGroup(91744162);
                     boolean dismissChanged = $composer.changedInstance($focusController);
                     Object dismissAction = $composer.rememberedValue();

@@ -3,6 +3,7 @@ package app.translate.ui3;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
@@ -364,10 +365,10 @@ public final class TranslateInputContent implements Function3 {
                 int hintRes;
                 if ((Boolean) isListening.getValue()) {
                     groupKey = 1825790626;
-                    hintRes = 2131886736;
+                    hintRes = R.string.speak_now_capt;
                 } else {
                     groupKey = 1825792303;
-                    hintRes = 2131886777;
+                    hintRes = R.string.translation_hint_capt;
                 }
                 strK = Outlines.groupStringResource(groupKey, hintRes, composer);
             }

@@ -13,6 +13,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -324,10 +325,10 @@ public final class TranslateTaskRunner implements Function0 {
                 return unit;
             case 7:
                 if (((UserSessionViewModel) this.target).networkUtils.isNetworkAvailable()) {
-                    String string = ((Context) obj4).getString(2131886724);
+                    String string = ((Context) obj4).getString(R.string.sign_out_msg);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The confirm callback carries the same view models and state as this branch.
-                    AlertHelper.showDialogWithDefaults((Context) obj4, string, null, ((Context) obj4).getString(2131886197), ((Context) obj4).getString(2131886723), false, null, new AccountActionCallback((UserSessionViewModel) this.target, (Function0) this.scope, (TranslateScreenViewModel) obj3, (Function1) obj2, (MutableState) obj), 100);
+                    AlertHelper.showDialogWithDefaults((Context) obj4, string, null, ((Context) obj4).getString(R.string.cancel), ((Context) obj4).getString(R.string.sign_out), false, null, new AccountActionCallback((UserSessionViewModel) this.target, (Function0) this.scope, (TranslateScreenViewModel) obj3, (Function1) obj2, (MutableState) obj), 100);
                 } else {
                     Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886616), Toast.LENGTH_SHORT).show();
                 }

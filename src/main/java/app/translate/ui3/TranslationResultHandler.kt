@@ -19,6 +19,7 @@ import app.translate.helpers.TranslationResultUIState
 import app.translate.ui.ServiceFactory
 import app.camera2.TranslationLambdaFactory
 import app.util.AlertHelper
+import com.zoho.translate.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -57,17 +58,15 @@ suspend fun translationResultHandler(
                     block = SelectTranslationRoutine(viewModel, item, onDoneAction, null) as suspend CoroutineScope.() -> Unit
                 )
             } else {
-                // Resource ids are passed as raw integers, so they must match the generated R
-                // values of this build.
-                val title = context.getString(2131886287)
-                val message = context.getString(2131886788)
-                val cameraLabel = context.getString(2131886614)
+                val title = context.getString(R.string.fav_load_conflict_alert_msg)
+                val message = context.getString(R.string.yes_capt)
+                val cameraLabel = context.getString(R.string.no_capt)
 
                 AlertHelper.showDialogWithDefaults(
                     context,
                     message,
                     title,
-                    context.getString(2131886720),
+                    context.getString(R.string.sign_in),
                     cameraLabel,
                     true,
                     ServiceFactory(1),

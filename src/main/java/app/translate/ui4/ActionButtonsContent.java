@@ -10,6 +10,7 @@ import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +100,7 @@ public final class ActionButtonsContent implements Function2 {
                     }
                     composer3.endReplaceGroup();
                     Modifier clickable = ClickableBridge.clickable(padding, false, null, null, (Function0) rememberedValue4, 7);
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886197, composer3, 0), clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.cancel, composer3, 0), clickable, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer3, 0, 0, 131068);
                 } else {
                     composer3.skipToGroupEnd();

@@ -38,6 +38,7 @@ import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -220,7 +221,7 @@ public final class ButtonLabelContent implements Function3 {
                     // The image gets an empty content description; 48 and 120 are the changed and
                     // default masks for the supplied and omitted arguments.
                     ImageKt.Image(
-                        PainterResources_androidKt.painterResource(2131231144, $composer, 6),
+                        PainterResources_androidKt.painterResource(R.drawable.translate_app_icon, $composer, 6),
                         "",
                         logoBoxModifier,
                         null,
@@ -274,7 +275,7 @@ public final class ButtonLabelContent implements Function3 {
                     // parameters left at their defaults.
                     TextBridge.Text(
                         StringResources_androidKt.stringResource(
-                            2131886140,
+                            R.string.app_name,
                             $composer
                         , 0),
                         null,
@@ -351,7 +352,7 @@ public final class ButtonLabelContent implements Function3 {
 
                     TextBridge.Text(
                         StringResources_androidKt.stringResource(
-                            2131886111,
+                            R.string.about_capt,
                             $composer
                         , 0),
                         null,

@@ -19,6 +19,7 @@ import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.VectorBridge;
+import com.zoho.translate.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,7 +164,7 @@ public final class ComposeScreens implements Function2 {
                         // separates it from the label.
                         IconBridge.Icon(ArrowDownwardKt.getArrowDownward(Icons.Filled.INSTANCE), null, SizeBridge.size(modifier, 18), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeBridge.size(modifier, 4), composer, 0);
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886397, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_not_started, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 0, 0, 65534);
                         composer.endNode();
                         return unit;
                     }
@@ -175,7 +176,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886254, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.copy, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -186,7 +187,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886712, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.share, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -197,7 +198,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886401, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_permission_needed, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -209,7 +210,7 @@ public final class ComposeScreens implements Function2 {
                     } else {
                         // This branch uses the same string resource as NOTE_TEXT in case 9, so
                         // HINT_TEXT and NOTE_TEXT currently render the same text.
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_paused, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return unit;
                 }
@@ -220,7 +221,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886380, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.live_divider, composer, 0);
                         CaptionComposables.CaptionText(text, composer, 0);
                         // The divider fills the full width and sits 10 units below the caption
                         // header.
@@ -237,7 +238,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        String text = StringResources_androidKt.stringResource(2131886430, composer, 0);
+                        String text = StringResources_androidKt.stringResource(R.string.live_speech_unavailable, composer, 0);
                         CaptionComposables.CaptionText(text, composer, 0);
                         return unit;
                     }
@@ -249,7 +250,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886400, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_paused, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }
@@ -260,7 +261,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886381, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_footer, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                         return unit;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.translate.ui4;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
@@ -209,7 +210,7 @@ public final class ConversationListContent implements Function3 {
                 String sourceHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
                         String.valueOf(sourceLanguage != null ? sourceLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626933355);
-                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : sourceHint;
+                String sourceText = sourceHint == null ? StringResources_androidKt.stringResource(R.string.tap_mic_to_speak, composer, 0) : sourceHint;
                 composer.endReplaceGroup();
                 long fontSize = UnitBridge.sp(16);
                 long textColor = ColorBridge.getGray();
@@ -222,7 +223,7 @@ public final class ConversationListContent implements Function3 {
                 String targetHint = viewModel.findUiString("translate.ui.conversation.taptospeak",
                         String.valueOf(targetLanguage != null ? targetLanguage.getLanguageCode() : null));
                 composer.startReplaceGroup(1626962315);
-                String targetText = targetHint == null ? StringResources_androidKt.stringResource(2131886751, composer, 0) : targetHint;
+                String targetText = targetHint == null ? StringResources_androidKt.stringResource(R.string.tap_mic_to_speak, composer, 0) : targetHint;
                 composer.endReplaceGroup();
                 MaterialTextBridge.Text(targetText, targetModifier, textColor, UnitBridge.sp(16),
                         null, null, null, 0L, null, TextStyleBridge.textAlign(6), 0L, 2, false, 2, 0, null, null, composer, 384, 3120,

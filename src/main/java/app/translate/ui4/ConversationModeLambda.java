@@ -2,6 +2,7 @@ package app.translate.ui4;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 
 import java.util.ArrayList;
@@ -87,11 +88,11 @@ public final class ConversationModeLambda implements Function1 {
                 // change is left to the dialog's action.
                 if (camMode == conversation) {
                     Context context = (Context) this.source;
-                    String title = context.getString(2131886332);
-                    String msg = context.getString(2131886331);
+                    String title = context.getString(R.string.guest_mode_conversation_title);
+                    String msg = context.getString(R.string.guest_mode_conversation);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                    String positive = context.getString(2131886720);
-                    String negative = context.getString(2131886197);
+                    String positive = context.getString(R.string.sign_in);
+                    String negative = context.getString(R.string.cancel);
                     CoroutineScope scope = (CoroutineScope) this.support;
                     Function1 callback1 = (Function1) this.primary;
                     MutableState mutableState2 = this.state;

@@ -1,5 +1,6 @@
 package app.translate.ui4;
 
+import com.zoho.translate.R;
 import java.util.ArrayList;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -163,7 +164,7 @@ public final class IconOrLabelContent implements Function2 {
                         UpdaterBridge.set(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
 
                         Painter icon = PainterResources_androidKt.painterResource(
-                                2131230985,
+                                R.drawable.ic_next,
                                 composer2,
                                 6
                         );
@@ -189,7 +190,7 @@ public final class IconOrLabelContent implements Function2 {
                                 composer2
                         , 0);
                         String b = StringResources_androidKt.stringResource(
-                                2131886357,
+                                R.string.label_continue,
                                 composer2, 0
                         );
                         TextStyle textStyle = TypographyTokens.button;
@@ -348,7 +349,7 @@ public final class IconOrLabelContent implements Function2 {
                             55288
                     );
 
-                    Painter icon2 = PainterResources_androidKt.painterResource(2131230987, composer3, 6);
+                    Painter icon2 = PainterResources_androidKt.painterResource(R.drawable.ic_open_in_new, composer3, 6);
                     long l4 = ColorTokens.actionColor;
 
                     Modifier size3 = SizeBridge.size(modifier3, 22);

@@ -4,6 +4,7 @@ import app.speech.ActionCallback;
 import android.content.Context;
 import android.os.Handler;
 
+import com.zoho.translate.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
@@ -193,7 +194,7 @@ public final class LanguageScreen implements Function3 {
                 TextBridge.Text(header, headerModifier, headerColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
             }
             composer.endReplaceGroup();
-            String clearLabel = StringResources_androidKt.stringResource(2131886209, composer, 0);
+            String clearLabel = StringResources_androidKt.stringResource(R.string.clear_conversation_capt, composer, 0);
             String sideBySideLabel = TranslationScreensKt.labelFor(ConversationMode2.SidebySide, composer);
             String faceToFaceLabel = TranslationScreensKt.labelFor(ConversationMode2.FacetoFace, composer);
             Modifier rowModifier = boxScopeInstance.align(Modifier.Companion, Alignment.Companion.getCenterEnd());

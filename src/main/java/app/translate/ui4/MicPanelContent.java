@@ -15,6 +15,7 @@ import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -153,10 +154,10 @@ public final class MicPanelContent implements Function2 {
             UpdaterBridge.set(composer, rowMaterialized, setModifier);
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            String micTitle = StringResources_androidKt.stringResource(2131886371, composer, 0);
+            String micTitle = StringResources_androidKt.stringResource(R.string.live_auto_speak, composer, 0);
             boolean checked = this.isChecked;
-            String micStateLabel = StringResources_androidKt.stringResource(checked ? 2131886376 : 2131886375, composer, 0);
-            int micIcon = checked ? 2131230974 : 2131230975;
+            String micStateLabel = StringResources_androidKt.stringResource(checked ? R.string.live_caption_auto_speak_on : R.string.live_caption_auto_speak_off, composer, 0);
+            int micIcon = checked ? R.drawable.ic_hearing : R.drawable.ic_hearing_off;
             // This is a toggleable modifier with role 2; onCheck receives the new checked value.
             Modifier micModifier = SurfaceBridge.toggleable(rowScope.weight(modifier, 1.0F, true), checked, ScaffoldBridge.role(2), this.onCheck);
             composer.startReplaceGroup(1052043852);
@@ -172,12 +173,12 @@ public final class MicPanelContent implements Function2 {
             composer.endReplaceGroup();
             CaptionComposables.IconTextButton(micTitle, micIcon, SemanticsModifierKt.semantics(micModifier, false, micSemanticsBlock), false, checked, composer, 0, 8);
 
-            String sendTitle = StringResources_androidKt.stringResource(2131886254, composer, 0);
+            String sendTitle = StringResources_androidKt.stringResource(R.string.copy, composer, 0);
             Modifier sendWeight = rowScope.weight(modifier, 1.0F, true);
             Role buttonRole = ScaffoldBridge.role(0);
             boolean isEnabled = this.enabled;
             // The send button is clickable only when enabled.
-            CaptionComposables.IconTextButton(sendTitle, 2131230967, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
+            CaptionComposables.IconTextButton(sendTitle, R.drawable.ic_content_copy, ClickableBridge.clickable(sendWeight, isEnabled, null, buttonRole, this.onClick, 2), isEnabled, false, composer, 48, 16);
 
             boolean isProcessing = this.processing;
             boolean isRecording = this.recording;

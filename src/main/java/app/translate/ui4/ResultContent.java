@@ -1,5 +1,6 @@
 package app.translate.ui4;
 
+import com.zoho.translate.R;
 import kotlin.jvm.functions.Function3;
 
 import app.auth.login.LambdaInvoker;
@@ -117,19 +118,19 @@ public final class ResultContent implements Function2 {
                     // downloads; only the multi-step ones show index and total.
                     if (waitingForWifi && total == 1) {
                         composer3.startReplaceGroup(631306628);
-                        formattedString = StringResources_androidKt.stringResource(2131886391, new Object[]{languageName}, composer3, 0);
+                        formattedString = StringResources_androidKt.stringResource(R.string.live_model_waiting_single, new Object[]{languageName}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (waitingForWifi) {
                         composer3.startReplaceGroup(631311421);
-                        formattedString = StringResources_androidKt.stringResource(2131886390, new Object[]{languageName, index, total}, composer3, 0);
+                        formattedString = StringResources_androidKt.stringResource(R.string.live_model_waiting_multi, new Object[]{languageName, index, total}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (total == 1) {
                         composer3.startReplaceGroup(631316055);
-                        formattedString = StringResources_androidKt.stringResource(2131886389, new Object[]{languageName}, composer3, 0);
+                        formattedString = StringResources_androidKt.stringResource(R.string.live_model_downloading_single, new Object[]{languageName}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(631319056);
-                        formattedString = StringResources_androidKt.stringResource(2131886387, new Object[]{languageName, index, total}, composer3, 0);
+                        formattedString = StringResources_androidKt.stringResource(R.string.live_model_downloading_multi, new Object[]{languageName, index, total}, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     CaptionComposables.CaptionText(formattedString, composer3, 0);
@@ -186,7 +187,7 @@ public final class ResultContent implements Function2 {
                     // swapping or dropping either unbalances the groups.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886388, composer3, 0), composer3, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(R.string.live_model_downloading_note, composer3, 0), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -199,7 +200,7 @@ public final class ResultContent implements Function2 {
                     SpeechDownloading speechDownloading = (SpeechDownloading) this.$status;
                     String languageCode = speechDownloading.languageCode;
                     formatArgs[0] = this.$callback.invoke(languageCode);
-                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886426, formatArgs, composer4, 0), composer4, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(R.string.live_speech_pack_downloading_label, formatArgs, composer4, 0), composer4, 0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Integer num = speechDownloading.percent;
                     // A known percent shows a determinate bar with semantics; null falls back to

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import java.io.File;
 
 import app.translate.ui2.ActionCallback;
@@ -181,8 +182,8 @@ public final class ScreenContent implements Function3 {
                     FeedbackComposables.LabeledField("Languages", languageListState.getLanguagePairLabel(), composer3, 6);
                 }
                 composer3.endReplaceGroup();
-                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(2131886268, composer3, 0), TranslateViewModel.getDeviceInfo(), composer3, 0);
-                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(2131886139, composer3, 0), languageListState.getAppVersion(), composer3, 0);
+                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(R.string.device_info, composer3, 0), TranslateViewModel.getDeviceInfo(), composer3, 0);
+                FeedbackComposables.LabeledField(StringResources_androidKt.stringResource(R.string.app_info, composer3, 0), languageListState.getAppVersion(), composer3, 0);
                 // Closes the node that c0 opened above.
                 composer3.endNode();
                 return Unit.INSTANCE;
@@ -276,7 +277,7 @@ public final class ScreenContent implements Function3 {
                     // The error text is drawn above the embedded view while the shared flag is
                     // true.
                     if ((Boolean) showError.getValue()) {
-                        ErrorText.show(null, StringResources_androidKt.stringResource(2131886449, composer5, 0), null, null, composer5, 0, 13);
+                        ErrorText.show(null, StringResources_androidKt.stringResource(R.string.loading_failed, composer5, 0), null, null, composer5, 0, 13);
                     }
                     composer5.endReplaceGroup();
                     composer5.startReplaceGroup(84543931);
@@ -344,10 +345,10 @@ public final class ScreenContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UpdaterBridge.set(composer6, modifierD4, setModifier);
                     Modifier modifierIcon = SizeBridge.size(companion3, 65);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231144, composer6, 6), StringResources_androidKt.stringResource(2131886140, composer6, 0), modifierIcon, null, null, 0.0f, null, composer6, 384, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.translate_app_icon, composer6, 6), StringResources_androidKt.stringResource(R.string.app_name, composer6, 0), modifierIcon, null, null, 0.0f, null, composer6, 384, 120);
                     float f2 = 10;
                     Modifier modifierTitle = PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8);
-                    String title2 = StringResources_androidKt.stringResource(2131886683, composer6, 0);
+                    String title2 = StringResources_androidKt.stringResource(R.string.rate_prompt_title, composer6, 0);
                     long jTitleSize = UnitBridge.sp(16);
                     FontWeight bold = FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
@@ -395,7 +396,7 @@ public final class ScreenContent implements Function3 {
                     Function0 onFirstClick = (Function0) objRememberedValue5;
                     composer6.endReplaceGroup();
                     Modifier modifierFirstClickable = ClickableBridge.clickable(modifierN, false, null, null, onFirstClick, 7);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231122, composer6, 6), StringResources_androidKt.stringResource(2131886684, composer6, 0), modifierFirstClickable, null, null, 0.0f, null, composer6, 0, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.smiley_happy, composer6, 6), StringResources_androidKt.stringResource(R.string.rate_us, composer6, 0), modifierFirstClickable, null, null, 0.0f, null, composer6, 0, 120);
                     Modifier modifierN2 = SizeBridge.size(PaddingBridge.padding(companion3, f3, 0.0f, 2), f4);
                     composer6.startReplaceGroup(-1265425858);
                     Function0 secondAction = (Function0) this.secondary;
@@ -408,7 +409,7 @@ public final class ScreenContent implements Function3 {
                     Function0 onSecondClick = (Function0) objRememberedValue6;
                     composer6.endReplaceGroup();
                     Modifier modifierSecondClickable = ClickableBridge.clickable(modifierN2, false, null, null, onSecondClick, 7);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231123, composer6, 6), StringResources_androidKt.stringResource(2131886294, composer6, 0), modifierSecondClickable, null, null, 0.0f, null, composer6, 0, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.smiley_sad, composer6, 6), StringResources_androidKt.stringResource(R.string.feedback_button, composer6, 0), modifierSecondClickable, null, null, 0.0f, null, composer6, 0, 120);
                     composer6.endNode();
                     composer6.endNode();
                 } else {

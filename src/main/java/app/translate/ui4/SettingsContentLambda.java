@@ -4,6 +4,7 @@ import app.theme.ThemeDefaults;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import java.util.Map;
 
 import app.camera2.SpeechActionLambda;
@@ -244,7 +245,7 @@ public final class SettingsContentLambda implements Function2 {
 
                 TextBridge.Text(
                     StringResources_androidKt.stringResource(
-                        2131886249,
+                        R.string.continue_listening,
                         composer
                     , 0),
                     labelModifier,
@@ -278,7 +279,7 @@ public final class SettingsContentLambda implements Function2 {
                     $composer.skipToGroupEnd();
                 } else {
                     final String title = StringResources_androidKt.stringResource(
-                        2131886670,
+                        R.string.preferred_language,
                         $composer
                     , 0);
 

@@ -1,5 +1,6 @@
 package app.translate.ui4;
 
+import com.zoho.translate.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -77,7 +78,7 @@ public final class TranslationListContent2 implements Function2 {
                         while (it.hasNext()) {
                             languageNames.add(this.transform.invoke(it.next()));
                         }
-                        resolveString = StringResources_androidKt.stringResource(2131886412, new Object[]{CaptionComposables.formatNameList(languageNames, composer)}, composer, 0);
+                        resolveString = StringResources_androidKt.stringResource(R.string.live_source_pair_unsupported, new Object[]{CaptionComposables.formatNameList(languageNames, composer)}, composer, 0);
                         composer.endReplaceGroup();
                     }
                     CaptionComposables.CaptionLabel(resolveString, composer, 0);
@@ -94,7 +95,7 @@ public final class TranslationListContent2 implements Function2 {
                 if ((number2.intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Mode 1 expects a speech-unsupported status holding a single language code,
                     // so no list formatting is needed.
-                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(2131886431, new Object[]{this.transform.invoke(((SpeechUnsupported) this.status).languageCode)}, composer2, 0), composer2, 0);
+                    CaptionComposables.CaptionLabel(StringResources_androidKt.stringResource(R.string.live_speech_unsupported, new Object[]{this.transform.invoke(((SpeechUnsupported) this.status).languageCode)}, composer2, 0), composer2, 0);
                     CaptionComposables.ContentContainer(LambdaBridge.rememberComposableLambda(1762506803, new ResultContent(this.onAction, this.status, 1), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
@@ -112,7 +113,7 @@ public final class TranslationListContent2 implements Function2 {
                     while (modelIterator.hasNext()) {
                         modelNames.add(this.transform.invoke(modelIterator.next()));
                     }
-                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(2131886407, new Object[]{CaptionComposables.formatNameList(modelNames, composer3)}, composer3, 0), composer3, 0);
+                    CaptionComposables.CaptionText(StringResources_androidKt.stringResource(R.string.live_setup_missing, new Object[]{CaptionComposables.formatNameList(modelNames, composer3)}, composer3, 0), composer3, 0);
                     NetworkType networkType = modelsMissingStatus.network;
                     // Ordinals 0, 1 and 2 each choose a different download message; any further
                     // constant throws after closing its group.
@@ -121,11 +122,11 @@ public final class TranslationListContent2 implements Function2 {
                     String downloadText;
                     if (ordinal == 0) {
                         composer3.startReplaceGroup(631254125);
-                        downloadText = StringResources_androidKt.stringResource(2131886406, new Object[]{count}, composer3, 0);
+                        downloadText = StringResources_androidKt.stringResource(R.string.live_setup_download_offline, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (ordinal == 1) {
                         composer3.startReplaceGroup(631245930);
-                        downloadText = StringResources_androidKt.stringResource(2131886408, new Object[]{count}, composer3, 0);
+                        downloadText = StringResources_androidKt.stringResource(R.string.live_setup_unmetered, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         // The group is closed before throwing so the composer is left balanced.
@@ -135,7 +136,7 @@ public final class TranslationListContent2 implements Function2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         composer3.startReplaceGroup(631249996);
-                        downloadText = StringResources_androidKt.stringResource(2131886405, new Object[]{count}, composer3, 0);
+                        downloadText = StringResources_androidKt.stringResource(R.string.live_setup_download_metered, new Object[]{count}, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     CaptionComposables.CaptionLabel(downloadText, composer3, 0);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.Outlines;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ public final class AnimatedTextContent implements Function3 {
                 // The shown text is read from state on each composition, so changes recompose this
                 // content.
                 String access$TopBarContent$lambda$16 = (String) this.translationHomeViewModel2.getValue();
-                String it = StringResources_androidKt.stringResource(2131886694, $composer, 0);
+                String it = StringResources_androidKt.stringResource(R.string.search, $composer, 0);
                 $composer.startReplaceGroup(339460806);
                 boolean changed$iv = $composer.changedInstance(this.translationHomeViewModel);
                 Object rememberedValue$iv = $composer.rememberedValue();
@@ -76,7 +77,7 @@ public final class AnimatedTextContent implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$AnimatedVisibility2, "$this$AnimatedVisibility");
                 String access$TopBarContent$lambda$162 = (String) this.translationHomeViewModel2.getValue();
-                String it2 = StringResources_androidKt.stringResource(2131886694, $composer2, 0);
+                String it2 = StringResources_androidKt.stringResource(R.string.search, $composer2, 0);
                 // Colour comes from the current theme, so this branch follows theme changes while
                 // kind 0 keeps the default.
                 long value = AppTheme.headerBackgroundColor($composer2.consume(ColorSchemeKt.getLocalColorScheme()), $composer2);

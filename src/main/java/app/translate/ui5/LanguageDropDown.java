@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import com.zoho.translate.R;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.IconBridge;
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
             Function1 constrainBlock2 = (Function1) value2;
             $composer.endReplaceGroup();
             Modifier constrainAs2 = scope.constrainAs(Modifier.Companion, endRef, constrainBlock2);
-            IconBridge.Icon(PainterResources_androidKt.painterResource(2131230910, $composer, 6), "DropDown Arrow", constrainAs2, this.textSize, $composer, 48, 0);
+            IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.expand_more_24px, $composer, 6), "DropDown Arrow", constrainAs2, this.textSize, $composer, 48, 0);
             $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +80,7 @@ public final class LanguageScreenComposable implements Function2 {
             UpdaterBridge.set(qHelper, modifier, ComposeUiNode.Companion.getSetModifier());
             // The title is a format string filled with one of two labels chosen by whether this is
             // the source side.
-            string2 = String.format(StringResources_androidKt.stringResource(2131886701, qHelper, 0), Arrays.copyOf(new Object[]{StringResources_androidKt.stringResource(this.isSource ? 2131886734 : 2131886752, qHelper, 0)}, 1));
+            string2 = String.format(StringResources_androidKt.stringResource(R.string.select_language_format, qHelper, 0), Arrays.copyOf(new Object[]{StringResources_androidKt.stringResource(this.isSource ? R.string.source_language_capt : R.string.target_language_capt, qHelper, 0)}, 1));
             MutableState visible;
             Function2 composableLambdaImpl = LambdaBridge.rememberComposableLambda(696388741, new ToolbarIconContent(visible = this.visibleState, 3), qHelper);
             Function0 function0 = this.onClick;

@@ -5,6 +5,7 @@ import app.translate.ui.AppServices;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.zoho.translate.R;
 import com.zoho.translate.TranslateApplication;
 import com.zoho.translate.database.models.TranslatedData;
 import com.zoho.translate.database.models.TranslationDetails;
@@ -82,9 +83,9 @@ public final class CopyTextAction implements Function0 {
             ((ClipboardManager) this.clipboardManager).setText(clipData);
             Toast.makeText(localCtx, this.toastMessage, Toast.LENGTH_SHORT).show();
         } else {
-            String msg = localCtx.getString(2131886755);
+            String msg = localCtx.getString(R.string.text_copy_alert_msg);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-            AlertHelper.showDialogWithDefaults(localCtx, msg, null, null, localCtx.getString(2131886641), false, null, null, 236);
+            AlertHelper.showDialogWithDefaults(localCtx, msg, null, null, localCtx.getString(R.string.ok_capt), false, null, null, 236);
         }
         return unit;
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +56,7 @@ public final class IconButtonContent implements Function2 {
             }
             case 1: {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886610, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.menu_more, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,7 +70,7 @@ public final class IconButtonContent implements Function2 {
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, composer, 6), "Copy Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +82,7 @@ public final class IconButtonContent implements Function2 {
                     BlendModeColorFilter colorFilter = ColorBridge.blendModeColorFilter(color, 5,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, 5)
                             : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5)));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer, 6), "Share Content", Modifier.Companion, null, null, 0.0f, colorFilter, composer, 432, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }
