@@ -16,6 +16,7 @@ import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +49,7 @@ public final class OverlayContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextBridge.Text(
-                        StringResources_androidKt.stringResource(2131886340, composer, 0),
+                        StringResources_androidKt.stringResource(R.string.hint_camera_overlay, composer, 0),
                         null,
                         0L,
                         0L,
@@ -78,7 +79,7 @@ public final class OverlayContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextBridge.Text(
-                        StringResources_androidKt.stringResource(2131886776, composer, 0),
+                        StringResources_androidKt.stringResource(R.string.translate_camera_hint, composer, 0),
                         null,
                         ColorBridge.getBlack(),
                         0L,
@@ -107,7 +108,7 @@ public final class OverlayContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Painter painter = PainterResources_androidKt.painterResource(2131230966, composer, 6);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 6);
                     long tint = ColorBridge.getWhite();
                     IconBridge.Icon(
                         painter,
@@ -130,7 +131,7 @@ public final class OverlayContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Painter painter = PainterResources_androidKt.painterResource(2131231010, composer, 6);
+                    Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_swap, composer, 6);
                     long tint = ColorBridge.getWhite();
                     IconBridge.Icon(painter, "Swap languages", SizeBridge.size(Modifier.Companion, 20), tint, composer,
                             3504, 0);
@@ -142,7 +143,7 @@ public final class OverlayContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230918, composer, 6), "Pick from gallery", null, ColorBridge.getWhite(), composer, 3120, 4);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.gallery_camera, composer, 6), "Pick from gallery", null, ColorBridge.getWhite(), composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.TextBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class SettingsButtonLabel implements Function3 {
         Composer composer = (Composer) composerArg;
         Intrinsics.checkNotNullParameter((RowScope) scope, "$this$Button");
         if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886319, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextBridge.Text(StringResources_androidKt.stringResource(R.string.go_to_settings, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

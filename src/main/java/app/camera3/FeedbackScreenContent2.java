@@ -2,6 +2,7 @@ package app.camera3;
 
 import android.os.BaseBundle;
 
+import com.zoho.translate.R;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import com.zoho.translate.zennonix.Analytics;
@@ -179,13 +180,13 @@ public final class FeedbackScreenContent2 implements Function4 {
             // two branches apart when the selection changes between recompositions.
             composer.startReplaceGroup(1781014182);
             EffectsKt.LaunchedEffect(privacyType, (Function2) (scope, c) -> { Analytics.INSTANCE.logEvent("PRIVACY_POLICY-PRIVACY_SECURITY_VIEW"); return Unit.INSTANCE; }, composer, 0);
-            pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(2131886674, composer, 0));
+            pair = new Pair("https://www.translator-app.example/privacy.html", StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0));
             composer.endReplaceGroup();
         } else {
 
             composer.startReplaceGroup(1781350687);
             EffectsKt.LaunchedEffect(privacyType, (Function2) (scope, c) -> { Analytics.INSTANCE.logEvent("TERMS_SERVICE_ACTION-PRIVACY_SECURITY_VIEW"); return Unit.INSTANCE; }, composer, 0);
-            pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(2131886754, composer, 0));
+            pair = new Pair("https://www.translator-app.example/terms.html", StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0));
             composer.endReplaceGroup();
         }
         // The pair holds the url first and the title second, so the fields are read in swapped

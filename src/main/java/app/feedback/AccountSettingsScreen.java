@@ -6,6 +6,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.draw.ClipKt;
 import app.compose.bridge.ProduceStateBridge;
 import coil.request.ImageRequest;
+import com.zoho.translate.R;
 import kotlinx.coroutines.flow.Flow;
 
 import app.auth.login.LambdaInvoker;
@@ -268,8 +269,8 @@ public final class AccountSettingsScreen implements Function3 {
                     requestBuilder.crossfade(true);
                     ImageRequest request = requestBuilder.build();
                     // The same drawable serves as placeholder, error image and fallback avatar.
-                    Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
-                    Painter error = PainterResources_androidKt.painterResource(2131231147, composer, 6);
+                    Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6);
+                    Painter error = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6);
                     ContentScale crop = ContentScale.Companion.getCrop();
                     Modifier imageModifier = ClipKt.clip(modifier, circle);
                     // The image is clipped to the same circle as its container and cropped to fill
@@ -294,7 +295,7 @@ public final class AccountSettingsScreen implements Function3 {
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
                     BlendModeColorFilter tintFilter = ColorBridge.blendModeColorFilter(tint, 5, filter);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231147, composer, 6), "", fillElement, null, fit, 0.0F, tintFilter, composer, 1597872, 40);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6), "", fillElement, null, fit, 0.0F, tintFilter, composer, 1597872, 40);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -308,7 +309,7 @@ public final class AccountSettingsScreen implements Function3 {
                     displayName = null;
                 }
                 composer.startReplaceGroup(999851744);
-                String string = displayName == null ? StringResources_androidKt.stringResource(2131886780, composer, 0) : displayName;
+                String string = displayName == null ? StringResources_androidKt.stringResource(R.string.user, composer, 0) : displayName;
                 composer.endReplaceGroup();
                 long nameSize = UnitBridge.sp(18);
                 FontWeight nameWeight = FontWeight.Companion.getSemiBold();
@@ -379,7 +380,7 @@ public final class AccountSettingsScreen implements Function3 {
                 composer.startReplaceGroup(999866049);
                 // A missing email falls back to a string resource.
                 if (email == null) {
-                    email = StringResources_androidKt.stringResource(2131886273, composer, 0);
+                    email = StringResources_androidKt.stringResource(R.string.email, composer, 0);
                 }
                 composer.endReplaceGroup();
                 long emailSize = UnitBridge.sp(14);
@@ -456,16 +457,16 @@ public final class AccountSettingsScreen implements Function3 {
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
                 BlendModeColorFilter tintFilter = ColorBridge.blendModeColorFilter(tint, 5, filter);
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131231147, composer, 6), "", fillElement, null, fit, 0.0F, tintFilter, composer, 1597872, 40);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6), "", fillElement, null, fit, 0.0F, tintFilter, composer, 1597872, 40);
                 composer.endNode();
                 SpacerKt.Spacer(SizeBridge.height(modifier, 8), composer, 0);
-                String title = StringResources_androidKt.stringResource(2131886324, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.guest, composer, 0);
                 long titleSize = UnitBridge.sp(18);
                 FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                 TextBridge.Text(title, null, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131026);
                 SpacerKt.Spacer(SizeBridge.height(modifier, spacing), composer, 0);
-                String message = StringResources_androidKt.stringResource(2131886722, composer, 0);
+                String message = StringResources_androidKt.stringResource(R.string.sign_in_from_guest, composer, 0);
                 long messageSize = UnitBridge.sp(14);
                 FontWeight messageWeight = FontWeight.Companion.getNormal();
                 TextBridge.Text(message, null, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), messageSize, null, messageWeight, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0,
@@ -479,7 +480,7 @@ public final class AccountSettingsScreen implements Function3 {
                 composer.startReplaceGroup(-314661113);
                 composer.endReplaceGroup();
             }
-            String languageTitle = StringResources_androidKt.stringResource(2131886670, composer, 0);
+            String languageTitle = StringResources_androidKt.stringResource(R.string.preferred_language, composer, 0);
             composer.startReplaceGroup(1652425232);
             // Every input captured by the language-row handler is included in the change check;
             // any change rebuilds the handler.
@@ -506,7 +507,7 @@ public final class AccountSettingsScreen implements Function3 {
             composer.endReplaceGroup();
             Language language = ((SettingsUiState) userState.getValue()).getPreferredLanguage();
             SettingsRowsKt.ClickableRowWithSubtitle(languageTitle, onLanguageClick, false, false, false, null, language != null ? language.getLanguageName() : null, composer, 48);
-            String firstNavTitle = StringResources_androidKt.stringResource(2131886142, composer, 0);
+            String firstNavTitle = StringResources_androidKt.stringResource(R.string.appearance_capt, composer, 0);
             composer.startReplaceGroup(1652472155);
             boolean firstChanged = composer.changed(onSelectItem);
             Object cachedFirst = composer.rememberedValue();
@@ -516,13 +517,13 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onFirstClick = (Function0) cachedFirst;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(firstNavTitle, 2131230844, onFirstClick, null, false, false, false, null, composer, 48, 248);
+            SettingsRowsKt.ClickableRow(firstNavTitle, R.drawable.appearance, onFirstClick, null, false, false, false, null, composer, 48, 248);
             SettingsRepository settingsRepository = this.accountRepository;
             // The switch state is collected from the settings data store and starts as true until
             // the first value arrives.
             Flow flagFlow = settingsRepository.getDataStore(settingsRepository.getContext()).getData();
             State flagState = FlowExtKt.collectAsStateWithLifecycle(new StateFlowMapper(flagFlow, 0), Boolean.TRUE, (LifecycleOwner) null, null, null, composer, 48, 14);
-            String switchTitle = StringResources_androidKt.stringResource(2131886710, composer, 0);
+            String switchTitle = StringResources_androidKt.stringResource(R.string.settings_motion_detection, composer, 0);
             boolean booleanValue = (Boolean) flagState.getValue();
             composer.startReplaceGroup(1652491973);
             CoroutineScope scope = this.scope;
@@ -537,7 +538,7 @@ public final class AccountSettingsScreen implements Function3 {
             Function1 onToggle = (Function1) cachedToggle;
             composer.endReplaceGroup();
             SettingsRowsKt.ToggleRow(switchTitle, booleanValue, onToggle, composer, 48);
-            String secondNavTitle = StringResources_androidKt.stringResource(2131886677, composer, 0);
+            String secondNavTitle = StringResources_androidKt.stringResource(R.string.privacy_security, composer, 0);
             composer.startReplaceGroup(1652512666);
             boolean secondChanged = composer.changed(onSelectItem);
             Object cachedSecond = composer.rememberedValue();
@@ -547,8 +548,8 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onSecondClick = (Function0) cachedSecond;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(secondNavTitle, 2131231102, onSecondClick, null, false, false, false, null, composer, 48, 248);
-            String thirdNavTitle = StringResources_androidKt.stringResource(2131886339, composer, 0);
+            SettingsRowsKt.ClickableRow(secondNavTitle, R.drawable.privacy_and_security, onSecondClick, null, false, false, false, null, composer, 48, 248);
+            String thirdNavTitle = StringResources_androidKt.stringResource(R.string.help_and_support, composer, 0);
             composer.startReplaceGroup(1652525998);
             boolean thirdChanged = composer.changed(onSelectItem);
             Object cachedThird = composer.rememberedValue();
@@ -558,8 +559,8 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onThirdClick = (Function0) cachedThird;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(thirdNavTitle, 2131231118, onThirdClick, null, false, false, false, null, composer, 24624, 232);
-            String fourthNavTitle = StringResources_androidKt.stringResource(2131886110, composer, 0);
+            SettingsRowsKt.ClickableRow(thirdNavTitle, R.drawable.settings_feedback, onThirdClick, null, false, false, false, null, composer, 24624, 232);
+            String fourthNavTitle = StringResources_androidKt.stringResource(R.string.about, composer, 0);
             composer.startReplaceGroup(1652539685);
             boolean fourthChanged = composer.changed(onSelectItem);
             Object cachedFourth = composer.rememberedValue();
@@ -569,8 +570,8 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onFourthClick = (Function0) cachedFourth;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(fourthNavTitle, 2131230842, onFourthClick, null, false, false, false, null, composer, 221232, 200);
-            String shareTitle = StringResources_androidKt.stringResource(2131886713, composer, 0);
+            SettingsRowsKt.ClickableRow(fourthNavTitle, R.drawable.about, onFourthClick, null, false, false, false, null, composer, 221232, 200);
+            String shareTitle = StringResources_androidKt.stringResource(R.string.share_with_friends, composer, 0);
             composer.startReplaceGroup(1652553928);
             boolean shareContextChanged = composer.changedInstance(context);
             Object cachedShare = composer.rememberedValue();
@@ -581,8 +582,8 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onShareClick = (Function0) cachedShare;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(shareTitle, 2131231119, onShareClick, null, false, false, false, null, composer, 221232, 200);
-            String deleteAccountTitle = StringResources_androidKt.stringResource(2131886684, composer, 0);
+            SettingsRowsKt.ClickableRow(shareTitle, R.drawable.share_with_friends, onShareClick, null, false, false, false, null, composer, 221232, 200);
+            String deleteAccountTitle = StringResources_androidKt.stringResource(R.string.rate_us, composer, 0);
             composer.startReplaceGroup(1652573305);
             // This group is empty but must stay so that the composer's group structure remains
             // unchanged.
@@ -600,7 +601,7 @@ public final class AccountSettingsScreen implements Function3 {
             }
             Function0 onDeleteClick = (Function0) cachedDelete;
             composer.endReplaceGroup();
-            SettingsRowsKt.ClickableRow(deleteAccountTitle, 2131231110, onDeleteClick, null, false, false, deleteEnabled, null, composer, 197040, 144);
+            SettingsRowsKt.ClickableRow(deleteAccountTitle, R.drawable.rate_us, onDeleteClick, null, false, false, deleteEnabled, null, composer, 197040, 144);
             composer.startReplaceGroup(1652590382);
             // The Manage Account row is left out entirely while signing out.
             if (!(Boolean) isSigningOut.getValue()) {
@@ -613,7 +614,7 @@ public final class AccountSettingsScreen implements Function3 {
                 }
                 Function0 onManageClick = (Function0) cachedManage;
                 composer.endReplaceGroup();
-                SettingsRowsKt.ClickableRow("Manage Account", 2131231027, onManageClick, null, false, false, false, null, composer, 1769526, 152);
+                SettingsRowsKt.ClickableRow("Manage Account", R.drawable.manage, onManageClick, null, false, false, false, null, composer, 1769526, 152);
             }
             // These closing calls must match the groups and nodes opened above: the conditional
             // group, the column node and the box node.

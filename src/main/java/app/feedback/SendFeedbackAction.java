@@ -9,6 +9,7 @@ import app.translate.FeedbackSendCoroutine;
 import app.translate.FeedbackTypeMapping;
 import app.translate.TranslateViewModel;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.TranslationDetails;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 import com.zoho.translate.networkhelpers.models.FeedbackType;
@@ -213,7 +214,7 @@ public final class SendFeedbackAction implements Function2 {
                 // the email error state has already been cleared.
                 Boolean missing = Boolean.TRUE;
                 this.showMissingFeedback.setValue(missing);
-                String string = $context.getString(2131886274);
+                String string = $context.getString(R.string.empty_comment_desc);
                 this.missingFeedbackMessage.setValue(string);
             }
         }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.translate.AppFeedbackUiState;
 import app.translate.TranslateViewModel;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,11 +63,11 @@ public final class ValidateAndSendAction implements Function0 {
             // An empty or null email fails before the pattern check, so each case shows its own
             // message.
             if (TextUtils.isEmpty(email)) {
-                String string = $context.getString(2131886275);
+                String string = $context.getString(R.string.empty_email_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 sendFeedbackAction.invoke(Boolean.FALSE, string);
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                String string2 = $context.getString(2131886355);
+                String string2 = $context.getString(R.string.invalid_email_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 sendFeedbackAction.invoke(Boolean.FALSE, string2);
             } else {

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.SizeBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +45,7 @@ public final class ButtonIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Variant 0 draws a 20 dp icon tinted with the text color and labeled with a
                     // content description.
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230966, composer, 6), StringResources_androidKt.stringResource(2131886766, composer, 0), SizeBridge.size(Modifier.Companion, 20), ColorTokens.textColor, composer, 384, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 6), StringResources_androidKt.stringResource(R.string.tooltip_close, composer, 0), SizeBridge.size(Modifier.Companion, 20), ColorTokens.textColor, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +104,7 @@ public final class ButtonIconContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     // The default variant draws a 22 dp icon in the content color, with its own
                     // description string.
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230994, composer8, 6), StringResources_androidKt.stringResource(2131886362, composer8, 0), SizeBridge.size(Modifier.Companion, 22), ColorTokens.contentColor, composer8, 384, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pair_swap, composer8, 6), StringResources_androidKt.stringResource(R.string.language_sheet_swap, composer8, 0), SizeBridge.size(Modifier.Companion, 22), ColorTokens.contentColor, composer8, 384, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -31,6 +31,7 @@ import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -118,10 +119,10 @@ public final class ButtonLabelContent implements Function3 {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                 }
                 UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                Painter painter = PainterResources_androidKt.painterResource(2131230986, composer, 6);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_offline, composer, 6);
                 IconBridge.Icon(painter, null, SizeBridge.size(modifierCompanion, DimenTokens.iconSize), ColorTokens.contentColor, composer, 432, 0);
                 SpacerKt.Spacer(SizeBridge.width(modifierCompanion, 8), composer, 0);
-                String string2 = StringResources_androidKt.stringResource(2131886648, composer, 0);
+                String string2 = StringResources_androidKt.stringResource(R.string.one_tap_tip, composer, 0);
                 TextStyle textValue = Typography.captionStyle;
                 TextBridge.Text(string2, null, ColorBridge.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textValue, composer, 384, 1572864, 65530);
                 // Closes the row node opened above. Every path through variant 0 must reach this
@@ -136,7 +137,7 @@ public final class ButtonLabelContent implements Function3 {
                 if ((iIntValue & 17) != 16 || !composer2.getSkipping()) {
                     // Variant 1 is primary button text with the default color and the primary
                     // button style.
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886770, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.primaryButtonStyle, composer2, 0, 1572864, 65534);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.translate_action_start, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.primaryButtonStyle, composer2, 0, 1572864, 65534);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -149,11 +150,11 @@ public final class ButtonLabelContent implements Function3 {
                 if ((iIntValue2 & 17) != 16 || !composer3.getSkipping()) {
                     // Variant 2 is an outlined button with a 20 dp icon, a 10 dp gap and
                     // secondary-colored text.
-                    Painter painterPainterResource = PainterResources_androidKt.painterResource(2131230948, composer3, 6);
+                    Painter painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.google_logo, composer3, 6);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     ImageKt.Image(painterPainterResource, null, SizeBridge.size(modifierCompanion2, 20), null, null, 0.0f, null, composer3, 432, 120);
                     SpacerKt.Spacer(SizeBridge.width(modifierCompanion2, 10), composer3, 0);
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886323, composer3, 0), null, ColorTokens.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.outlinedButtonStyle, composer3, 0, 1572864, 65530);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.google_sign, composer3, 0), null, ColorTokens.secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.outlinedButtonStyle, composer3, 0, 1572864, 65530);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -165,7 +166,7 @@ public final class ButtonLabelContent implements Function3 {
                 Intrinsics.checkNotNullParameter(buttonScope3, "$this$OutlinedButton");
                 if ((iIntValue3 & 17) != 16 || !composer4.getSkipping()) {
                     // Variant 3 is outlined button text in the outlined button color.
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886729, composer4, 0), null, ColorTokens.outlinedButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.outlinedButtonStyle, composer4, 0, 1572864, 65530);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.sign_up_with_email, composer4, 0), null, ColorTokens.outlinedButtonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.outlinedButtonStyle, composer4, 0, 1572864, 65530);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -176,7 +177,7 @@ public final class ButtonLabelContent implements Function3 {
                 int iIntValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
                 if ((iIntValue4 & 17) != 16 || !composer5.getSkipping()) {
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886726, composer5, 0), null, ColorTokens.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer5, 0, 1572864, 65530);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.sign_up, composer5, 0), null, ColorTokens.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer5, 0, 1572864, 65530);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -189,7 +190,7 @@ public final class ButtonLabelContent implements Function3 {
                 if ((iIntValue5 & 17) != 16 || !composer6.getSkipping()) {
                     // Variant 5 uses the same text style as variant 4 with a different string.
                     // Variant 6 uses that style with the default color.
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886358, composer6, 0), null, ColorTokens.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer6, 0, 1572864, 65530);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.label_got_it, composer6, 0), null, ColorTokens.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer6, 0, 1572864, 65530);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -200,7 +201,7 @@ public final class ButtonLabelContent implements Function3 {
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");
                 if ((iIntValue6 & 17) != 16 || !composer7.getSkipping()) {
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886359, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer7, 0, 1572864, 65534);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.label_upgrade, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.textButtonStyle, composer7, 0, 1572864, 65534);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -18,6 +18,7 @@ import app.theme.AppTheme;
 
 import app.translate.PreferenceViewModel;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
 
@@ -206,7 +207,7 @@ public final class TranslateComposables implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UpdaterBridge.set(composer0, modifier2, setModifier);
             SpacerKt.Spacer(SizeBridge.height(companion, 20), composer0, 0);
-            String title = StringResources_androidKt.stringResource(2131886363, composer0, 0);
+            String title = StringResources_androidKt.stringResource(R.string.language_sheet_title, composer0, 0);
             TextStyle titleStyle = Typography.textStyle;
             TextBridge.Text(title, null, ColorTokens.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer0,
                     0, 1572864, 65530);
@@ -232,7 +233,7 @@ public final class TranslateComposables implements Function3 {
             UpdaterBridge.set(composer0, modifier3, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String sourceLabel;
-            ComposeWidgets.LabeledText(StringResources_androidKt.stringResource(2131886360, composer0, 0), rowScope.weight(companion, 1.0F, true), null,
+            ComposeWidgets.LabeledText(StringResources_androidKt.stringResource(R.string.language_sheet_from, composer0, 0), rowScope.weight(companion, 1.0F, true), null,
                     LambdaBridge.rememberComposableLambda(1451333310, new IconOrLabelContent(sourceLabel = (String) this.primaryValue, 1), composer0), composer0, 3072, 4);
             // The action button is only enabled once a source label is present.
             boolean enabled = sourceLabel != null;
@@ -266,8 +267,8 @@ public final class TranslateComposables implements Function3 {
             Object[] formatArgs = new Object[1];
             String targetLabel = (String) this.secondaryValue;
             formatArgs[0] = targetLabel;
-            String description = StringResources_androidKt.stringResource(2131886365, formatArgs, composer0, 0);
-            String label = StringResources_androidKt.stringResource(2131886364, composer0, 0);
+            String description = StringResources_androidKt.stringResource(R.string.language_sheet_to_desc, formatArgs, composer0, 0);
+            String label = StringResources_androidKt.stringResource(R.string.language_sheet_to, composer0, 0);
             Modifier modifier4 = rowScope.weight(companion, 1.0F, true);
             // The same target action drives both the clickable selector and the outlined button
             // further down.
@@ -289,7 +290,7 @@ public final class TranslateComposables implements Function3 {
             // Each p(true) closes one node opened with c0. Here it closes the selector row.
             composer0.endNode();
             SpacerKt.Spacer(SizeBridge.height(companion, 14), composer0, 0);
-            String hint = StringResources_androidKt.stringResource(2131886361, composer0, 0);
+            String hint = StringResources_androidKt.stringResource(R.string.language_sheet_hint, composer0, 0);
             TextStyle captionStyle = Typography.captionStyle;
             TextBridge.Text(hint, null, ColorTokens.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer0, 0, 1572864, 65530);
@@ -488,7 +489,7 @@ public final class TranslateComposables implements Function3 {
             }
             UpdaterBridge.set(composer0, modifier3, setModifier);
             Modifier modifier4 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
-            String s = StringResources_androidKt.stringResource(2131886707, composer0, 0);
+            String s = StringResources_androidKt.stringResource(R.string.send_usage_reports, composer0, 0);
             // The UI state is read again for each switch, so every switch reflects the latest
             // value during this pass.
             State uiState = (MutableState) this.options;
@@ -507,7 +508,7 @@ public final class TranslateComposables implements Function3 {
             composer0.endReplaceGroup();
             SwitchRows.switchRow(modifier4, s, analyticsEnabled, onAnalyticsChange, composer0, 0);
             Modifier modifier5 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
-            String crashLabel = StringResources_androidKt.stringResource(2131886705, composer0, 0);
+            String crashLabel = StringResources_androidKt.stringResource(R.string.send_crash_reports, composer0, 0);
             boolean crashReportsEnabled = ((PrivacyUiState) uiState.getValue()).getSendCrashReports();
             composer0.startReplaceGroup(805857489);
             boolean z21 = composer0.changedInstance(viewModel);
@@ -523,8 +524,8 @@ public final class TranslateComposables implements Function3 {
             // The state field must hold a Boolean value, or this unboxing will fail.
             if(!(Boolean) ((MutableState) this.state).getValue()) {
                 Modifier modifier6 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
-                String s2 = StringResources_androidKt.stringResource(2131886704, composer0, 0);
-                String s3 = StringResources_androidKt.stringResource(2131886257, composer0, 0);
+                String s2 = StringResources_androidKt.stringResource(R.string.send_anonymous, composer0, 0);
+                String s3 = StringResources_androidKt.stringResource(R.string.crash_reports_description, composer0, 0);
                 boolean anonymousAnalyticsEnabled = ((PrivacyUiState) uiState.getValue()).getSendAnonymous();
                 composer0.startReplaceGroup(805897360);
                 boolean z31 = composer0.changedInstance(viewModel);
@@ -542,8 +543,8 @@ public final class TranslateComposables implements Function3 {
             DividerBridge.HorizontalDivider(PaddingBridge.padding(companion, 0.0F, ThemeDefaults.current(composer0).spacing.medium, 1), 0.0F, dividerColor, composer0, 0,
                     2);
             Modifier modifier7 = PaddingBridge.padding(companion, ThemeDefaults.current(composer0).screenPadding.horizontal, 0.0F, 2);
-            String s4 = StringResources_androidKt.stringResource(2131886756, composer0, 0);
-            String s5 = StringResources_androidKt.stringResource(2131886757, composer0, 0);
+            String s4 = StringResources_androidKt.stringResource(R.string.text_copy_capt, composer0, 0);
+            String s5 = StringResources_androidKt.stringResource(R.string.text_copy_desc, composer0, 0);
             boolean diagnosticsEnabled = ((PrivacyUiState) uiState.getValue()).getTextCopy();
             composer0.startReplaceGroup(805933222);
             boolean z3 = composer0.changedInstance(viewModel);
@@ -561,7 +562,7 @@ public final class TranslateComposables implements Function3 {
             SwitchRows.describedSwitchRow(modifier7, s4, 0L, 0L, 0L, 0L, s5, diagnosticsEnabled, onDiagnosticsChange, composer0, 0);
             SpacerKt.Spacer(SizeBridge.height(companion, ThemeDefaults.current(composer0).spacing.large), composer0, 0);
             DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
-            String s6 = StringResources_androidKt.stringResource(2131886754, composer0, 0);
+            String s6 = StringResources_androidKt.stringResource(R.string.terms_of_service, composer0, 0);
             composer0.startReplaceGroup(805958731);
             Function1 onNavigate = (Function1) this.callback;
             boolean z5 = composer0.changed(onNavigate);
@@ -576,7 +577,7 @@ public final class TranslateComposables implements Function3 {
             composer0.endReplaceGroup();
             ButtonRow.textRow(s6, onFirstRowClick, composer0, 0);
             DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
-            String s7 = StringResources_androidKt.stringResource(2131886674, composer0, 0);
+            String s7 = StringResources_androidKt.stringResource(R.string.privacy_policy, composer0, 0);
             composer0.startReplaceGroup(805966377);
             boolean z6 = composer0.changed(onNavigate);
             Object object9 = composer0.rememberedValue();
@@ -588,7 +589,7 @@ public final class TranslateComposables implements Function3 {
             composer0.endReplaceGroup();
             ButtonRow.textRow(s7, onSecondRowClick, composer0, 0);
             DividerBridge.HorizontalDivider(null, 0.0F, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer0, 6), composer0), composer0, 0, 3);
-            String s8 = StringResources_androidKt.stringResource(2131886761, composer0, 0);
+            String s8 = StringResources_androidKt.stringResource(R.string.third_party_attributions, composer0, 0);
             composer0.startReplaceGroup(805974271);
             boolean z7 = composer0.changed(onNavigate);
             Object object10 = composer0.rememberedValue();

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.theme.AppTheme;
 import app.translate.ui.ToggleTextButtonLambda;
 
+import com.zoho.translate.R;
 import java.io.File;
 import java.util.List;
 
@@ -70,7 +71,7 @@ public final class AttachmentContent implements Function2 {
             default:
                 Composer composer2 = (Composer) o;
                 if ((((Number) o2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    String cachedLabel = StringResources_androidKt.stringResource(2131886344, composer2, 0);
+                    String cachedLabel = StringResources_androidKt.stringResource(R.string.history_attachment_cached, composer2, 0);
                     String attachmentPath = (String) dataState.getValue();
                     // The image is hidden when the path is null or the flag is true, and then the
                     // tinted placeholder icon is shown instead.
@@ -90,8 +91,8 @@ public final class AttachmentContent implements Function2 {
 
                         // The same drawable serves as both placeholder and error image, so a
                         // failed load looks like the loading state.
-                        Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
-                        Painter error = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
+                        Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer2, 6);
+                        Painter error = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer2, 6);
 
                         ContentScale contentScale = ContentScale.Companion.getCrop();
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.translate.ui.DelegatingAction;
 import app.util.AlertHelper;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,20 +29,20 @@ public final class ConfirmDialogAction implements Function1 {
       switch (this.classId) {
          case 0: {
             Context context = this.context;
-            String title = context.getString(2131886265);
+            String title = context.getString(R.string.delete_alert_msg);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            String buttonText = context.getString(2131886641);
+            String buttonText = context.getString(R.string.ok_capt);
             // The confirm action runs only if the user accepts the dialog; the data argument is
             // ignored.
-            AlertHelper.showDialogWithDefaults(context, title, null, context.getString(2131886197), buttonText, false, null, new DelegatingAction(this.onConfirm, 24), 100);
+            AlertHelper.showDialogWithDefaults(context, title, null, context.getString(R.string.cancel), buttonText, false, null, new DelegatingAction(this.onConfirm, 24), 100);
             return Unit.INSTANCE;
          }
          default: {
             Context context = this.context;
-            String title = context.getString(2131886265);
+            String title = context.getString(R.string.delete_alert_msg);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            String buttonText = context.getString(2131886641);
-            AlertHelper.showDialogWithDefaults(context, title, null, context.getString(2131886197), buttonText, false, null, new DelegatingAction(this.onConfirm, 25), 100);
+            String buttonText = context.getString(R.string.ok_capt);
+            AlertHelper.showDialogWithDefaults(context, title, null, context.getString(R.string.cancel), buttonText, false, null, new DelegatingAction(this.onConfirm, 25), 100);
             return Unit.INSTANCE;
          }
       }

@@ -14,6 +14,7 @@ import app.translate.ui4.ScreenContent;
 import app.translate.ui7.LanguageLabel;
 import app.translate.ui7.TranslationUiKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Conversation;
 import com.zoho.translate.database.models.ConversationDetails;
 import com.zoho.translate.database.models.ConversationTranslation;
@@ -327,7 +328,7 @@ public final class TranslationHistoryCard implements Function3 {
                 }
                 UpdaterBridge.set(composer, resolvedModifier3, ComposeUiNode.Companion.getSetModifier());
 
-                TextBridge.Text(StringResources_androidKt.stringResource(2131886783, composer, 0), PaddingBridge.padding(companion, 11, 4.0f, 11, 4.0f), AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                TextBridge.Text(StringResources_androidKt.stringResource(R.string.view_conversation, composer, 0), PaddingBridge.padding(companion, 11, 4.0f, 11, 4.0f), AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer, 6), composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 // Passing true closes the chip box node opened above.
                 composer.endNode();
 

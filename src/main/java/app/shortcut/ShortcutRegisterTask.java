@@ -2,6 +2,7 @@ package app.shortcut;
 
 import app.options.TranslationOptions;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -22,9 +23,9 @@ public final class ShortcutRegisterTask implements Function0 {
                 TranslationOptions translationOptions = this.options;
                 // All shortcuts are added before the single publish call below, so the launcher
                 // receives the full set at once.
-                translationOptions.addShortcut("SHORTCUT_CONVERSATION", "Conversation", "Create Conversation", 2131230897, "Conversation");
-                translationOptions.addShortcut("SHORTCUT_IMAGE_TRANSLATION", "Scan Image", "Scan Image", 2131230962, "Camera");
-                translationOptions.addShortcut("SHORTCUT_NEW_TRANSLATION", "New Translation", "New Translation", 2131230851, "Text");
+                translationOptions.addShortcut("SHORTCUT_CONVERSATION", "Conversation", "Create Conversation", R.drawable.conversation, "Conversation");
+                translationOptions.addShortcut("SHORTCUT_IMAGE_TRANSLATION", "Scan Image", "Scan Image", R.drawable.ic_camera, "Camera");
+                translationOptions.addShortcut("SHORTCUT_NEW_TRANSLATION", "New Translation", "New Translation", R.drawable.baseline_add_24, "Text");
                 translationOptions.publish();
                 return Unit.INSTANCE;
     }

@@ -29,6 +29,7 @@ import app.compose.bridge.MaterialTextBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -113,13 +114,13 @@ public final class AnimatedIconContent implements Function3 {
         }
         UpdaterBridge.set(composer, rowMaterialized, setModifier);
         boolean active = this.isActive;
-        Painter icon = PainterResources_androidKt.painterResource(active ? 2131231093 : 2131231089, composer, 0);
+        Painter icon = PainterResources_androidKt.painterResource(active ? R.drawable.online_24 : R.drawable.offline_24, composer, 0);
         long tint;
         // Icon tint and label text share one colour, so changing one changes the other.
         long textColor = tint = ColorBridge.getWhite();
         IconBridge.Icon(icon, "", null, tint, composer, 3120, 4);
         SpacerKt.Spacer(SizeBridge.width(baseModifier, ThemeDefaults.current(composer).dimens.gap), composer, 0);
-        MaterialTextBridge.Text(StringResources_androidKt.stringResource(active ? 2131886171 : 2131886616, composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        MaterialTextBridge.Text(StringResources_androidKt.stringResource(active ? R.string.back_online : R.string.no_internet_connection, composer, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer, 384, 0, 131066);
         // Two end calls close the row and then the box, in reverse order of how they were opened;
         // dropping one leaves the group tree unbalanced.

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.UpdaterBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

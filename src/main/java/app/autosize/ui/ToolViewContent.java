@@ -2,6 +2,7 @@ package app.autosize.ui;
 
 import android.content.Context;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.TranslatedData;
 
 import app.prefs.ToggleIconContent;
@@ -316,7 +317,7 @@ public final class ToolViewContent extends Lambda implements Function2 {
                     composer.endReplaceGroup();
                     // 108 is the default mask for the omitted icon parameters; the icon itself is
                     // given as a resource id.
-                    ToolIcon.Render(speakModifier, forceDisable, false, 0.0F, 2131231140, null, 0L, speakCallback, composer,
+                    ToolIcon.Render(speakModifier, forceDisable, false, 0.0F, R.drawable.toolbar_speak, null, 0L, speakCallback, composer,
                             24576, 108);
                     composer.endReplaceGroup();
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.TextBridge;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +48,7 @@ public final class ToolbarActionIcons implements Function2 {
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue.getSkipping()) {
                     // Cases 0 to 2 each show a single text loaded from a string resource with all
                     // other options left at their defaults.
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886720, cacheValue, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.sign_in, cacheValue, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue, 0, 0, 131070);
                 } else {
                     cacheValue.skipToGroupEnd();
                 }
@@ -55,7 +56,7 @@ public final class ToolbarActionIcons implements Function2 {
             case 1:
                 Composer cacheValue2 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue2.getSkipping()) {
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886348, cacheValue2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue2, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.home_login, cacheValue2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue2, 0, 0, 131070);
                 } else {
                     cacheValue2.skipToGroupEnd();
                 }
@@ -63,7 +64,7 @@ public final class ToolbarActionIcons implements Function2 {
             case 2:
                 Composer cacheValue3 = (Composer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !cacheValue3.getSkipping()) {
-                    TextBridge.Text(StringResources_androidKt.stringResource(2131886709, cacheValue3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue3, 0, 0, 131070);
+                    TextBridge.Text(StringResources_androidKt.stringResource(R.string.settings, cacheValue3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cacheValue3, 0, 0, 131070);
                 } else {
                     cacheValue3.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.zoho.translate.R;
 import com.zoho.translate.TranslateApplication;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.OcrLanguage;
@@ -1304,7 +1305,7 @@ public abstract class CameraTranslateScreenKt {
                     composer.updateRememberedValue(capturedLabelKeyHash); composer.apply(capturedLabelKeyHash, capturedLabelSetKeyHash);
                 }
                 UpdaterBridge.set(composer, capturedLabelMaterialized, ComposeUiNode.Companion.getSetModifier());
-                String capturedLabel = StringResources_androidKt.stringResource(2131886192, composer, 0);
+                String capturedLabel = StringResources_androidKt.stringResource(R.string.camera_taken, composer, 0);
                 long capturedLabelColor = ColorBridge.getWhite();
                 long capturedLabelFontSize = UnitBridge.sp(11);
                 FontWeight presetWeight = FontWeight.Companion.getExtraLight();
@@ -1396,8 +1397,8 @@ public abstract class CameraTranslateScreenKt {
             composer.startReplaceGroup(-2023290991);
             if (isCameraErrorShown(cameraErrorState)) {
                 Modifier errorModifier = SizeKt.fillMaxHeight(modifier, 1.0F).then(new ZIndexElement(5.0F));
-                String errorTitle = StringResources_androidKt.stringResource(2131886679, composer, 0);
-                String errorMessage = StringResources_androidKt.stringResource(2131886187, composer, 0);
+                String errorTitle = StringResources_androidKt.stringResource(R.string.problem_with_camera, composer, 0);
+                String errorMessage = StringResources_androidKt.stringResource(R.string.camera_error_msg, composer, 0);
                 composer.startReplaceGroup(-2023280879);
                 boolean errorContextChanged = composer.changedInstance(context);
                 Object rememberedRetry = composer.rememberedValue();
@@ -1685,7 +1686,7 @@ public abstract class CameraTranslateScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-328915567);
-                    String deniedText = StringResources_androidKt.stringResource(2131886667, composer, 0);
+                    String deniedText = StringResources_androidKt.stringResource(R.string.permission_for_pics, composer, 0);
                     composer.startReplaceGroup(682130952);
                     int closeChanged = (contentDirty & 0x70000) != 131072 ? 0 : one;
                     Object rememberedClose = composer.rememberedValue();

@@ -67,6 +67,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.zoho.translate.R
 import com.zoho.translate.database.models.Language
 import app.translate.ImageTranslateViewModel
 import app.translate.TextTranslateViewModel
@@ -406,7 +407,7 @@ fun LanguageSelector(
         }
 
         Icon(
-            painter = painterResource(2131230910),
+            painter = painterResource(R.drawable.expand_more_24px),
             contentDescription = "Change language",
             modifier = Modifier.size(24.dp),
             tint = MaterialTheme.colorScheme.primary
