@@ -55,7 +55,7 @@ public final class EncryptedSharedPreferenceBuilder {
                 LogUtil.logException(e10);
                 try {
                     File file = new File(context.getFilesDir().getParent() + "/shared_prefs");
-                    String string = context.getString(2131886081);
+                    String string = context.getString(R.string.iam_encrypted_shared_preference);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…rypted_shared_preference)");
                     // Deleting the file throws away any existing data, which may be unreadable, so
                     // the next attempt starts with fresh keysets.
@@ -122,7 +122,7 @@ public final class EncryptedSharedPreferenceBuilder {
             }
         }
         String keystoreAlias = spec.getKeystoreAlias();
-        String string = this.context.getString(2131886081);
+        String string = this.context.getString(R.string.iam_encrypted_shared_preference);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…rypted_shared_preference)");
         DeterministicAeadConfig.register();
         AeadConfig.register();

@@ -1,5 +1,6 @@
 package com.zoho.zennonix.ui;
 
+import com.zoho.zennonix.core.R;
 import settings.CheckedChangeListener;
 import settings.LiveDataObserver;
 import settings.NavigationClickListener;
@@ -106,10 +107,10 @@ public final class ZennonixAnalyticsSettingsActivity extends AppCompatActivity {
       boolean initialized = ZennonixModule.isInitialized.get();
       // The theme must be set before super.onCreate and setContentView, or the inflated views will
       // not use it.
-      this.setTheme(2131951631);
+      this.setTheme(R.style.ZennonixSettingsTheme);
       super.onCreate(savedInstanceState);
       EdgeToEdge.enable(this);
-      this.setContentView(2131558429);
+      this.setContentView(R.layout.zennonix_activity_settings);
       // The factory passes settingAction into the view model. The store keeps the instance across
       // configuration changes, so a recreated activity gets the same SettingViewModel.
       SettingActionFactory factory = new SettingActionFactory(this.settingAction);
@@ -125,9 +126,9 @@ public final class ZennonixAnalyticsSettingsActivity extends AppCompatActivity {
       // The key uses ViewModelProvider's default-key format. Any default provider lookup of
       // SettingViewModel therefore resolves to this same instance.
       this.viewModel = (SettingViewModel) loader.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
-      Toolbar toolbar = (Toolbar) this.findViewById(2131362487);
-      ImageView backButton = (ImageView) this.findViewById(2131362488);
-      View root = this.findViewById(2131362363);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.zennonix_settings_toolbar);
+      ImageView backButton = (ImageView) this.findViewById(R.id.zennonix_settings_back);
+      View root = this.findViewById(R.id.zennonix_settings_root);
       Window window = this.getWindow();
       WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, root);
       insetsController.setAppearanceLightStatusBars(false);
