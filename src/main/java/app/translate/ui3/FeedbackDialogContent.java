@@ -1,5 +1,6 @@
 package app.translate.ui3;
 
+import com.zoho.translate.R;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
 import app.translate.ui4.FeedbackSubmitAction;
@@ -66,8 +67,8 @@ public final class FeedbackDialogContent implements m9.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.D()) {
                     composer.R();
                 } else {
-                    String title = I6_2.a(2131886706, composer);
-                    Integer iconRes = 2131230966;
+                    String title = I6_2.a(R.string.send_feedback_capt, composer);
+                    Integer iconRes = R.drawable.ic_close;
                     composer.Y(1216298845);
                     boolean changed = composer.f(onSubmit) | composer.g(canSubmit);
                     Object confirm = composer.N();

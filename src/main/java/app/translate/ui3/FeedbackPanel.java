@@ -1,5 +1,6 @@
 package app.translate.ui3;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
@@ -224,7 +225,7 @@ public final class FeedbackPanel implements m9.f_2 {
                     R1.f_2.x(compoundKeyHash5, composer, compoundKeyHash5, nodeSetter);
                 }
                 x0.d_2.a0(modifierMaterializer5, setModifier, composer);
-                g2_2.b(I6_2.a(2131886353, composer), modifierCompanion, 0L, w5.j0_2.c(16), null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, 3120, 48, 129012);
+                g2_2.b(I6_2.a(R.string.include_original_image_capt, composer), modifierCompanion, 0L, w5.j0_2.c(16), null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, 3120, 48, 129012);
                 composer.p(true);
                 // Two closes here end the label column and then the row, so the switch is placed
                 // directly in the image box.

@@ -1,5 +1,6 @@
 package app.translate.ui3;
 
+import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
@@ -156,7 +157,7 @@ public final class TranslateBarContent implements ComposeAction {
         // Clicking close hands every panel state to CloseAction so it can reset them all together.
         Modifier clickableClose = androidx.compose.foundation.a_2.f(closeModifier, false, null, null,
                 new CloseAction(this.viewModel, this.onClose, this.onDone, this.screenViewModel, this.scope, settingsState, this.onSwap, this.onClear, this.onSpeak, this.navigator, this.onCopy, this.actionState, this.onShare, this.detectedState), 7);
-        IconComponents.Icon(PainterResources.painterResource(2131230966, 6, composer), "Close", clickableClose, ColorValues.iconTint, composer, 3120, 0);
+        IconComponents.Icon(PainterResources.painterResource(R.drawable.ic_close, 6, composer), "Close", clickableClose, ColorValues.iconTint, composer, 3120, 0);
         // Closes the row node opened by startReusableNode.
         composer.p(true);
         return Unit.INSTANCE;

@@ -19,6 +19,7 @@ import app.runtime.Composer;
 
 import app.translate.ui7.PainterResources;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +55,7 @@ public final class FavoriteIcon implements Function2 {
             ColorFilterValue colorFilter = new ColorFilterValue(color, 5,
                     Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color, 5)
                     : new PorterDuffColorFilter(ColorUtils.toArgb(color), ColorUtils.toPorterDuffMode(5)));
-            IconImage.icon(PainterResources.painterResource(this.filled ? 2131230858 : 2131231013, 0, composer), "favorite", companion, null, null, 0.0f, colorFilter, composer, 432, 56);
+            IconImage.icon(PainterResources.painterResource(this.filled ? R.drawable.baseline_star_24 : R.drawable.less_stroke_star_24, 0, composer), "favorite", companion, null, null, 0.0f, colorFilter, composer, 432, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,6 +11,7 @@ import app.translate.ui7.ToolbarIconButton;
 import c0.m0_2;
 import c0.n0_2;
 
+import com.zoho.translate.R;
 import h1.J_2;
 
 import kotlin.Unit;
@@ -115,7 +116,7 @@ public final class TranslatePanelContent implements Function2 {
             j0_2.a(onSwapClick, companion, enabled, null, swapIcon, composer, 24624, 8);
             long primaryColor = N0_2.a(composer).a;
             // Icon tinted with the primary color
-            ToolbarIconButton.content(companion, false, enabled, 0.0F, 2131231140,
+            ToolbarIconButton.content(companion, false, enabled, 0.0F, R.drawable.toolbar_speak,
                     new R0.o_2(primaryColor, 5,
                     Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(primaryColor, 5)
                     : new PorterDuffColorFilter(R0.r_2.E(primaryColor), R0.r_2.I(5))), AppTheme.subtitleColor(N0_2.a(composer), composer), onLanguageSelected, composer, 24582, 10);

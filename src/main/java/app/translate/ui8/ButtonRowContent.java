@@ -12,6 +12,7 @@ import app.layout.measure.SizeModifiers;
 import app.layout.measure.SpacerComposable;
 import app.theme.AppTheme;
 
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,20 +45,20 @@ public final class ButtonRowContent implements Function3 {
                         ((AppTheme) composer.consume(Theme.LocalAppTheme)).background);
                 background = SizeModifiers.sized(background, 5);
                 Modifier rowMod = scope.modifier(background);
-                String hint = context.getString(2131886773);
+                String hint = context.getString(R.string.translate_btn);
                 Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
                 // Hints come from string resources; getString throws if an id is missing, and the
                 // check rejects a null result.
-                owner.OptionItem(rowMod, "Text", hint, 2131230851, false, composer, 3120);
+                owner.OptionItem(rowMod, "Text", hint, R.drawable.baseline_add_24, false, composer, 3120);
                 // A spacer of height 10 separates the two items of the row.
                 Modifier spacer = PaddingModifiers.height(base, 10);
                 SpacerComposable.spacer(spacer, composer, 0);
                 Modifier row2 = BackgroundModifier.background(base, ((AppTheme) composer.consume(Theme.LocalAppTheme)).background);
                 row2 = SizeModifiers.sized(row2, 5);
                 Modifier rowMod2 = scope.modifier(row2);
-                String hint2 = context.getString(2131886735);
+                String hint2 = context.getString(R.string.speak_capt);
                 Intrinsics.checkNotNullExpressionValue(hint2, "getString(...)");
-                owner.OptionItem(rowMod2, "Audio", hint2, 2131230848, false, composer, 3120);
+                owner.OptionItem(rowMod2, "Audio", hint2, R.drawable.audio, false, composer, 3120);
                 break;
             }
             default: {
@@ -67,17 +68,17 @@ public final class ButtonRowContent implements Function3 {
                         ((AppTheme) composer.consume(Theme.LocalAppTheme)).background);
                 background = SizeModifiers.sized(background, 5);
                 Modifier rowMod = scope.modifier(background);
-                String hint = context.getString(2131886693);
+                String hint = context.getString(R.string.scan_capt);
                 Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
-                owner.OptionItem(rowMod, "Camera", hint, 2131230871, false, composer, 3120);
+                owner.OptionItem(rowMod, "Camera", hint, R.drawable.camera, false, composer, 3120);
                 Modifier spacer = PaddingModifiers.height(base, 10);
                 SpacerComposable.spacer(spacer, composer, 0);
                 Modifier row2 = BackgroundModifier.background(base, ((AppTheme) composer.consume(Theme.LocalAppTheme)).background);
                 row2 = SizeModifiers.sized(row2, 5);
                 Modifier rowMod2 = scope.modifier(row2);
-                String hint2 = context.getString(2131886252);
+                String hint2 = context.getString(R.string.conversations);
                 Intrinsics.checkNotNullExpressionValue(hint2, "getString(...)");
-                owner.OptionItem(rowMod2, "Conversation", hint2, 2131230897, false, composer, 3120);
+                owner.OptionItem(rowMod2, "Conversation", hint2, R.drawable.conversation, false, composer, 3120);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.translate.ui8;
 
+import com.zoho.translate.R;
 import java.util.ArrayList;
 
 import app.compose.graphics.Brush;
@@ -166,7 +167,7 @@ public final class LanguageListContent implements Function3 {
 
                     // The target language gets the highlighted background.
                     if (eq) {
-                        PainterResource painterResource = new PainterResource(2131231116);
+                        PainterResource painterResource = new PainterResource(R.drawable.selected_lang_bg);
                         bgModifierModifier = new PainterModifier(painterResource, 2, null);
                     } else {
                         Modifier bg = companion;

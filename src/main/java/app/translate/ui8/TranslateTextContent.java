@@ -17,6 +17,7 @@ import app.layout.measure.IconComposable;
 import app.layout.measure.SizeModifiers;
 import app.theme.AppTheme;
 import app.util.ComposeUtils;
+import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -59,7 +60,7 @@ public final class TranslateTextContent implements Function2 {
             // Semantics go after size and background, so the "Text" reference applies to the
             // sized, backgrounded node.
             final Modifier semantics = modifier.then(semanticsModifier);
-            PainterResource painter = new PainterResource(2131230851);
+            PainterResource painter = new PainterResource(R.drawable.baseline_add_24);
             AppTheme theme2 = (AppTheme) composer.consume(themeLocal);
             Brush textColor = theme2.primaryText;
             // The icon tint comes from the theme's primaryText brush, wrapped first in a source

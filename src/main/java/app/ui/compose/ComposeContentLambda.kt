@@ -504,7 +504,7 @@ class b_2 : l_2, e_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    val label = O0_2.A(2131886503, composer)
+                    val label = O0_2.A(com.zoho.translate.R.string.login, composer)
                     val horizontal = u0.e_2.a
                     val bottom = u0.e_2.b
                     val padded = androidx.compose.foundation.layout.c_2.q(first as r_2, horizontal, 0.0f, bottom, 10)
