@@ -115,8 +115,8 @@ public final class FeedbackContent implements Function2 {
                     if ((((Number) arg2).intValue() & 3) == 2 && $composer.getSkipping()) {
                         $composer.skipToGroupEnd();
                     } else {
-                        String str = StringResources_androidKt.stringResource(2131886706, $composer, 0);
-                        Integer icon = 2131230966;
+                        String str = StringResources_androidKt.stringResource(R.string.send_feedback_capt, $composer, 0);
+                        Integer icon = R.drawable.ic_close;
                         long tint = AppTheme.headerBackgroundColor($composer.consume(ColorSchemeKt.getLocalColorScheme()), $composer);
                         // The actions slot holds a mode-0 instance of this same class, so the send
                         // button reads the same state objects as the bar around it.

@@ -104,7 +104,7 @@ public final class AttachmentContent implements Function2 {
                     composer2.endReplaceGroup();
 
                     if (!contentVisible) {
-                        Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer2, 6);
+                        Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer2, 6);
                         long fillColor = AppTheme.dividerLineColor(composer2.consume(ColorSchemeKt.getLocalColorScheme()), composer2);
 
                         // From API 29 the platform blend filter is used; older devices get an

@@ -76,7 +76,7 @@ public final class MoreOptionsButton implements Function2 {
             }
             UpdaterBridge.set(comp, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = BoxScopeInstance.INSTANCE.align(container, Alignment.Companion.getCenter());
-            Painter painter = PainterResources_androidKt.painterResource(2131230980, comp, 6);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, comp, 6);
             long color = AppTheme.headerBackgroundColor(comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
             ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(color, 5,

@@ -78,7 +78,7 @@ public final class ToolbarActionIcons implements Function2 {
                     // Tinted icon; API 29 and above build the color filter from a blend mode,
                     // older versions fall back to a PorterDuff filter with the same color and
                     // mode.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, cacheValue4, 6), "Copy Content", modifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), cacheValue4, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, cacheValue4, 6), "Copy Content", modifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(color, blendMode, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color, blendMode) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(blendMode))), cacheValue4, 432, 56);
                 } else {
                     cacheValue4.skipToGroupEnd();
                 }
@@ -89,7 +89,7 @@ public final class ToolbarActionIcons implements Function2 {
                     Modifier.Companion modifier2 = Modifier.Companion;
                     long color2 = AppTheme.toolbarIconColor(cacheValue5.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue5);
                     int blendMode2 = 5;
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, cacheValue5, 6), "Share Content", modifier2, null, null, 0.0f, ColorBridge.blendModeColorFilter(color2, blendMode2, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color2, blendMode2) : new PorterDuffColorFilter(ColorBridge.toArgb(color2), ColorBridge.toPorterDuffMode(blendMode2))), cacheValue5, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, cacheValue5, 6), "Share Content", modifier2, null, null, 0.0f, ColorBridge.blendModeColorFilter(color2, blendMode2, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color2, blendMode2) : new PorterDuffColorFilter(ColorBridge.toArgb(color2), ColorBridge.toPorterDuffMode(blendMode2))), cacheValue5, 432, 56);
                 } else {
                     cacheValue5.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ToolbarActionIcons implements Function2 {
                     long color3 = AppTheme.toolbarIconColor(cacheValue6.consume(ColorSchemeKt.getLocalColorScheme()), cacheValue6);
                     int blendMode3 = 5;
                     // Uses a different drawable from case 4 but the same content description.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(2131230853, cacheValue6, 6), "Share Content", modifier3, null, null, 0.0f, ColorBridge.blendModeColorFilter(color3, blendMode3, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color3, blendMode3) : new PorterDuffColorFilter(ColorBridge.toArgb(color3), ColorBridge.toPorterDuffMode(blendMode3))), cacheValue6, 432, 56);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.baseline_content_share_24, cacheValue6, 6), "Share Content", modifier3, null, null, 0.0f, ColorBridge.blendModeColorFilter(color3, blendMode3, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(color3, blendMode3) : new PorterDuffColorFilter(ColorBridge.toArgb(color3), ColorBridge.toPorterDuffMode(blendMode3))), cacheValue6, 432, 56);
                 } else {
                     cacheValue6.skipToGroupEnd();
                 }

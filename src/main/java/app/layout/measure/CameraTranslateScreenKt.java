@@ -226,8 +226,8 @@ public abstract class CameraTranslateScreenKt {
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
-            String captureLabel = StringResources_androidKt.stringResource(2131886616, composer, 0);
-            String captureErrorLabel = StringResources_androidKt.stringResource(2131886191, composer, 0);
+            String captureLabel = StringResources_androidKt.stringResource(R.string.no_internet_connection, composer, 0);
+            String captureErrorLabel = StringResources_androidKt.stringResource(R.string.camera_take_failed, composer, 0);
             composer.startReplaceGroup(-2126784543);
             Object rememberedTranslator = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
@@ -1450,7 +1450,7 @@ public abstract class CameraTranslateScreenKt {
         }
         retryCountState.setIntValue(retryCountState.getIntValue() + 1);
         cameraErrorState.setValue(Boolean.FALSE);
-        Toast.makeText(context, context.getString(2131886189), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.camera_starting_again), Toast.LENGTH_SHORT).show();
     }
 
     /**

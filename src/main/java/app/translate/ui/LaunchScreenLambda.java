@@ -237,7 +237,7 @@ public final class LaunchScreenLambda implements Function2 {
                         // The check icon is drawn under the same code match as the highlighted
                         // colour.
                         if (Intrinsics.areEqual(code2, selected2 != null ? selected2.getLanguageCode() : noCode)) {
-                            Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
+                            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer, 6);
                             long tint = ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             IconBridge.Icon(painter, "Selected", SizeBridge.size(modifier, 20), tint,
                                     composer, 432, 0);

@@ -224,7 +224,7 @@ public final class ShareToolbarIcons implements Function2 {
                 long copyTint = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer8.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer8.endReplaceGroup();
                 BlendModeColorFilter copyFilter = ColorBridge.blendModeColorFilter(copyTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(copyTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint), ColorBridge.toPorterDuffMode(5)));
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131230967, composer8, 6), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, composer8, 6), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerArg;
@@ -237,7 +237,7 @@ public final class ShareToolbarIcons implements Function2 {
                 long copyTint2 = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer9.endReplaceGroup();
                 BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
-                ImageKt.Image(PainterResources_androidKt.painterResource(2131231007, composer9, 6), "Share Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer9, 6), "Share Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
                 return Unit.INSTANCE;
             default:
                 Composer composer10 = (Composer) composerArg;

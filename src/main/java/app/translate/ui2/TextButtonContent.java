@@ -44,7 +44,7 @@ public final class TextButtonContent implements Function3 {
                     } else {
                         // The trailing integers are the changed and default flags that match the
                         // arguments passed; changing an argument means changing these flags too.
-                        TextBridge.Text(StringResources_androidKt.stringResource(2131886270, composer, 0), null, ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme())), UnitBridge.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextBridge.Text(StringResources_androidKt.stringResource(R.string.done, composer, 0), null, ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme())), UnitBridge.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     }
                     return Unit.INSTANCE;
                 }

@@ -224,7 +224,7 @@ public final class TranslateContentLambda implements Function2 {
                         composer3.startReplaceGroup(631368124);
                         // The failure text is shown only when the last download attempt failed.
                         if (speechNeedsDownload.lastAttemptFailed) {
-                            String failedText = StringResources_androidKt.stringResource(2131886427, composer3, 0);
+                            String failedText = StringResources_androidKt.stringResource(R.string.live_speech_pack_failed, composer3, 0);
                             TextStyle textStyle = composer3.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                             long color = ColorSchemeBridge.error(composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                             TextBridge.Text(failedText, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 48, 0, 65528);

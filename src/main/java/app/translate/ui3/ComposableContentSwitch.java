@@ -138,7 +138,7 @@ public final class ComposableContentSwitch implements Function2 {
                     // The divider icon is sized to 30 and tinted with the theme's divider colour,
                     // read from the current composition.
                     Modifier modifier2 = SizeBridge.size(Modifier.Companion, 30);
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131230851, composer4, 6), "", modifier2, AppTheme.dividerLineColor(composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), composer4, 432, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.baseline_add_24, composer4, 6), "", modifier2, AppTheme.dividerLineColor(composer4.consume(ColorSchemeKt.getLocalColorScheme()), composer4), composer4, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -147,7 +147,7 @@ public final class ComposableContentSwitch implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier3 = Modifier.Companion;
-                    IconBridge.Icon(PainterResources_androidKt.painterResource(2131231013, composer5, 6), "", modifier3, AppTheme.dividerLineColor(composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), composer5, 432, 0);
+                    IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.less_stroke_star_24, composer5, 6), "", modifier3, AppTheme.dividerLineColor(composer5.consume(ColorSchemeKt.getLocalColorScheme()), composer5), composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 5:

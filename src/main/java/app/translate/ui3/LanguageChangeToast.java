@@ -56,7 +56,7 @@ public final class LanguageChangeToast extends SuspendLambda implements Function
         }
         String languageName2 = ((Language) targetLanguage.getValue()).getLanguageName();
         // The toast is shown before the history reload is requested.
-        Toast.makeText(context, context.getString(2131886635, new Object[]{languageName, languageName2 != null ? languageName2 : ""}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.offline_model_limit, new Object[]{languageName, languageName2 != null ? languageName2 : ""}), Toast.LENGTH_SHORT).show();
         // Passing false to loadHistory is kept as is; changing it alters how history reloads after
         // a language change.
         viewModel.loadHistory(false);

@@ -535,7 +535,7 @@ public final class SettingsContentLambda implements Function3 {
                             }
                             UpdaterBridge.set(composer2, materialized2, setModifier);
                             Modifier textModifier = SizeKt.fillMaxWidth(modifier, 0.8F);
-                            MaterialTextBridge.Text(StringResources_androidKt.stringResource(2131886288, composer2, 0), textModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
+                            MaterialTextBridge.Text(StringResources_androidKt.stringResource(R.string.favorites, composer2, 0), textModifier, AppTheme.dividerLineColor(MaterialTheme.INSTANCE.getColorScheme(composer2, 6), composer2),
                                     MaterialWidgetBridge.fontSize(composer2.consume(TypographyKt.getLocalTypography()).getTitleMedium()), null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, null, composer2, 48, 3120, 120816);
                             // The first icon is used only when the item is not a favorite and the

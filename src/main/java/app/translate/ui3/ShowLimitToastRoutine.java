@@ -51,7 +51,7 @@ public final class ShowLimitToastRoutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, so the toast is skipped on an error resume.
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.context, this.context.getString(2131886635, this.error.sourceName, this.error.targetName), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, this.context.getString(R.string.offline_model_limit, this.error.sourceName, this.error.targetName), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

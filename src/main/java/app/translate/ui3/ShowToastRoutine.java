@@ -47,7 +47,7 @@ public final class ShowToastRoutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // A failed resume rethrows here before any toast is shown.
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.context, this.context.getString(2131886633), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, this.context.getString(R.string.offline_model_downloading), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ToastNotice extends SuspendLambda implements Function2<Object
 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(context, context.getString(2131886633), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.offline_model_downloading), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -255,10 +255,10 @@ public final class TranslateTaskRunner implements Function0 {
                     boolean z = Analytics.INSTANCE.getSendUsage();
                     // The event count is the number of captions, including ones dropped as blank.
                     Analytics.INSTANCE.logEvent("SAVED_TO_FAVOURITES-LIVE_TRANSLATE", ((LiveTranslateUiState) ((MutableState) this.scope).getValue()).captions.size());
-                    Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886418), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) obj4, ((Context) obj4).getString(R.string.live_speech_favourite_saved), Toast.LENGTH_SHORT).show();
                     return unit;
                 }
-                Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886333), Toast.LENGTH_LONG).show();
+                Toast.makeText((Context) obj4, ((Context) obj4).getString(R.string.guest_mode_favourite), Toast.LENGTH_LONG).show();
                 return unit;
             case 3:
                 Analytics.INSTANCE.logEvent("SIGN_IN_ACTION-GUEST", "CONVERSATION_VIEW", null);
@@ -320,7 +320,7 @@ public final class TranslateTaskRunner implements Function0 {
                         }
                     }
                 } else {
-                    Toast.makeText(activity, activity.getString(2131886616), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 7:
@@ -330,7 +330,7 @@ public final class TranslateTaskRunner implements Function0 {
                     // The confirm callback carries the same view models and state as this branch.
                     AlertHelper.showDialogWithDefaults((Context) obj4, string, null, ((Context) obj4).getString(R.string.cancel), ((Context) obj4).getString(R.string.sign_out), false, null, new AccountActionCallback((UserSessionViewModel) this.target, (Function0) this.scope, (TranslateScreenViewModel) obj3, (Function1) obj2, (MutableState) obj), 100);
                 } else {
-                    Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886616), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) obj4, ((Context) obj4).getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:
@@ -343,7 +343,7 @@ public final class TranslateTaskRunner implements Function0 {
                         function12.invoke((AccountSettingsActions) obj3);
                     }
                 } else {
-                    Toast.makeText((Context) obj4, ((Context) obj4).getString(2131886616), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context) obj4, ((Context) obj4).getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
         }

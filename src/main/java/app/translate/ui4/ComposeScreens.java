@@ -124,7 +124,7 @@ public final class ComposeScreens implements Function2 {
                             VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
                             icon = MoreVertIconCache.moreVert = builder.build();
                         }
-                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(2131886409, composer, 0), null, AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
+                        IconBridge.Icon(icon, StringResources_androidKt.stringResource(R.string.live_show_more, composer, 0), null, AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
                         return unit;
                     }
                 }

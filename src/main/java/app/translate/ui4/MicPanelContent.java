@@ -189,7 +189,7 @@ public final class MicPanelContent implements Function2 {
             Modifier micButtonModifier = rowScope.weight(modifier, 1.4F, true);
             CaptionComposables.StatusHeader(isRecording, busy, isEnabled, this.smartMic, this.onAction, micButtonModifier, composer, 0);
 
-            CaptionComposables.IconTextButton(StringResources_androidKt.stringResource(2131886712, composer, 0), 2131231007,
+            CaptionComposables.IconTextButton(StringResources_androidKt.stringResource(R.string.share, composer, 0), R.drawable.ic_share,
                     ClickableBridge.clickable(rowScope.weight(modifier, 1.0F, true), isEnabled, null, ScaffoldBridge.role(0), this.onOther, 2), isEnabled, false,
                     composer, 48, 16);
             Modifier selectorModifier = rowScope.weight(modifier, 1.0F, true);

@@ -354,7 +354,7 @@ public final class ScreenContent implements Function3 {
                     ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                     TextBridge.Text(title2, modifierTitle, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jTitleSize, null, bold, null, 0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130512);
                     Modifier modifierDescription = MaterialWidgetBridge.defaultMinSize(PaddingBridge.padding(companion3, f2, f2, f2, 0.0f, 8), 0.0f, 60, 1);
-                    String description = StringResources_androidKt.stringResource(2131886682, composer6, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.rate_prompt_desc, composer6, 0);
                     long jDescriptionSize = UnitBridge.sp(14);
                     long jDescriptionLineHeight = UnitBridge.sp(20);
                     TextBridge.Text(description, modifierDescription, AppTheme.dividerLineColor((ColorScheme) composer6.consume(colorSchemeLocal), composer6), jDescriptionSize, null, null, null, 0L, null, TextStyleBridge.textAlign(3), jDescriptionLineHeight, 0, false, 0, 0, null, null, composer6, 3072, 6, 129520);

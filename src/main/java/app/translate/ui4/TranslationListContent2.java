@@ -65,7 +65,7 @@ public final class TranslationListContent2 implements Function2 {
                     // When the language list holds the auto-detect value, a fixed message is shown
                     // instead of a list of names.
                     if (CollectionsKt.contains(pairUnsupported.languageCodes, TranslateSheetKt.autoDetectLanguage.getLanguageCode())) {
-                        resolveString = ScaffoldBridge.groupedString(-1907648661, 2131886393, composer, 0);
+                        resolveString = ScaffoldBridge.groupedString(-1907648661, R.string.live_no_auto_detect, composer, 0);
                     } else {
                         // Each branch opens and closes its own group so the two branches keep
                         // separate slots across recompositions.
@@ -144,7 +144,7 @@ public final class TranslationListContent2 implements Function2 {
                     // shift later slots.
                     composer3.startReplaceGroup(631258596);
                     if (modelsMissingStatus.lastAttemptFailed) {
-                        String note = StringResources_androidKt.stringResource(2131886404, composer3, 0);
+                        String note = StringResources_androidKt.stringResource(R.string.live_setup_download_failed, composer3, 0);
                         TextStyle noteStyle = composer3.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                         long noteColor = ColorSchemeBridge.error(composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                         TextBridge.Text(note, PaddingBridge.padding(Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), noteColor,

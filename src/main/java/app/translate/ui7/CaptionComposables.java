@@ -302,8 +302,8 @@ public abstract class CaptionComposables {
             boolean failed = liveCaption.failed;
             // The click label depends on failure: a failed row offers one action and a translated
             // row offers another.
-            String clickLabel = failed ? ScaffoldBridge.groupedString(341132997, 2131886377, composer, 0)
-                    : ScaffoldBridge.groupedString(341208482, 2131886421, composer, 0);
+            String clickLabel = failed ? ScaffoldBridge.groupedString(341132997, R.string.live_caption_failed, composer, 0)
+                    : ScaffoldBridge.groupedString(341208482, R.string.live_speech_item_action, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float corner = 12;
@@ -831,14 +831,14 @@ public abstract class CaptionComposables {
                                 composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
-                            message = ScaffoldBridge.groupedString(-1405572687, 2131886733, composer, 0);
+                            message = ScaffoldBridge.groupedString(-1405572687, R.string.something_went_wrong, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1405576086);
                             message = StringResources_androidKt.stringResource(R.string.live_speech_not_offline, new Object[]{detail}, composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
-                        message = ScaffoldBridge.groupedString(-1405579490, 2131886430, composer, 0);
+                        message = ScaffoldBridge.groupedString(-1405579490, R.string.live_speech_unavailable, composer, 0);
                     }
                 } else {
                     composer.startReplaceGroup(-1405583533);
@@ -846,7 +846,7 @@ public abstract class CaptionComposables {
                     composer.endReplaceGroup();
                 }
             } else {
-                message = ScaffoldBridge.groupedString(-1405586831, 2131886666, composer, 0);
+                message = ScaffoldBridge.groupedString(-1405586831, R.string.permission_for_audio, composer, 0);
             }
             // Ordinals 0 and 3 share one action label and ordinal 1 has its own. Ordinals 2 and 4
             // get none, and the card then shows no action button.
@@ -854,16 +854,16 @@ public abstract class CaptionComposables {
             String actionLabel;
             if (actionOrdinal != 0) {
                 if (actionOrdinal == 1) {
-                    actionLabel = ScaffoldBridge.groupedString(-1405564389, 2131886379, composer, 0);
+                    actionLabel = ScaffoldBridge.groupedString(-1405564389, R.string.live_change_language, composer, 0);
                 } else if (actionOrdinal != 3) {
                     composer.startReplaceGroup(-622753255);
                     composer.endReplaceGroup();
                     actionLabel = null;
                 } else {
-                    actionLabel = ScaffoldBridge.groupedString(-1405567291, 2131886709, composer, 0);
+                    actionLabel = ScaffoldBridge.groupedString(-1405567291, R.string.settings, composer, 0);
                 }
             } else {
-                actionLabel = ScaffoldBridge.groupedString(-1405567291, 2131886709, composer, 0);
+                actionLabel = ScaffoldBridge.groupedString(-1405567291, R.string.settings, composer, 0);
             }
             SectionCard(true, LambdaBridge.rememberComposableLambda(-1162304979, new SettingsContentLambda(message, onDismiss, actionLabel, onAction), composer), composer, 54, 0);
         }
@@ -1088,7 +1088,7 @@ public abstract class CaptionComposables {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
                     UpdaterBridge.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    String hint = StringResources_androidKt.stringResource(2131886392, composer, 0);
+                    String hint = StringResources_androidKt.stringResource(R.string.live_new_captions_hint, composer, 0);
                     TextStyle bodyLarge = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
                     TextBridge.Text(hint, null, ColorBridge.copy(AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), 0.6F), 0L, null, null, null,
                             0L, null, TextStyleBridge.textAlign(3), 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65018);

@@ -220,7 +220,7 @@ public abstract class FeedbackComposables {
             Ref.LongRef ref = new Ref.LongRef();
             // True only when the current theme value equals that one constant.
             boolean themeMatches = NetworkUtilsKt.connectivityState(composer, 0).getValue() == ConnectionState.Available.INSTANCE;
-            String label = StringResources_androidKt.stringResource(2131886616, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.no_internet_connection, composer, 0);
             composer.startReplaceGroup(-965231271);
             Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
@@ -424,7 +424,7 @@ public abstract class FeedbackComposables {
             // bits to the text call.
             TextBridge.Text(title, titleModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, null, composer, (dirty & 14) | 384, 48, 129008);
             Modifier hintModifier = PaddingBridge.padding(boxScope.align(modifier, Alignment.Companion.getCenterEnd()), FeedbackScreenParts.rowPadding(composer, 0), 0.0f, 2);
-            TextBridge.Text(StringResources_androidKt.stringResource(2131886213, composer, 0), hintModifier, color, MaterialWidgetBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
+            TextBridge.Text(StringResources_androidKt.stringResource(R.string.colon_separator, composer, 0), hintModifier, color, MaterialWidgetBridge.fontSize(textStyle), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131056);
             composer.endNode();
             // Shifting dirty by 3 moves the value's change bits into the first field for the text
             // call.

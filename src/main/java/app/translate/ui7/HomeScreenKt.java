@@ -1034,8 +1034,8 @@ public abstract class HomeScreenKt {
                     requestBuilder.data(new File(photoPath));
                     requestBuilder.crossfade(true);
                     ImageRequest request = requestBuilder.build();
-                    Painter placeholder = PainterResources_androidKt.painterResource(2131231147, composer, 6);
-                    Painter errorPainter = PainterResources_androidKt.painterResource(2131231147, composer, 6);
+                    Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.user_profile_toolbar, composer, 6);
                     TextStyleCopyBridge.AsyncImage(request, "",
                             boxScope.align(ClipKt.clip(PaddingBridge.padding(modifier, 5), RoundedCornerShapeKt.getCircleShape()), topCenter),
                             placeholder, errorPainter, crop, composer, 48);

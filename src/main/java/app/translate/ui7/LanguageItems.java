@@ -317,7 +317,7 @@ public abstract class LanguageItems {
             composer.startReplaceGroup(-1668815801);
             if (selected) {
                 Modifier iconModifier = boxScope.align(companion, Alignment.Companion.getCenterEnd());
-                Painter painter = PainterResources_androidKt.painterResource(2131230963, composer, 6);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkmark, composer, 6);
                 long tint = ColorSchemeBridge.secondary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(painter, "", iconModifier, null, null, 0.0f,
                         ColorBridge.blendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(tint, 5)

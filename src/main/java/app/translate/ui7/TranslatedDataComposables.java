@@ -51,7 +51,7 @@ public abstract class TranslatedDataComposables {
         }
         // The body runs unless all five slots report unchanged and the composer allows skipping.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            String label = StringResources_androidKt.stringResource(2131886253, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             ClipboardManager localValue = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1095642799);

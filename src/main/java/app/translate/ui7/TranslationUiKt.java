@@ -185,7 +185,7 @@ public abstract class TranslationUiKt {
                 deleteAction = null;
             }
             feedbackAction = feedbackActionDefault != 0 ? null : onFeedback;
-            String label = StringResources_androidKt.stringResource(2131886253, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.copied, composer, 0);
             ClipboardManager clipboard = composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             composer.startReplaceGroup(-532496277);
             Object feedbackState = composer.rememberedValue();
