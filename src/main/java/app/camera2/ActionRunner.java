@@ -112,7 +112,7 @@ public final class ActionRunner implements Function0 {
                 ((MutableState) this.fourth).setValue(Boolean.FALSE);
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.second;
                 // Content and timestamp are read when invoked, not when the runner was built. The
-                // save runs in a new scope from x9.A_2.c rather than the view model's. The toast
+                // save runs in a new scope from CoroutineScopeKt.CoroutineScope rather than the view model's. The toast
                 // shows right away, without waiting for the save.
                 String updatedContent = ((TextFieldValue) conversationViewModel.detailsState.getValue()).getText();
                 Intrinsics.checkNotNullParameter(updatedContent, "updatedContent");

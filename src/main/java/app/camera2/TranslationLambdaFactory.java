@@ -113,7 +113,7 @@ public final class TranslationLambdaFactory implements Function0 {
             case 2:
                 ((MutableState) obj3).setValue(Boolean.FALSE);
                 SoftwareKeyboardController controller = (SoftwareKeyboardController) obj;
-                // controller may be null, but when present it must be a k1.j0_2, or the cast fails
+                // controller may be null, but when present it must be a SoftwareKeyboardController, or the cast fails
                 // after the flag has already been cleared.
                 if (controller != null) {
                     controller.hide();
@@ -199,7 +199,7 @@ public final class TranslationLambdaFactory implements Function0 {
                     flagState.setValue(Boolean.FALSE);
                     ConversationSearchViewModel conversationSearchViewModel = (ConversationSearchViewModel) obj;
                     MutableStateFlow uiState = conversationSearchViewModel.uiState;
-                    // Rereads the value and loops until uiState.i returns true for the value just
+                    // Rereads the value and loops until uiState.compareAndSet returns true for the value just
                     // read.
                     while (true) {
                         Object value = uiState.getValue();

@@ -51,7 +51,7 @@ public final class AccountSettingsActions implements AuthCallback {
     public final void onError(IAMErrorCodes iAMErrorCodes) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AuthErrorJob job = new AuthErrorJob(loadingState, null);
-        // The error handling is launched on the dispatcher from x9.I_2.c and does not block the
+        // The error handling is launched on the dispatcher from Dispatchers.IO and does not block the
         // auth callback.
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
     }

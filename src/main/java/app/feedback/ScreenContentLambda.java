@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * obj is the Composer and obj2 the packed changed flags; every branch returns Unit.INSTANCE.
      */
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Function0 onClick;
         int i = 1;
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements Function2 {
                         // stale action alive.
                         boolean changed = composer.changedInstance(personalVocabularyViewModel) | composer.changedInstance(context) | composer.changed(function0) | composer.changedInstance(translateScreenViewModel) | composer.changed(function1);
                         Object remembered = composer.rememberedValue();
-                        // l_2.a is the empty-slot marker, so the action is also built on first
+                        // Composer.Empty is the empty-slot marker, so the action is also built on first
                         // composition.
                         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Function0 function02 = (Function0) this.contentBuilder;

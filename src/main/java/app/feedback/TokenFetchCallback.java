@@ -76,7 +76,7 @@ public final class TokenFetchCallback extends IAMTokenCallback {
         Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
         Intrinsics.checkNotNullParameter(homeViewModel, "homeViewModel");
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // The error dialog is launched in a new scope on C9.o_2.a, so the UI work runs on that
+        // The error dialog is launched in a new scope on Dispatchers.Main, so the UI work runs on that
         // dispatcher and not in this callback.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorHandlerContinuation(mContext, null));
     }

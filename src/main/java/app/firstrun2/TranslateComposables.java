@@ -173,7 +173,7 @@ public final class TranslateComposables implements Function3 {
      */
     private void languageSheet(ColumnScopeInstance columnScope, Composer composer0, int i) {
         // A mask value of 16 means the parameters are unchanged. Composition is skipped only when
-        // that holds and composer0.D() allows skipping.
+        // that holds and composer0.getSkipping() allows skipping.
         if((i & 17) != 16 || !composer0.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier0 = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(companion, 1.0F));

@@ -29,7 +29,7 @@ public final class StoreAutoPlayTtsContinuation extends SuspendLambda implements
         return storeAutoPlayTtsContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreAutoPlayTtsContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -26,7 +26,7 @@ public final class StoreCameraRefreshHintShownContinuation extends SuspendLambda
         return storeCameraRefreshHintShownContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreCameraRefreshHintShownContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -29,7 +29,7 @@ public final class StoreCrashReportsContinuation extends SuspendLambda implement
         return storeCrashReportsContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreCrashReportsContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -29,7 +29,7 @@ public final class StoreEnumNameContinuation extends SuspendLambda implements Fu
         return storeEnumNameContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreEnumNameContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

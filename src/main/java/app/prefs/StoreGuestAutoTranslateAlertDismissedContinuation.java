@@ -27,7 +27,7 @@ public final class StoreGuestAutoTranslateAlertDismissedContinuation extends Sus
         return storeGuestAutoTranslateAlertDismissedContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreGuestAutoTranslateAlertDismissedContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

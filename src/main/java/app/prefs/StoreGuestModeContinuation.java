@@ -28,7 +28,7 @@ public final class StoreGuestModeContinuation extends SuspendLambda implements F
         return storeGuestModeContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreGuestModeContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -29,7 +29,7 @@ public final class StoreIntSettingContinuation extends SuspendLambda implements 
         return storeIntSettingContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreIntSettingContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

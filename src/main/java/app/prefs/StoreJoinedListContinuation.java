@@ -30,7 +30,7 @@ public final class StoreJoinedListContinuation extends SuspendLambda implements 
         return storeJoinedListContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreJoinedListContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

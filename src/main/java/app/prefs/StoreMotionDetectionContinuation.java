@@ -29,7 +29,7 @@ public final class StoreMotionDetectionContinuation extends SuspendLambda implem
         return storeMotionDetectionContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreMotionDetectionContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -30,7 +30,7 @@ public final class StoreStringSettingContinuation extends SuspendLambda implemen
         return storeStringSettingContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreStringSettingContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

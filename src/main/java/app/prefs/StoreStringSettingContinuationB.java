@@ -29,7 +29,7 @@ public final class StoreStringSettingContinuationB extends SuspendLambda impleme
         return storeStringSettingContinuationB;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreStringSettingContinuationB) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

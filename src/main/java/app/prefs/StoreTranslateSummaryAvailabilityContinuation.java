@@ -30,7 +30,7 @@ public final class StoreTranslateSummaryAvailabilityContinuation extends Suspend
         return storeTranslateSummaryAvailabilityContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreTranslateSummaryAvailabilityContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

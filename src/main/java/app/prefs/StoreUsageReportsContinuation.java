@@ -28,7 +28,7 @@ public final class StoreUsageReportsContinuation extends SuspendLambda implement
         return storeUsageReportsContinuation;
     }
 
-    @Override // m9.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(MutablePreferences settingsEditor, Continuation<? super Unit> continuation) {
         return ((StoreUsageReportsContinuation) create(settingsEditor, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -280,7 +280,7 @@ public final class TextOverlayGraphic {
 
             ArrayList graphics = this.graphics;
 
-            // The text is passed through f_2.T before storing, so stored text may differ from the
+            // The text is passed through trim before storing, so stored text may differ from the
             // recognised string used for the duplicate check.
             String sanitizedText = StringsKt.trim(textBlock).toString();
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 private fun kept(mask: Int, n: Int) = mask and (1 shl n) == 0
 
 /**
- * TextStyle.copy-p1EtxEg$default as R8 kept it (s1.I_2.a/16): color (mask bit 0), fontSize (1), fontWeight (2),
+ * TextStyle.copy-p1EtxEg$default as R8 kept it (TextStyle.copy/16): color (mask bit 0), fontSize (1), fontWeight (2),
  * fontStyle (3), fontFamily (5), letterSpacing (7), textDecoration (12), textAlign (15), textDirection (16),
  * lineHeight (17), two object arguments every caller passes as null with their bits set, lineBreak (21),
  * hyphens (22). A set mask bit keeps the style's own value, as copy's defaults do.
@@ -65,7 +65,7 @@ private fun hyphensOf(value: Int): Hyphens = when (value) {
 }
 
 /**
- * coil AsyncImage-ylYTKUw (mangled JVM name) as R8 kept it (d4.s_2.d/16): model, description, modifier,
+ * coil AsyncImage-ylYTKUw (mangled JVM name) as R8 kept it (SingletonAsyncImageKt.AsyncImage/16): model, description, modifier,
  * placeholder and error painters, content scale; the other arguments at their defaults.
  */
 @Composable

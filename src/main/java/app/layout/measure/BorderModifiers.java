@@ -11,7 +11,7 @@ public abstract class BorderModifiers {
 
         androidx.compose.ui.graphics.Brush brush = border.getBrush();
 
-        // Width comes from border.a and the brush from border.b.
+        // Width comes from border.getWidth() and the brush from border.getBrush().
         return androidx.compose.foundation.BorderKt.border(modifier, border, shape);
     }
 

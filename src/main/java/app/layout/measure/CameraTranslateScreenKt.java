@@ -190,7 +190,7 @@ public abstract class CameraTranslateScreenKt {
         // Each argument owns a 3-bit field in `changed`, starting at bits 1, 4, 7 and so on up to
         // 22. A field the caller already filled (its low two bits non-zero under masks 6, 0x30,
         // 0x180, ...) is kept as it is. An empty field is filled here: with the higher flag when
-        // composer.h reports the argument, otherwise with the lower flag.
+        // composer.changedInstance reports the argument, otherwise with the lower flag.
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(captureViewModel) ? 4 : 2) | changed;
         } else {
@@ -221,7 +221,7 @@ public abstract class CameraTranslateScreenKt {
         // flag and bit 0 is clear. The lower flags are 2, 16, 128, 1024, 8192, 65536, 524288 and
         // 4194304. 0x492493 selects those bits plus bit 0, and 4793490 is 0x492492, the same bits
         // without bit 0. If any field holds its higher flag (4, 32, 256 and so on), the test fails
-        // before composer.D() is consulted.
+        // before composer.getSkipping() is consulted.
         if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
@@ -725,9 +725,9 @@ public abstract class CameraTranslateScreenKt {
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(camera, lifecycleOwner, cameraEffect, composer, 0);
-            float previewWidth = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) >> 32));
-            float previewHeight = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
-            // These are the bands at the top (56) and bottom (120), both passed through density.B,
+            float previewWidth = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) >> 32));
+            float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
+            // These are the bands at the top (56) and bottom (120), both passed through density.toPx,
             // where no translated box may start or end.
             float topInset = ScaffoldBridge.toPx(density, 56);
             float bottomLimit = previewHeight - ScaffoldBridge.toPx(density, 120);
@@ -752,7 +752,7 @@ public abstract class CameraTranslateScreenKt {
                 Object candidate = blockIterator.next();
                 OverlayBlock block = (OverlayBlock) candidate;
                 // Only blocks with TRANSLATED status whose text has at least two characters after
-                // v9.f_2.T get a box. A one-character result is never drawn.
+                // trim get a box. A one-character result is never drawn.
                 if (block.state == translatedStatus && StringsKt.trim(block.text).toString().length() > 1) {
                     visibleBlocks.add(candidate);
                 }
@@ -806,7 +806,7 @@ public abstract class CameraTranslateScreenKt {
                     boxes.add(box);
                 }
             }
-            // The boxes are ordered by S7.X_2(0) before the overlap pass. That pass compares each
+            // The boxes are ordered by TrackComparator(0) before the overlap pass. That pass compares each
             // box only with boxes after it in this order, so which box gets shortened depends on
             // the comparator.
             List sortedBoxes = CollectionsKt.sortedWith(boxes, new TrackComparator(0));
@@ -854,10 +854,10 @@ public abstract class CameraTranslateScreenKt {
                 // Dark or light text depending on the background's perceived luminance.
                 float redPart = DrawScopeBridge.colorRed(backgroundColor) * 0.299F;
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
-                // 0..1, split at 0.5. Example: channels 1, 1, 0 score 0.886 and take R0.r_2.v();
-                // channels 0, 0, 1 score 0.114 and take R0.r_2.w().
-                float redGreenPart = DrawScopeBridge.colorGreen(backgroundColor) * 0.587F + redPart;
-                long textColor = DrawScopeBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
+                // 0..1, split at 0.5. Example: channels 1, 1, 0 score 0.886 and take Color.Black;
+                // channels 0, 0, 1 score 0.114 and take Color.White.
+                float redGreenPart = S3CBridge.colorGreen(backgroundColor) * 0.587F + redPart;
+                long textColor = S3CBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
                 OverlayBlock block = box.block;
                 // The group key folds together block.c(), the text, block.d and both box
                 // coordinates. Two boxes equal in all five share a key.
@@ -888,8 +888,8 @@ public abstract class CameraTranslateScreenKt {
                 UpdaterBridge.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 float boxHeightPx = box.heightPx;
                 float densityValue = density.getDensity();
-                // The outer Math.min caps the size at 32 whatever C_2.e returns. Example:
-                // boxHeightPx 60 with density.o() times density.a() equal to 3 gives 60 / 3 × 0.82
+                // The outer Math.min caps the size at 32 whatever coerceIn returns. Example:
+                // boxHeightPx 60 with density.getFontScale() times density.getDensity() equal to 3 gives 60 / 3 × 0.82
                 // = 16.4 before the limits.
                 long maxFontSize = TextUnitKt.getSp(Math.min(32.0F,
                         RangesKt.coerceIn(boxHeightPx / (density.getFontScale() * densityValue) * 0.82F, 6.0F, 32.0F)));
@@ -1197,7 +1197,7 @@ public abstract class CameraTranslateScreenKt {
             Modifier captureButtonBordered = BorderKt.border(captureButtonScaled,
                     DrawScopeBridge.borderStrokeColor(borderWidth, ColorBridge.copy(borderColor, getAnimatedValue(repelAlpha))), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(-669746789);
-            // Besides the composer.h keys, the capture action is also rebuilt when the
+            // Besides the composer.changedInstance keys, the capture action is also rebuilt when the
             // onImageCapturedSuccess field (0x1c00) or the onImageCapturedFailure field (0xe000)
             // holds its higher flag, 2048 or 16384.
             boolean captureKeysChanged = composer.changedInstance(context) | composer.changed(captureErrorLabel)
@@ -1454,8 +1454,8 @@ public abstract class CameraTranslateScreenKt {
     }
 
     /**
-     * Clears the captured flag first, then sets captureFlag to true, and only then hands S7.W_2
-     * with translator to x9.A_2.x on scope.
+     * Clears the captured flag first, then sets captureFlag to true, and only then hands CacheTrimCoroutine
+     * with translator to launch on scope.
      */
     public static final void leaveCaptureMode(AtomicBoolean captureFlag, CoroutineScope scope, MutableState capturedState,
             SettingsRepository translator) {
@@ -1604,7 +1604,7 @@ public abstract class CameraTranslateScreenKt {
                 // Clears the 3-bit fields of liveViewModel (0x70) and languageViewModel (0x380),
                 // together 0x3f0, because the instances passed on may have been fetched here
                 // rather than received. With both fields at zero, CameraTranslateContent runs its
-                // own composer.h test on each view model.
+                // own composer.changedInstance test on each view model.
                 contentDirty = dirty & ~0x3f0;
                 resolvedLiveViewModel = liveViewModel;
                 resolvedLanguageViewModel = languageViewModel;
@@ -1618,8 +1618,8 @@ public abstract class CameraTranslateScreenKt {
                 }
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                // Owners of type h3.i supply their own default creation extras; any other owner
-                // gets j3.a_2.b.
+                // Owners of type HasDefaultViewModelProviderFactory supply their own default creation extras; any other owner
+                // gets CreationExtras.Empty.
                 CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 ViewModel liveModel = ViewModelProvidersKt.createViewModel(TranslationViewModel3.class, storeOwner, factory, extras, composer);
@@ -1655,7 +1655,7 @@ public abstract class CameraTranslateScreenKt {
             FirstRunState statusInfo = FirstRunWidgetsKt.rememberFirstRunState(composer, 0);
             composer.startReplaceGroup(682099996);
             int one = 1;
-            // The camera permission is requested only when statusInfo.b is true. Otherwise nothing
+            // The camera permission is requested only when statusInfo.languageSheetResolved is true. Otherwise nothing
             // in this method changes permissionState.
             if (statusInfo != null && statusInfo.languageSheetResolved) {
                 composer.startReplaceGroup(682104360);
@@ -1676,7 +1676,7 @@ public abstract class CameraTranslateScreenKt {
             if (permissionStatus == null) {
                 statusIndex = -1;
             } else {
-                // The ordinal goes through S7.Z_2's switch map, so the values 1 and 2 depend on
+                // The ordinal goes through SwitchMapHolder's switch map, so the values 1 and 2 depend on
                 // that table, not on enum declaration order.
                 statusIndex = SwitchMapHolder.$SwitchMap$o8$DisplayMode[permissionStatus.ordinal()];
             }
@@ -1718,7 +1718,7 @@ public abstract class CameraTranslateScreenKt {
     }
 
     /**
-     * A clickable chip holding the label and a second fixed glyph. onClick is wrapped in P7.z_2,
+     * A clickable chip holding the label and a second fixed glyph. onClick is wrapped in DelegatingAction,
      * and the wrapper is rebuilt only when onClick's field holds its higher flag.
      */
     public static final void LanguageChip(String label, Function0 onClick, Composer composer, int changed) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 public abstract class ThemeUtils {
     // Stored "LIGHT" or "DARK" wins; anything else follows the system setting.
     public static final boolean isDarkTheme(Composer composer) {
-        // Must pair with composer.p(false) before returning so the group stays balanced.
+        // Must pair with composer.endReplaceGroup() before returning so the group stays balanced.
         composer.startReplaceGroup(649936515);
 
         AppServices services = TranslateApplication.contextHolder;

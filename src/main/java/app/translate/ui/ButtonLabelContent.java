@@ -65,7 +65,7 @@ public final class ButtonLabelContent implements Function3 {
                 if (($changed2 & 17) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    // The "New Translation" label passes an explicit colour, R0.w_2.e, so its
+                    // The "New Translation" label passes an explicit colour, Color.White, so its
                     // flags become 390 and its mask 131066 clears the colour bit.
                     TextBridge.Text("New Translation",
                             null,

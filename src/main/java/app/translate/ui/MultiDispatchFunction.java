@@ -173,7 +173,7 @@ public final class MultiDispatchFunction implements Function2 {
                 );
                 return srcLocal;
             }
-            // Any $id above 9 lands here and expects three m9.a_2 arguments.
+            // Any $id above 9 lands here and expects three Function0 arguments.
             default: {
                 i.intValue();
                 ActionDialogKt.ActionDialog(

@@ -45,7 +45,7 @@ public final class StateSetLambda implements Function1 {
 
     /**
      * This constructor ignores the view model and fixes kind at 7, so the lambda only ever stores
-     * a packed F1.j value into state.
+     * a packed IntSize value into state.
      */
     public StateSetLambda(TranslateScreenViewModel viewModel, MutableState state) {
         this.kind = 7;

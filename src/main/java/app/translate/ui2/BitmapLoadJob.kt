@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Reads the content named by source on the I_2.c dispatcher, then stores the result.
+ * Reads the content named by source on the Dispatchers.IO dispatcher, then stores the result.
  */
 suspend fun bitmapLoadJob(
     context: Context,

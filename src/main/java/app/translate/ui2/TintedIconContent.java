@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws an icon tinted by tint, or by the fixed colour R0.w_2.c when useAltIcon is set.
+ * Draws an icon tinted by tint, or by the fixed colour Color.Gray when useAltIcon is set.
  */
 public final class TintedIconContent implements Function2 {
     // Chooses which of the merged lambda bodies runs

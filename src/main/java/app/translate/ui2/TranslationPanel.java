@@ -321,7 +321,7 @@ public final class TranslationPanel implements Function3 {
                 CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleClickable);
                 // The second box node reuses the constructor, setters and key-hash rule of the
-                // outer box. Its content alignment is K0.b_2.R instead of top-start.
+                // outer box. Its content alignment is Alignment.TopStart instead of center.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

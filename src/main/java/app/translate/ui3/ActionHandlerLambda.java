@@ -46,14 +46,14 @@ public final class ActionHandlerLambda implements Function0 {
     public final Object languageCallback;
     public final MutableState favouriteState;
     /**
-     * Holds a TranslationHomeViewModel for case 0, an m9.c_2 for case 1 and a C9.e_2 for case 2.
+     * Holds a TranslationHomeViewModel for case 0, a Function1 for case 1 and a CoroutineScope for case 2.
      */
     public final Object viewModelRef;
     public final Object translateCallback;
 
 
     /**
-     * Builds case 2. contextPrefs is stored in viewModelRef and read back as C9.e_2 when the
+     * Builds case 2. contextPrefs is stored in viewModelRef and read back as CoroutineScope when the
      * confirm dialog is built.
      */
     public ActionHandlerLambda(Context context, Function0 callbackRef, MutableState dialogState, MutableState showAlertState, Function1 languageCallback, MutableState favouriteState, CoroutineScope contextPrefs, TranslateScreenViewModel translateCallback) {

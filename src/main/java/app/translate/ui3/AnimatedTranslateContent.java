@@ -96,7 +96,7 @@ public final class AnimatedTranslateContent implements Function3 {
         Modifier.Companion modifier4 = Modifier.Companion;
         composer.startReplaceGroup(-1358692238);
         float gapPx = orientationGap;
-        // When collapsed, the horizontal offset comes from the x part of Q0.c_2 value 0, whatever
+        // When collapsed, the horizontal offset comes from the x part of Offset value 0, whatever
         // the gap.
         if (!expanded) {
             gapPx = HomeScreenKt.dpToPx(ProduceStateBridge.offsetX(0L), composer);

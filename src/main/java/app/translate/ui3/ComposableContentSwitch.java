@@ -165,7 +165,7 @@ public final class ComposableContentSwitch implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    // Unlike the icons above, no tint is passed here, so the defaults of u0.G0_2.a
+                    // Unlike the icons above, no tint is passed here, so the defaults of Icon
                     // apply.
                     IconBridge.Icon(PainterResources_androidKt.painterResource(R.drawable.baseline_send_24, composer7, 6), "sendfeeback", null, 0L, composer7, 48, 12);
                 }

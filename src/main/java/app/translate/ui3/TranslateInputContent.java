@@ -879,7 +879,7 @@ public final class TranslateInputContent implements Function3 {
                         showListening, null, 0L, null, null, null, function04, composer, 0, 0, 32232);
                 composer.startReplaceGroup(-1450609404);
                 // The pair check repeats what showSuggestion already requires, and it lets the
-                // code read pair.R without a null check.
+                // code read pair.getFirst() without a null check.
                 if (showSuggestion && pair != null) {
                     String suggestionName = (String) pair.getFirst();
                     // The chip is centred in the box with a fixed top offset of 46. Any other top

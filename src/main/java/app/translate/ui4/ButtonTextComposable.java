@@ -39,7 +39,7 @@ public final class ButtonTextComposable implements Function3 {
             case 0:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Compose skip check: when the changed bits show no new input and the composer can
-                // skip, the label is not redrawn and composer.R() skips the group.
+                // skip, the label is not redrawn and composer.skipToGroupEnd() skips the group.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     TextBridge.Text(StringResources_androidKt.stringResource(R.string.live_model_download, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {

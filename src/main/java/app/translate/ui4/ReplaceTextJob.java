@@ -39,7 +39,7 @@ public final class ReplaceTextJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The result is passed to I6_2.b before the text state is written.
+        // The result is passed to ResultKt.throwOnFailure before the text state is written.
         ResultKt.throwOnFailure(result);
         String answerCell = $speechMetaData.textToBeTranslated;
         $inputText$delegate.setValue(answerCell);

@@ -82,7 +82,7 @@ public final class SpeakAction implements Function0 {
                 SpeechMetaData speechMetaData = (SpeechMetaData) this.$item;
                 String translatedString = speechMetaData.translatedString;
                 String obj = translatedString != null ? StringsKt.trim(translatedString).toString() : null;
-                // A missing translation, or one that is empty after v9.f_2.T, speaks nothing and
+                // A missing translation, or one that is empty after trim, speaks nothing and
                 // changes no state.
                 if (obj == null || obj.length() == 0) {
                     return Unit.INSTANCE;

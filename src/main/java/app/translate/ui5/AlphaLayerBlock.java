@@ -18,7 +18,7 @@ public final class AlphaLayerBlock implements Function1 {
         this.alpha = f;
     }
 
-    @Override // m9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");

@@ -39,7 +39,7 @@ public final class AnimatedTextContent implements Function3 {
         this.translationHomeViewModel3 = mutableState2;
     }
 
-    @Override // m9.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

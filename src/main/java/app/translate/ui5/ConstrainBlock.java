@@ -16,7 +16,7 @@ public final class ConstrainBlock implements Function1 {
     public static final ConstrainBlock constrainEnd = new ConstrainBlock(1);
     public final int kind;
 
-    @Override // m9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 and 1 have identical bodies, so constrainStart and constrainEnd behave the same;
         // change one branch only if the two should diverge.

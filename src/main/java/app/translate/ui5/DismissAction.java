@@ -21,7 +21,7 @@ public final class DismissAction implements Function0 {
         this.translationHomeViewModel2 = mutableState;
     }
 
-    @Override // m9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

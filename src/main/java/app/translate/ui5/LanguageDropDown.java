@@ -36,7 +36,7 @@ public final class LanguageDropDown extends Lambda implements Function2 {
         this.textSize = j;
     }
 
-    @Override // m9.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         // Skips the whole body when no input changed and the composer allows skipping.

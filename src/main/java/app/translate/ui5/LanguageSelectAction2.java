@@ -24,7 +24,7 @@ public final class LanguageSelectAction2 implements Function0 {
         this.languageState = mutableState;
     }
 
-    @Override // m9.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 and 1 pass true, kinds 2 and 3 pass false; otherwise all four branches are
         // identical.

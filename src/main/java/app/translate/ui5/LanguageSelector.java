@@ -83,7 +83,7 @@ public final class LanguageSelector implements Function3 {
         this.targetLanguageState = mutableState2;
     }
 
-    @Override // m9.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;

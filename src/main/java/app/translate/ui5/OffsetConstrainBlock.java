@@ -22,7 +22,7 @@ public final class OffsetConstrainBlock implements Function1 {
         this.constrainAs2 = constrainedReference;
     }
 
-    @Override // m9.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ConstrainScope $this$constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");

@@ -52,7 +52,7 @@ public final class TopBarContent implements Function2 {
         this.actionState = mutableState;
     }
 
-    @Override // m9.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         // Skipped when nothing changed and skipping is allowed.

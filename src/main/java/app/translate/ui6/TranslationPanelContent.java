@@ -49,11 +49,11 @@ public final class TranslationPanelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        // Only changed gets its lowest bit set before going through d_2.e0. changed1 goes through
+        // Only changed gets its lowest bit set before going through updateChangedFlags. changed1 goes through
         // as stored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        // Arguments keep the order they were stored in. obj must be an o_2, or the cast throws.
+        // Arguments keep the order they were stored in. obj must be a Composer, or the cast throws.
         TranslateTextFieldKt.TranslateTextField(this.modifier, this.fieldModifier, this.enabled, this.value, this.readOnly, this.onClick, this.onValueChange, this.onClear, this.textStyle, this.onTextLayout, this.onFocusChange, (Composer) obj, updateChangedFlags, updateChangedFlags1);
         return Unit.INSTANCE;
     }

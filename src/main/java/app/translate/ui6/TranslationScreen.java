@@ -68,18 +68,18 @@ public final class TranslationScreen implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits of the flags equal 2 and composer.D() returns true, the body is
-        // skipped through composer.R() and nothing is built.
+        // When the low two bits of the flags equal 2 and composer.getSkipping() returns true, the body is
+        // skipped through composer.skipToGroupEnd() and nothing is built.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // This composer.Y call is closed by composer.p(false) below. Keep each pair around its
+            // This composer.startReplaceGroup call is closed by composer.endReplaceGroup() below. Keep each pair around its
             // remembered block.
             composer.startReplaceGroup(988742913);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The focus lambda is built only when composer.N() returns the x0.l_2.a sentinel, then
-            // stored with i0. Later passes reuse it. It captures only focusState, so nothing else
+            // The focus lambda is built only when composer.rememberedValue() returns the Composer.Empty sentinel, then
+            // stored with updateRememberedValue. Later passes reuse it. It captures only focusState, so nothing else
             // triggers a rebuild.
             if (rememberedValue == empty) {
                 rememberedValue = new StateSetLambda(this.focusState, 22);

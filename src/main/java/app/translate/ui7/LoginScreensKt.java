@@ -791,7 +791,7 @@ public abstract class LoginScreensKt {
         if ((changed2 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The row fills the width first, then applies the wrapping modifier from layout.a_2.g,
+            // The row fills the width first, then applies the wrapping modifier from height(IntrinsicSize.Min),
             // so the modifier acts on the full-width box.
             Modifier rowModifier = ShadowBridge.minIntrinsicHeight(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F));

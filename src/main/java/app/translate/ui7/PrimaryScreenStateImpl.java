@@ -481,7 +481,7 @@ public abstract class PrimaryScreenStateImpl {
             MeasurePolicy measureFlow =
                     ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
 
-            // composer.P is the compound key hash of this position. It is stored on the node only
+            // composer.getCompoundKeyHash() is the compound key hash of this position. It is stored on the node only
             // when the node is new or the stored hash differs.
             int currentState = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -492,7 +492,7 @@ public abstract class PrimaryScreenStateImpl {
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
-            // Starts a layout node. A new node is created while inserting (composer.O); otherwise
+            // Starts a layout node. A new node is created while inserting (composer.getInserting()); otherwise
             // the existing one is reused. The measure policy, locals, hash and modifier are then
             // set in the same fixed order, and the order must match for every node below.
             composer.startReusableNode();

@@ -192,7 +192,7 @@ public abstract class SettingsScreenKt {
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            // composer.O is true when inserting new nodes; then the node is built, otherwise the
+            // composer.getInserting() is true when inserting new nodes; then the node is built, otherwise the
             // existing one is reused.
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -238,7 +238,7 @@ public abstract class SettingsScreenKt {
             // 0x380 holds the state of themePreferences and 0x1c00 that of onThemeChanged; 256 and
             // 2048 mark them as changed.
             int preferenceBits = i & 0x380;
-            // Non-short-circuit | so composer.h always runs and its slot is always read, keeping
+            // Non-short-circuit | so composer.changedInstance always runs and its slot is always read, keeping
             // slot order the same on each pass.
             boolean lightChanged = preferenceBits == 256 | composer.changedInstance(settingsViewModel);
             int callbackBits = i & 0x1c00;

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 public abstract class ViewModelProvidersKt {
 
     /**
-     * Builds a d1.r_2 provider from an explicit factory, the owner's default factory, or fallback
+     * Builds a ViewModelProvider from an explicit factory, the owner's default factory, or fallback
      * defaults, and returns the model for modelClass.
      */
     public static final ViewModel createViewModel(Class modelClass, ViewModelStoreOwner stateOwner, ViewModelProvider.Factory viewModelProviderFactory, CreationExtras creationExtras, Composer composer) {
@@ -29,8 +29,8 @@ public abstract class ViewModelProvidersKt {
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             viewModelProvider = new ViewModelProvider(viewModelStore, viewModelProviderFactory, creationExtras);
         } else {
-            // An owner that is h3.i supplies its own default factory; any other owner falls
-            // through to l3.b_2.a and j3.a_2.b.
+            // An owner that is HasDefaultViewModelProviderFactory supplies its own default factory; any other owner falls
+            // through to DefaultViewModelProviderFactory.INSTANCE and CreationExtras.Empty.
             boolean hasDefaultFactory = stateOwner instanceof HasDefaultViewModelProviderFactory;
             if (hasDefaultFactory) {
                 ViewModelStore viewModelStore2 = stateOwner.getViewModelStore();
@@ -60,7 +60,7 @@ public abstract class ViewModelProvidersKt {
             }
         }
         ViewModel viewModel = viewModelProvider.get(modelKClass);
-        // Closes the group opened by composer.Z at the start; every path reaches this, so the
+        // Closes the group opened by composer.startReplaceableGroup at the start; every path reaches this, so the
         // groups stay balanced.
         composer.endReplaceGroup();
         return viewModel;

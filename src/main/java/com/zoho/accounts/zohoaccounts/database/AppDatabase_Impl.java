@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase
     public volatile MicsCacheDao_Impl micsCacheDao;
     public volatile TokenRefreshDao_Impl tokenRefreshDao;
 
-    @Override // t3.r_2
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker()
     {
         HashMap map = new HashMap(0);
@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase
         return new InvalidationTracker(this, map, map1, "APPUSER", "IAMOAuthTokens", "MICSCache", "TokenRefreshInfo");
     }
 
-    @Override // t3.r_2
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Creates, drops, opens and validates the four tables of the schema.
         RoomOpenHelper delegate = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(16) {
@@ -218,19 +218,19 @@ public final class AppDatabase_Impl extends AppDatabase
         }
     }
 
-    @Override // t3.r_2
+    @Override // androidx.room.RoomDatabase
     public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
         // No automatic migrations are declared, so a schema change needs a migration supplied
         // elsewhere.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // t3.r_2
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // t3.r_2
+    @Override // androidx.room.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(UserDao.class, Collections.emptyList());
