@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableFloatState as X_2
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -41,8 +41,8 @@ suspend fun ocrRunJob(
     imageFile: File,
     targetLanguage: Language?,
     context: Context,
-    progressSink: X_2,
-    resultSink: X_2,
+    progressSink: MutableFloatState,
+    resultSink: MutableFloatState,
 ) {
     delay(500L)
     val dispatcher = Dispatchers.IO
@@ -125,8 +125,8 @@ class OcrRunJob(
     private val imageFile: File,
     private val targetLanguage: Language?,
     private val context: Context,
-    private val progressSink: X_2,
-    private val resultSink: X_2,
+    private val progressSink: MutableFloatState,
+    private val resultSink: MutableFloatState,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
