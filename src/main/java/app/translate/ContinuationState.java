@@ -1,6 +1,6 @@
 package app.translate;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for searchConversations; it holds locals across suspension points.

@@ -1,13 +1,13 @@
 package app.translate;
 
 import android.speech.tts.TextToSpeech;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import ids.Registry;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that speaks a live translation when listening and auto-speak are both on.
@@ -43,7 +43,7 @@ public final class LiveSpeaker extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         Unit unit = Unit.INSTANCE;
         if (((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).isListening && ((LiveTranslateUiState) liveTranslateViewModel.ensureRecognitionJob.getValue()).autoSpeakEnabled) {

@@ -1,12 +1,12 @@
 package app.translate;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.speech.ModelDownloadProgress;
 import app.speech.NetworkType;
 
@@ -34,7 +34,7 @@ public final class NetworkStateUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         NetworkType currentType = liveTranslateViewModel.getNetworkType();
         NetworkType networkType = liveTranslateViewModel.networkType;

@@ -1,13 +1,13 @@
 package app.translate;
 
 import android.speech.tts.TextToSpeech;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import ids.Registry;
-import app.layout.measure.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.speech.LiveCaption;
 
 /**
@@ -44,7 +44,7 @@ public final class ReplaySpeaker extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveTranslateViewModel.configureTtsLanguage(this.this$0, this.$speech, this.$caption.targetLanguageCode);
         LiveTranslateViewModel liveTranslateViewModel = this.this$0;
         // Counter and speaking flag are raised before speaking so listeners see the active

@@ -2,10 +2,10 @@ package app.translate;
 
 import A9.StateFlowImpl;
 import app.layout.measure.ResultUtils;
-import d9.Continuation;
-import f9.SuspendLambda;
-import m9.Function2;
-import Z8.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Applies a new recording flag to PrivacyUiState; a null value leaves the state unchanged.

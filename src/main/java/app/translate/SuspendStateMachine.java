@@ -1,6 +1,6 @@
 package app.translate;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holding the suspended state of run; label and result carry progress between

@@ -29,7 +29,7 @@ import android.util.Log;
 
 import com.zoho.translate.database.TranslateDatabase;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zennonix.q_2;
 
@@ -115,7 +115,7 @@ public final class ComponentFactory implements c_2, e_2 {
      * migrations and stores it there.
      */
     public TranslateDatabase getDatabase(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TranslateDatabase translateDatabase = TranslateDatabase.instance;
         if (translateDatabase == null) {
             synchronized (this) {

@@ -1,6 +1,6 @@
 package app.translate.db;
 
-import Z8.p_2;
+import kotlin.Unit;
 
 import com.zoho.translate.database.models.TranslationDetails;
 
@@ -40,7 +40,7 @@ public final class TranslationDetailsWriteCallable implements Callable<Object> {
                     database.p();
                     // Delete and update return the shared value p_2.a rather than an affected-row
                     // count.
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -51,7 +51,7 @@ public final class TranslationDetailsWriteCallable implements Callable<Object> {
                 try {
                     translationDetailsDao.translationDetailsUpdateAdapter.z(this.details);
                     database.p();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }

@@ -3,19 +3,25 @@ package app.translate.ui;
 import app.layout.measure.TranslateResultScreenKt;
 import app.screens.ConversationSearchKt;
 import app.translate.ConversationSearchViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured arguments for one of two composables so the call can be replayed on
  * recomposition; kind 0 is the text panel, kind 1 is the search content.
  */
-public final class ExplicitShareContentLambda implements m9.e_2 {
+public final class ExplicitShareContentLambda implements Function2 {
     public final int kind;
     public final String text;
-    public final K0.r_2 modifier;
+    public final Modifier modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int firstInt;
-    public final m9.a_2 action;
+    public final Function0 action;
     /**
      * secondArg and thirdArg are untyped because their types depend on kind, and each branch casts
      * them back.
@@ -28,7 +34,7 @@ public final class ExplicitShareContentLambda implements m9.e_2 {
      * Argument order differs between the two constructors; when adding callers, check which one
      * sets kind.
      */
-    public ExplicitShareContentLambda(String str, boolean z, m9.a_2 function0, m9.a_2 function02, m9.a_2 function03, boolean z2, K0.r_2 modifier, int i, int i2) {
+    public ExplicitShareContentLambda(String str, boolean z, Function0 function0, Function0 function02, Function0 function03, boolean z2, Modifier modifier, int i, int i2) {
         this.kind = 0;
         this.text = str;
         this.firstFlag = z;
@@ -41,7 +47,7 @@ public final class ExplicitShareContentLambda implements m9.e_2 {
         this.secondInt = i2;
     }
 
-    public ExplicitShareContentLambda(String str, K0.r_2 modifier, boolean z, boolean z2, int i, m9.a_2 function0, ConversationSearchViewModel conversationSearchViewModel, String str2, int i2) {
+    public ExplicitShareContentLambda(String str, Modifier modifier, boolean z, boolean z2, int i, Function0 function0, ConversationSearchViewModel conversationSearchViewModel, String str2, int i2) {
         this.kind = 1;
         this.text = str;
         this.modifier = modifier;
@@ -55,24 +61,24 @@ public final class ExplicitShareContentLambda implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the saved change bits before passing them on is the convention for
                 // a restarted composable call.
-                int e0 = x0.d_2.e0(this.firstInt | 1);
-                K0.r_2 modifier = this.modifier;
-                TranslateResultScreenKt.TextPanel(this.text, this.firstFlag, this.action, (m9.a_2) this.secondArg, (m9.a_2) this.thirdArg, this.secondFlag, modifier, composer, e0, this.secondInt);
-                return Z8.p_2.a;
+                int e0 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
+                Modifier modifier = this.modifier;
+                TranslateResultScreenKt.TextPanel(this.text, this.firstFlag, this.action, (Function0) this.secondArg, (Function0) this.thirdArg, this.secondFlag, modifier, composer, e0, this.secondInt);
+                return Unit.INSTANCE;
             default:
-                x0.o_2 composer2 = (x0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int e02 = x0.d_2.e0(this.secondInt | 1);
+                int e02 = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 String str2 = (String) this.thirdArg;
                 ConversationSearchKt.SearchContent(this.text, this.modifier, this.firstFlag, this.secondFlag, this.firstInt, this.action, (ConversationSearchViewModel) this.secondArg, str2, composer2, e02);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.translate.ui;
 import app.translate.TranslateScreenViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Two flow collectors of the translate screen, selected by $type.
  *  Case 0 sets isProcessing when any status item is in one of two tracked states.
@@ -23,7 +25,7 @@ public final class StatusUpdateCollector implements A9.i {
      * it as a Number.
      */
     @Override
-    public Object c(Object collectorOrEmit, d9.d_2 unusedContinuation) {
+    public Object c(Object collectorOrEmit, Continuation unusedContinuation) {
         switch ($type) {
             case 0: {
                 // Does any status item have one of the two tracked states?
@@ -46,12 +48,12 @@ public final class StatusUpdateCollector implements A9.i {
                 // An empty or all-idle list clears isProcessing, so the flag always follows the
                 // latest emission rather than staying set.
                 vm.isProcessing = isActive;
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) collectorOrEmit).longValue();
                 TranslateScreenViewModel.loadSavedImage(vm);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

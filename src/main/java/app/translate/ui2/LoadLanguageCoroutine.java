@@ -2,10 +2,10 @@ package app.translate.ui2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.SuspendingBlock;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.TranslationDataSource;
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.DetectLanguageContinuation;
 import app.translate.FetchTranslationCoroutine;
 import app.translate.LookupContinuation;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves a language code to a Language and stores it in the given state; null is stored when
  * nothing matches.
  */
-public final class LoadLanguageCoroutine extends SuspendingBlock implements Function2 {
+public final class LoadLanguageCoroutine extends SuspendLambda implements Function2 {
     public final String languageCode;
     public final MutableState languageState;
     public final TranslationViewModel2 repository;
@@ -57,7 +57,7 @@ public final class LoadLanguageCoroutine extends SuspendingBlock implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any lookup runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TranslationViewModel2 translationViewModel2 = this.repository;
         String str = this.languageCode;
         Intrinsics.checkNotNullParameter(str, "languageCode");
@@ -65,15 +65,15 @@ public final class LoadLanguageCoroutine extends SuspendingBlock implements Func
         LookupContinuation lookupContinuation = new LookupContinuation(translationViewModel2, str, null);
         TranslationDataSource translationDataSource = TranslationDataSource.INSTANCE;
         // Every lookup blocks the calling thread until it finishes.
-        Language language2 = (Language) CoroutineLauncher.runBlocking(translationDataSource, lookupContinuation);
+        Language language2 = (Language) BuildersKt.runBlocking(translationDataSource, lookupContinuation);
         if (language2 == null) {
             // No direct match: fall back to the OCR language and its translation counterpart
-            OcrLanguage ocrLanguage = (OcrLanguage) CoroutineLauncher.runBlocking(translationDataSource, new FetchTranslationCoroutine(translationViewModel2, str, null));
+            OcrLanguage ocrLanguage = (OcrLanguage) BuildersKt.runBlocking(translationDataSource, new FetchTranslationCoroutine(translationViewModel2, str, null));
             // With no OCR match either, language2 stays null and null is stored.
             if (ocrLanguage != null) {
                 String strB = ocrLanguage.getTranslationCode();
                 if (strB != null) {
-                    language = (Language) CoroutineLauncher.runBlocking(translationDataSource, new DetectLanguageContinuation(translationViewModel2, strB, null));
+                    language = (Language) BuildersKt.runBlocking(translationDataSource, new DetectLanguageContinuation(translationViewModel2, strB, null));
                 }
                 // When the translation code is null or finds no Language, one is built from the
                 // OCR language's translation code and code.

@@ -10,9 +10,9 @@ import focus.FocusChange;
 import flow.MutableFlow;
 import lifecycle.ViewModelScopes;
 import coroutines.CoroutineLauncher;
-import intrinsics.Intrinsics;
-import base.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several ConversationViewModel events; variant picks which event is

@@ -9,17 +9,17 @@ import app.translate.LanguageViewModel;
 import app.translate.TranslationViewModel;
 import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationViewModel2;
-import app.support.NavigationController;
+import androidx.navigation.NavHostController;
 
 import app.translate.ui7.TranslateScreens;
 import app.translate.ui7.TranslationNavigationHelper;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lifecycle.ExtraHolder;
-import runtime.ComposableHelper;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable screen body that recomposes either the details screen (variant 0) or the home screen
@@ -65,20 +65,20 @@ public final class TranslationDetailsContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // connectivity holds the caller's changed flags; OR-ing in 1 forces the
                     // restarted call to recompose instead of skipping.
-                    int changedFlags = ComposableHelper.updateChangedFlags(this.connectivity | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.connectivity | 1);
                     TranslateScreenViewModel translateScreenViewModel = this.stateHolder;
                     // The state field is typed as ExtraHolder but holds different view models per
                     // variant, so each branch casts to the type its constructor stored.
                     TranslationViewModel2 translationViewModel2 = (TranslationViewModel2) this.state;
                     Function1 function13 = this.connectivityChecker;
-                    TranslateScreens.detailsScreen((TranslationDetails) this.first, (NavigationController) this.second, (String) this.third, (String) this.fourth, translateScreenViewModel, this.onAction, this.onSelect, translationViewModel2, function13, composer, changedFlags);
+                    TranslateScreens.detailsScreen((TranslationDetails) this.first, (NavHostController) this.second, (String) this.third, (String) this.fourth, translateScreenViewModel, this.onAction, this.onSelect, translationViewModel2, function13, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = ComposableHelper.updateChangedFlags(this.connectivity | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.connectivity | 1);
                     AuthManager authManager = (AuthManager) this.first;
                     TranslationOptions translationOptions = (TranslationOptions) this.second;
                     Function1 function12 = this.onSelect;
@@ -95,7 +95,7 @@ public final class TranslationDetailsContent implements Function2 {
      * Variant 0 stores the details arguments; note that onAction and onSelect are assigned before
      * state here, unlike the other constructor.
      */
-    public TranslationDetailsContent(TranslationDetails translationDetails, NavigationController navigationController, String str, String str2, TranslateScreenViewModel translateScreenViewModel, Function1 function1, Function1 function12, TranslationViewModel2 translationViewModel2, Function1 function13, int i) {
+    public TranslationDetailsContent(TranslationDetails translationDetails, NavHostController navigationController, String str, String str2, TranslateScreenViewModel translateScreenViewModel, Function1 function1, Function1 function12, TranslationViewModel2 translationViewModel2, Function1 function13, int i) {
         this.variant = 0;
         this.first = translationDetails;
         this.second = navigationController;

@@ -12,12 +12,19 @@ import composables.ToolbarComposables;
 import options.OptionsState;
 import app.translate.LicensesViewModel;
 import app.translate.ui8.TranslateFavoriteWidget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes one of several composables, chosen by {@code kind},
  * with the two captured arguments and the updated changed flags.
  */
-public final class ActionDispatcher implements m9.e_2 {
+public final class ActionDispatcher implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,8 +38,8 @@ public final class ActionDispatcher implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
-        x0.o_2 composer = (x0.o_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // Selects the composable to re-run. Kinds 0 to 6 each have their own case, and any other
         // value falls through to the options content of the favorite widget.
@@ -40,62 +47,62 @@ public final class ActionDispatcher implements m9.e_2 {
             case 0: {
                 // The casts must match the argument order used when this kind was built. A
                 // mismatch throws ClassCastException only when the restart runs.
-                m9.a_2 firstAction = (m9.a_2) first;
-                m9.a_2 secondAction = (m9.a_2) second;
+                Function0 firstAction = (Function0) first;
+                Function0 secondAction = (Function0) second;
                 // Setting bit 0 of the stored flags before recomputing them makes the restarted
                 // call treat its arguments as changed, so it recomposes instead of skipping.
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 ToolbarComposables.Toolbar(firstAction, secondAction, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ConversationMode mode = (ConversationMode) first;
-                m9.c_2 onModeChange = (m9.c_2) second;
+                Function1 onModeChange = (Function1) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 ModeSelectorComposables.ModeSelector(mode, onModeChange, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String label = (String) first;
                 String value = (String) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 FeedbackComposables.LabeledField(label, value, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                m9.a_2 onClick = (m9.a_2) first;
+                Function0 onClick = (Function0) first;
                 LicensesViewModel licensesViewModel = (LicensesViewModel) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 ActionButtonComposables.ActionButtonRow(onClick, licensesViewModel, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String label = (String) first;
-                m9.c_2 onSelect = (m9.c_2) second;
+                Function1 onSelect = (Function1) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 SelectableLabelComposables.labelRow(label, onSelect, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                h3.v_2 owner = (h3.v_2) first;
-                m9.e_2 onEvent = (m9.e_2) second;
+                LifecycleOwner owner = (LifecycleOwner) first;
+                Function2 onEvent = (Function2) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 LifecycleComposables.lifecycleEffect(owner, onEvent, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 TranslateFavoriteWidget widget = (TranslateFavoriteWidget) first;
                 Context context = (Context) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 widget.FavoriteContent(context, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             // The default branch casts first to TranslateFavoriteWidget, so an unexpected kind
             // with other arguments fails at this cast.
@@ -103,9 +110,9 @@ public final class ActionDispatcher implements m9.e_2 {
                 TranslateFavoriteWidget widget = (TranslateFavoriteWidget) first;
                 OptionsState optionsState = (OptionsState) second;
                 int forcedFlags = index | 1;
-                changed = x0.d_2.e0(forcedFlags);
+                changed = RecomposeScopeImplKt.updateChangedFlags(forcedFlags);
                 widget.OptionsContent(optionsState, composer, changed);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

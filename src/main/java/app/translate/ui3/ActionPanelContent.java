@@ -3,27 +3,27 @@ package app.translate.ui3;
 import android.content.Context;
 
 import buttons.ButtonComponents;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.ComposeAction;
-import functions.Function0;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ArrangementCompanion;
 import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import modifier.Alignments;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 import modifier.ModifierMaterializer;
 import node.NodeCompanion;
 import node.NodeFactory;
 import node.NodeSetter;
 import nodeutils.ComposeMath;
 import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RememberDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import app.compose.bridge.PaddingBridge;
 import uistate.DialogState;
 import uistate.NavigatorState;
 import app.translate.TranslationHomeViewModel;
@@ -32,13 +32,13 @@ import app.translate.TranslationViewModel;
 /**
  * Row holding a single text button, shown only while isVisibleState is true.
  */
-public final class ActionPanelContent implements ComposeAction {
+public final class ActionPanelContent implements Function3 {
     public final TranslationViewModel viewModel;
     public final NavigatorState navigator;
     public final TranslationHomeViewModel actionState;
     public final Context context;
     public final CoroutineScope scope;
-    public final ComposeAction onSubmit;
+    public final Function3 onSubmit;
     public final MutableState visibilityState;
     public final MutableState isVisibleState;
     public final MutableState inputState;
@@ -50,7 +50,7 @@ public final class ActionPanelContent implements ComposeAction {
     public final DialogState dialogState;
     public final MutableState onDone;
 
-    public ActionPanelContent(NavigatorState navigatorState, DialogState dialogState, Context context, ComposeAction composeAction, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, CoroutineScope coroutineScope) {
+    public ActionPanelContent(NavigatorState navigatorState, DialogState dialogState, Context context, Function3 composeAction, TranslationHomeViewModel translationHomeViewModel, TranslationViewModel translationViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, CoroutineScope coroutineScope) {
         this.viewModel = translationViewModel;
         this.navigator = navigatorState;
         this.actionState = translationHomeViewModel;
@@ -73,7 +73,7 @@ public final class ActionPanelContent implements ComposeAction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         // Full width with padding of 12 on every side.
-        Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, 1.0f),
+        Modifier modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 12);
         // Emit the row layout node holding the action button.
         MeasurePolicy rowPolicy = LayoutKt.rowMeasurePolicy(ArrangementCompanion.start, Alignments.centerVertically, composer, 6);
@@ -111,7 +111,7 @@ public final class ActionPanelContent implements ComposeAction {
                     | composer.changed(this.visibilityState);
             Object rememberedValue = composer.rememberedValue();
             // The click handler is recreated only when one of its inputs changes.
-            if (changed || rememberedValue == RememberDefaults.empty) {
+            if (changed || rememberedValue == Composer.Companion.empty) {
                 // The final argument selects the handler's behaviour, here variant 4.
                 rememberedValue = new ActionClickHandler(this.viewModel, this.navigator, this.actionState, this.inputState, this.languageState, this.onDismiss, this.onRetry, this.onOpen, this.onReport, this.context, this.scope, this.dialogState, this.onDone, this.onSubmit, this.visibilityState, 4);
                 composer.updateRememberedValue(rememberedValue);

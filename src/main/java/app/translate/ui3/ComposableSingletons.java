@@ -1,12 +1,13 @@
 package app.translate.ui3;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposableSingletons {
     /**
      * Lambdas with no captures are wrapped once here and shared, so recomposition never allocates
      * them again.
      */
-    public static final F0.d_2 contentLambda;
-    public static final F0.d_2 actionLambda;
+    public static final Function2 contentLambda;
+    public static final Function2 actionLambda;
 
     static {
         SingletonContentLambda content = SingletonContentLambda.INSTANCE;

@@ -16,29 +16,52 @@ import u0.X1_2;
 import u0.e2_2;
 import u0.g2_2;
 
-import app.layout.measure.m6_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.layout.measure.n5_2;
 import app.layout.measure.r6_2;
 
 import app.translate.ui7.I6_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.BackgroundBridge;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.S3CBridge;
+import app.compose.bridge.ShapeBridge;
+import app.compose.bridge.SizeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the feedback form, run inside a BoxWithConstraints so the text field height can follow
  * the available width.
  */
-public final class FeedbackPanel implements m9.f_2 {
-    public final Y.E0_2 insets;
+public final class FeedbackPanel implements Function3 {
+    public final WindowInsets insets;
     public final String headerText;
     public final boolean showLanguageFeedback;
     public final FeedbackData feedbackData;
     public final String placeholder;
-    public final x0.U_2 feedbackText;
-    public final x0.U_2 languageCardExpanded;
+    public final MutableState feedbackText;
+    public final MutableState languageCardExpanded;
     public final Language sourceLanguage;
     public final Language targetLanguage;
-    public final x0.U_2 includeImage;
+    public final MutableState includeImage;
 
-    public FeedbackPanel(Y.E0_2 insets, String headerText, boolean showLanguageFeedback, FeedbackData feedbackData, String placeholder, x0.U_2 feedbackText, x0.U_2 languageCardExpanded, Language sourceLanguage, Language targetLanguage, x0.U_2 includeImage) {
+    public FeedbackPanel(WindowInsets insets, String headerText, boolean showLanguageFeedback, FeedbackData feedbackData, String placeholder, MutableState feedbackText, MutableState languageCardExpanded, Language sourceLanguage, Language targetLanguage, MutableState includeImage) {
         this.insets = insets;
         this.headerText = headerText;
         this.showLanguageFeedback = showLanguageFeedback;
@@ -52,41 +75,41 @@ public final class FeedbackPanel implements m9.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        c0.t_2 boxWithConstraints = (c0.t_2) obj;
-        x0.o_2 composer = (x0.o_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        n9.k_2.f(boxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         // Skips the whole body when the composer reports nothing changed: bits 0x13 equal to 18
         // mean the scope argument is known unchanged, and composer.D() confirms recomposition may
         // be skipped.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(boxWithConstraints) ? 4 : 2) : intValue) & 0x13) == 18 && composer.D()) {
-            composer.R();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(boxWithConstraints) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Read once from the constraints; the text field below takes 30% of it as its height,
             // so a 400 wide box gives a 120 tall field.
             float maxWidth = boxWithConstraints.a();
-            K0.o_2 modifierCompanion = K0.o_2.a;
-            K0.r_2 insetsModifier = r6_2.b(modifierCompanion, this.insets);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier insetsModifier = r6_2.b(modifierCompanion, this.insets);
             K0.i center = K0.b_2.S;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.l(boxScope.a(insetsModifier, center), ThemeDefaults.currentDimens(composer).dimens.pagePadding, ThemeDefaults.currentDimens(composer).dimens.verticalPadding);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier columnModifier = PaddingBridge.padding(boxScope.align(insetsModifier, center), ThemeDefaults.currentDimens(composer).dimens.pagePadding, ThemeDefaults.currentDimens(composer).dimens.verticalPadding);
             c0.d_2 top = c0.j.c;
             K0.g_2 centerHorizontally = K0.b_2.d0;
-            c0.w_2 columnPolicy = c0.u_2.a(top, centerHorizontally, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int compoundKeyHash = composer.P;
-            x0.f0_2 currentCompositionLocalMap = composer.m();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             K0.r_2 modifierMaterializer = K0.a_2.d(columnModifier, composer);
-            j1.k_2.O.getClass();
+            ComposeUiNode.Companion.getClass();
             j1.i nodeFactory = j1.j.b;
             // Each node block starts a node, then either creates it on first composition
             // (composer.O) or reuses the existing one, and sets measure policy, locals, key hash
             // and modifier in that order before any children are emitted.
-            composer.c0();
+            composer.startReusableNode();
             if (composer.O) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             j1.h_2 setMeasurePolicy = j1.j.g;
             x0.d_2.a0(columnPolicy, setMeasurePolicy, composer);
@@ -105,16 +128,16 @@ public final class FeedbackPanel implements m9.f_2 {
             c0.c_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, ThemeDefaults.currentDimens(composer).dimens.spacing), composer);
             long subtitleColor = AppTheme.subtitleColor(u0.N0_2.a(composer), composer);
             float cornerRadius = 16;
-            K0.r_2 fieldContainerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifierCompanion, subtitleColor, h0.f_2.e(cornerRadius)), ThemeDefaults.currentDimens(composer).dimens.verticalPadding);
-            c0.w_2 columnPolicy2 = c0.u_2.a(top, centerHorizontally, composer, 0);
+            Modifier fieldContainerModifier = PaddingBridge.padding(BackgroundBridge.background(modifierCompanion, subtitleColor, ShapeBridge.RoundedCornerShape(cornerRadius)), ThemeDefaults.currentDimens(composer).dimens.verticalPadding);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
             int compoundKeyHash2 = composer.P;
-            x0.f0_2 currentCompositionLocalMap2 = composer.m();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             K0.r_2 modifierMaterializer2 = K0.a_2.d(fieldContainerModifier, composer);
-            composer.c0();
+            composer.startReusableNode();
             if (composer.O) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             x0.d_2.a0(columnPolicy2, setMeasurePolicy, composer);
             x0.d_2.a0(currentCompositionLocalMap2, setCompositionLocals, composer);
@@ -122,41 +145,41 @@ public final class FeedbackPanel implements m9.f_2 {
                 R1.f_2.x(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter);
             }
             x0.d_2.a0(modifierMaterializer2, setModifier, composer);
-            K0.r_2 fieldModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), maxWidth * 0.3F);
+            Modifier fieldModifier = SizeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), maxWidth * 0.3F);
             s1.I_2 textStyle = new s1.I_2(AppTheme.dividerLineColor(u0.N0_2.a(composer), composer), w5.j0_2.c(16), null, null, 0L, 0, 0, 0L, 16777212);
-            x0.U_2 text = this.feedbackText;
+            MutableState text = this.feedbackText;
             String value = (String) text.getValue();
             // The group key must stay paired with the p(false) that closes it; a changed key would
             // break the slot table match for the remembered callback.
-            composer.Y(-893741981);
-            Object onValueChange = composer.N();
+            composer.startReplaceGroup(-893741981);
+            Object onValueChange = composer.rememberedValue();
             x0.O_2 empty = x0.l_2.a;
             // The setter is remembered once per composition; it captures only the state holder, so
             // it never needs rebuilding.
             if (onValueChange == empty) {
                 onValueChange = new StateSetLambda(text, 10);
-                composer.i0(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
-            m9.c_2 onValueChangeFunction = (m9.c_2) onValueChange;
+            Function1 onValueChangeFunction = (Function1) onValueChange;
             composer.p(false);
             TextFieldShell.render(fieldModifier, value, this.placeholder, textStyle, onValueChangeFunction, false, 0, 0, false, false, null, 0L, null, null, null, null, composer, 24576, 0, 65504);
             // Closes the inner rounded container column; the language card and image row below sit
             // in the outer column.
             composer.p(true);
-            composer.Y(1533183189);
+            composer.startReplaceGroup(1533183189);
             FeedbackData data = this.feedbackData;
             // The card's corner radius tracks the expanded state: 16 when expanded, 8 when
             // collapsed.
             if (this.showLanguageFeedback) {
                 c0.c_2.b(androidx.compose.foundation.layout.c_2.h(modifierCompanion, ThemeDefaults.currentDimens(composer).dimens.verticalPadding), composer);
-                K0.r_2 languageCardModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), 0.0F, ThemeDefaults.currentDimens(composer).dimens.verticalPadding, 1);
-                x0.U_2 expanded = this.languageCardExpanded;
+                Modifier languageCardModifier = PaddingBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, ThemeDefaults.currentDimens(composer).dimens.verticalPadding, 1);
+                MutableState expanded = this.languageCardExpanded;
                 // The card's body is handed the feedback data and both languages, so it reflects
                 // whatever pair this panel was built with.
                 u0.O0_2.c(languageCardModifier, h0.f_2.e(((Boolean) expanded.getValue()).booleanValue() ? cornerRadius : 8), u0.O0_2.x(AppTheme.subtitleColor(u0.N0_2.a(composer), composer), composer), null, null, F0.e_2.c(2037606870, new LanguageFeedbackContent(expanded, this.sourceLanguage, data, this.targetLanguage), composer), composer, 196608, 24);
             }
             composer.p(false);
-            composer.Y(1533335712);
+            composer.startReplaceGroup(1533335712);
             // The image section appears only for image translations; a null feedbackData skips it
             // entirely.
             if (data != null && data.isForImageTranslation()) {
@@ -166,13 +189,13 @@ public final class FeedbackPanel implements m9.f_2 {
                 K0.r_2 imageBoxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.f(modifierCompanion, 1.0F), AppTheme.subtitleColor(u0.N0_2.a(composer), composer), h0.f_2.e(8)), ThemeDefaults.currentDimens(composer).dimens.innerPadding);
                 h1.J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
                 int compoundKeyHash3 = composer.P;
-                x0.f0_2 currentCompositionLocalMap3 = composer.m();
+                CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 K0.r_2 modifierMaterializer3 = K0.a_2.d(imageBoxModifier, composer);
-                composer.c0();
+                composer.startReusableNode();
                 if (composer.O) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 x0.d_2.a0(boxPolicy, setMeasurePolicy, composer);
                 x0.d_2.a0(currentCompositionLocalMap3, setCompositionLocals, composer);
@@ -184,13 +207,13 @@ public final class FeedbackPanel implements m9.f_2 {
                 K0.h_2 centerVertically = K0.b_2.b0;
                 c0.n0_2 rowMeasurePolicy = c0.m0_2.b(c0.j.a, centerVertically, composer, 48);
                 int compoundKeyHash4 = composer.P;
-                x0.f0_2 currentCompositionLocalMap4 = composer.m();
+                CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                 K0.r_2 modifierMaterializer4 = K0.a_2.d(align, composer);
-                composer.c0();
+                composer.startReusableNode();
                 if (composer.O) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 x0.d_2.a0(rowMeasurePolicy, setMeasurePolicy, composer);
                 x0.d_2.a0(currentCompositionLocalMap4, setCompositionLocals, composer);
@@ -198,26 +221,26 @@ public final class FeedbackPanel implements m9.f_2 {
                     R1.f_2.x(compoundKeyHash4, composer, compoundKeyHash4, nodeSetter);
                 }
                 x0.d_2.a0(modifierMaterializer4, setModifier, composer);
-                h0.e_2 imageShape = h0.f_2.b(10);
+                RoundedCornerShape imageShape = RoundedCornerShapeKt.RoundedCornerShape(10);
                 u0.Z_2 imageCardColors = u0.O0_2.x(AppTheme.toolbarIconColor(u0.N0_2.a(composer), composer), composer);
                 float borderWidth = 1;
                 n9.k_2.f(u0.N0_2.a(composer), "<this>");
-                composer.Y(-657359869);
+                composer.startReplaceGroup(-657359869);
                 // The border colour follows the dark or light mode reported by n5_2.a, so it
                 // changes when the system theme changes.
                 long borderColor = n5_2.a(composer) ? AppColorPalette.borderDark : AppColorPalette.borderLight;
                 composer.p(false);
-                u0.O0_2.c(modifierCompanion, imageShape, imageCardColors, null, m6_2.a(borderWidth, borderColor), F0.e_2.c(-706100587, new FeedbackContent(0, data), composer), composer, 196614, 8);
-                K0.r_2 labelColumnModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, ThemeDefaults.currentDimens(composer).dimens.verticalPadding, 0.0F, 2);
+                CardKt.Card(modifierCompanion, imageShape, imageCardColors, null, S3CBridge.borderStrokeColor(borderWidth, borderColor), LambdaBridge.rememberComposableLambda(-706100587, new FeedbackContent(0, data), composer), composer, 196614, 8);
+                Modifier labelColumnModifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).dimens.verticalPadding, 0.0F, 2);
                 c0.w_2 labelColumnPolicy = c0.u_2.a(c0.j.e, centerHorizontally, composer, 6);
                 int compoundKeyHash5 = composer.P;
-                x0.f0_2 currentCompositionLocalMap5 = composer.m();
+                CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                 K0.r_2 modifierMaterializer5 = K0.a_2.d(labelColumnModifier, composer);
-                composer.c0();
+                composer.startReusableNode();
                 if (composer.O) {
-                    composer.l(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 x0.d_2.a0(labelColumnPolicy, setMeasurePolicy, composer);
                 x0.d_2.a0(currentCompositionLocalMap5, setCompositionLocals, composer);
@@ -231,19 +254,19 @@ public final class FeedbackPanel implements m9.f_2 {
                 // directly in the image box.
                 composer.p(true);
                 K0.r_2 align2 = boxScope.a(modifierCompanion, K0.b_2.W);
-                x0.U_2 include = this.includeImage;
+                MutableState include = this.includeImage;
                 // The switch reads the include-image state each composition and writes it back
                 // through the remembered setter, keeping the state holder the single source of
                 // truth.
                 boolean checked = (Boolean) include.getValue();
                 X1_2 switchColors = u0.O0_2.y(u0.N0_2.a(composer).a, R0.w_2.b(0.3F, u0.N0_2.a(composer).a), R0.w_2.i, composer);
-                composer.Y(-893507057);
-                Object onCheckedChange = composer.N();
+                composer.startReplaceGroup(-893507057);
+                Object onCheckedChange = composer.rememberedValue();
                 if (onCheckedChange == empty) {
                     onCheckedChange = new StateSetLambda(include, 11);
-                    composer.i0(onCheckedChange);
+                    composer.updateRememberedValue(onCheckedChange);
                 }
-                m9.c_2 onCheckedChangeFunction = (m9.c_2) onCheckedChange;
+                Function1 onCheckedChangeFunction = (Function1) onCheckedChange;
                 composer.p(false);
                 e2_2.a(checked, onCheckedChangeFunction, align2, null, false, switchColors, null, composer, 48, 88);
                 composer.p(true);
@@ -253,6 +276,6 @@ public final class FeedbackPanel implements m9.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zoho.translate.R;
 
-import core.Unit;
+import kotlin.Unit;
 import flow.ValueFlow;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.firstrun2.OnboardingController;
 import app.util.AlertHelper;
 import onboarding.FirstRunPrompt;
@@ -15,7 +15,7 @@ import app.firstrun.FirstRunState;
 import app.firstrun.FirstRunStore;
 import onboarding.PromptReason;
 import references.FunctionRef;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import viewmodel.TranslationUiState;
 import app.translate.TranslationViewModel;
 

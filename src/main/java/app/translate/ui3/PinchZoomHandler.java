@@ -1,11 +1,11 @@
 package app.translate.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import extensions.OffsetFactory;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import geometry.Offset;
 import helpers.Ranges;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Invoked once per transform gesture event; the second argument is the pan delta and the third the

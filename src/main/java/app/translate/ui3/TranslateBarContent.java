@@ -5,22 +5,22 @@ import com.zoho.translate.database.models.Language;
 import com.zoho.translate.database.models.TranslatedData;
 
 import actions.CloseAction;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.layout.measure.ThemeUtils;
-import functions.ComposeAction;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorValues;
-import jvm.BooleanRef;
-import jvm.Intrinsics;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.internal.Intrinsics;
 import layout.ArrangementCompanion;
 import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import material.AppColorScheme;
 import material.IconComponents;
-import material.TextComponents;
+import app.compose.bridge.BackgroundBridge;
 import modifier.Alignments;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import app.compose.bridge.ClickableBridge;
 import modifier.ModifierMaterializer;
 import node.NodeCompanion;
 import node.NodeFactory;
@@ -28,10 +28,10 @@ import node.NodeSetter;
 import nodeutils.ComposeMath;
 import app.translate.ui7.PainterResources;
 import runtime.ComposableHelper;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.ObservableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shapes.CornerShapes;
 import style.TextStyle;
 import theme.AppColors;
@@ -42,19 +42,23 @@ import app.translate.TranslateScreenViewModel;
 import app.translate.TranslationHomeViewModel;
 import viewmodel.TranslationUiState;
 import app.translate.TranslationViewModel;
+import app.compose.bridge.PaddingBridge;
+import app.compose.bridge.SizeBridge;
+import app.compose.bridge.TextBridge;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Top bar of the translation panel: a row with the source language label on the left and a
  * circular close button on the right.
  */
-public final class TranslateBarContent implements ComposeAction {
+public final class TranslateBarContent implements Function3 {
     public final boolean compact;
     public final TranslationViewModel viewModel;
     public final TranslationHomeViewModel actionState;
     public final MutableState settingsState;
     public final MutableState languageState;
     public final MutableState onClose;
-    public final BooleanRef onDone;
+    public final Ref.BooleanRef onDone;
     public final TranslateScreenViewModel screenViewModel;
     public final CoroutineScope scope;
     public final MutableState onSwap;
@@ -65,7 +69,7 @@ public final class TranslateBarContent implements ComposeAction {
     public final MutableState onShare;
     public final MutableState detectedState;
 
-    public TranslateBarContent(boolean z, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, NavigatorState navigatorState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public TranslateBarContent(boolean z, TranslationViewModel translationViewModel, TranslationHomeViewModel translationHomeViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Ref.BooleanRef booleanRef, TranslateScreenViewModel translateScreenViewModel, CoroutineScope coroutineScope, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, NavigatorState navigatorState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.compact = z;
         this.viewModel = translationViewModel;
         this.actionState = translationHomeViewModel;
@@ -87,7 +91,7 @@ public final class TranslateBarContent implements ComposeAction {
     @Override // functions.ComposeAction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier modifier;
         // Compact layout uses smaller vertical padding plus a fixed bottom padding of 4; the full
         // layout pads medium on every side.
@@ -95,12 +99,12 @@ public final class TranslateBarContent implements ComposeAction {
             // Group keys differ per branch so the composer can tell the two modifier paths apart;
             // each Y call is closed by the following p(false).
             composer.Y(-2047613849);
-            modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(companion,
+            modifier = PaddingBridge.padding(PaddingBridge.padding(SizeKt.fillMaxWidth(companion,
                     1.0f), ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.small), 0.0f, 0.0f, 0.0f, 4, 7);
             composer.p(false);
         } else {
             composer.Y(-2047003738);
-            modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(companion, 1.0f),
+            modifier = PaddingBridge.padding(SizeKt.fillMaxWidth(companion, 1.0f),
                     ThemeDefaults.currentDimens(composer).spacing.medium, ThemeDefaults.currentDimens(composer).spacing.medium);
             composer.p(false);
         }
@@ -126,10 +130,10 @@ public final class TranslateBarContent implements ComposeAction {
             ComposeMath.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposableHelper.set(materialized, NodeCompanion.setModifier, composer);
-        Modifier labelModifier = androidx.compose.foundation.layout.a_2.o(companion, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0f, 0.0f, 0.0f, 14);
+        Modifier labelModifier = PaddingBridge.padding(companion, ThemeDefaults.currentDimens(composer).spacing.medium, 0.0f, 0.0f, 0.0f, 14);
         MutableState settingsState = this.settingsState;
         boolean isAutoDetect = ((TranslationUiState) settingsState.getValue()).isAutoDetect;
-        ObservableState languageState = this.languageState;
+        State languageState = this.languageState;
         String label;
         if (isAutoDetect) {
             TranslatedData lastTranslation = this.viewModel.lastTranslation;
@@ -146,16 +150,16 @@ public final class TranslateBarContent implements ComposeAction {
             // String.valueOf turns a null name into the text "null" rather than throwing.
             label = String.valueOf(((Language) languageState.getValue()).getLanguageName());
         }
-        TextComponents.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        TextBridge.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 new TextStyle(AppTheme.labelTextColor(AppColorScheme.current(composer), composer), 0L, null, null, 0L, 0, 0, 0L, 16777214), composer, 0, 0, 65532);
         composer.Y(-734261053);
         // Close button background depends on the theme: dark or light variant.
         long closeBackground = ThemeUtils.isDarkTheme(composer) ? AppColors.closeBackgroundDark : AppColors.closeBackgroundLight;
         composer.p(false);
-        Modifier closeModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.a_2.b(companion,
+        Modifier closeModifier = PaddingBridge.padding(SizeBridge.size(BackgroundBridge.background(companion,
                 closeBackground, CornerShapes.circle), 20), 2);
         // Clicking close hands every panel state to CloseAction so it can reset them all together.
-        Modifier clickableClose = androidx.compose.foundation.a_2.f(closeModifier, false, null, null,
+        Modifier clickableClose = ClickableBridge.clickable(closeModifier, false, null, null,
                 new CloseAction(this.viewModel, this.onClose, this.onDone, this.screenViewModel, this.scope, settingsState, this.onSwap, this.onClear, this.onSpeak, this.navigator, this.onCopy, this.actionState, this.onShare, this.detectedState), 7);
         IconComponents.Icon(PainterResources.painterResource(R.drawable.ic_close, 6, composer), "Close", clickableClose, ColorValues.iconTint, composer, 3120, 0);
         // Closes the row node opened by startReusableNode.

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for FaceToFaceScreen, holding every argument so the screen can be recomposed
@@ -65,12 +67,12 @@ public final class FaceToFaceScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flags word gets bit 1 forced on. The second is passed through e0
         // unchanged, because the force bit belongs to the first word only.
-        int flags = x0.d_2.e0(this.changedFlags | 1);
-        int flags1 = x0.d_2.e0(this.changedFlags1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         TranslateScreenViewModel screenViewModel = this.translateScreenViewModel;
         ChatViewModel chatViewModel = this.chatViewModel;
         LiveTranslateViewModel viewModel = this.liveTranslateViewModel;

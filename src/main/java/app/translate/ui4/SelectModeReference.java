@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bound reference to TalkViewKt.select with every argument except the talk mode already fixed, so
@@ -19,21 +21,21 @@ public final class SelectModeReference extends FunctionReferenceImpl implements 
     public final TranslateScreenViewModel viewModel;
     public final Context context;
     public final LiveTranslateViewModel liveTranslateViewModel;
-    public final x0.U_2 selectionState;
-    public final x0.U_2 observedState;
+    public final MutableState selectionState;
+    public final MutableState observedState;
     public final Function1 onSelect;
-    public final x0.U_2 activeState;
-    public final C9.e_2 scope;
+    public final MutableState activeState;
+    public final CoroutineScope scope;
 
     public SelectModeReference(
             TranslateScreenViewModel translateScreenViewModel,
             Context context,
             LiveTranslateViewModel liveTranslateViewModel,
-            x0.U_2 selectionState,
-            x0.U_2 observedState,
+            MutableState selectionState,
+            MutableState observedState,
             Function1 onSelect,
-            x0.U_2 activeState,
-            C9.e_2 scope
+            MutableState activeState,
+            CoroutineScope scope
     ) {
         // Arity 1 and the name and signature strings only describe the reference for reflection
         // and equality; the call itself goes through invoke.

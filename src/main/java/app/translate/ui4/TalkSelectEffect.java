@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that, when launched from a composition effect, forwards the currently selected
@@ -21,25 +22,25 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class TalkSelectEffect extends SuspendLambda implements Function2 {
     public final TranslateScreenViewModel viewModel;
-    public final x0.U_2 selectedMode;
+    public final MutableState selectedMode;
     public final Context context;
     public final LiveTranslateViewModel liveTranslateViewModel;
-    public final x0.U_2 selectionState;
-    public final x0.U_2 observedState;
+    public final MutableState selectionState;
+    public final MutableState observedState;
     public final Function1 onSelect;
-    public final x0.U_2 activeState;
-    public final C9.e_2 scope;
+    public final MutableState activeState;
+    public final CoroutineScope scope;
 
     public TalkSelectEffect(
             TranslateScreenViewModel translateScreenViewModel,
-            x0.U_2 selectedMode,
+            MutableState selectedMode,
             Context context,
             LiveTranslateViewModel liveTranslateViewModel,
-            x0.U_2 selectionState,
-            x0.U_2 observedState,
+            MutableState selectionState,
+            MutableState observedState,
             Function1 onSelect,
-            x0.U_2 activeState,
-            C9.e_2 scope,
+            MutableState activeState,
+            CoroutineScope scope,
             Continuation continuation
     ) {
         super(2, continuation);

@@ -8,28 +8,33 @@ import app.translate.ui4.ListItemGetter;
 
 import com.zoho.translate.database.models.Language;
 
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a lazy column with language rows, either as one flat list or split into speech-supported
  * and other sections.
  */
-public final class LanguageListContent implements m9.c_2 {
+public final class LanguageListContent implements Function1 {
     public final boolean hasQuery;
     public final boolean showSections;
     public final List searchResults;
     public final List languages;
-    public final U_2 isLoading;
+    public final MutableState isLoading;
     public final String query;
     public final TranslationHomeViewModel viewModel;
-    public final m9.a_2 onClear;
+    public final Function0 onClear;
     public final Context context;
     public final String selectedCode;
 
-    public LanguageListContent(boolean z, boolean z2, List list, List list2, U_2 mutableState, String str, TranslationHomeViewModel translationHomeViewModel, m9.a_2 function0, Context context, String str2) {
+    public LanguageListContent(boolean z, boolean z2, List list, List list2, MutableState mutableState, String str, TranslationHomeViewModel translationHomeViewModel, Function0 function0, Context context, String str2) {
         this.hasQuery = z;
         this.showSections = z2;
         this.searchResults = list;
@@ -44,8 +49,8 @@ public final class LanguageListContent implements m9.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d0.f_2 LazyColumn = (d0.f_2) obj;
-        n9.k_2.f(LazyColumn, "$this$LazyColumn");
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // The leading block shows only when loading has finished, there is no query, sections are
         // off and there are search results.
         boolean z = !((Boolean) this.isLoading.getValue()).booleanValue() && !this.hasQuery && !this.showSections && !this.searchResults.isEmpty();
@@ -90,6 +95,6 @@ public final class LanguageListContent implements m9.c_2 {
             }
             LazyColumn.b(arrayList2.size(), null, new ListKeyFactory(10, arrayList2), new F0.d_2(-632812321, new SearchLanguageItemComposable(arrayList2, this.query, this.showSections, this.hasQuery, this.viewModel, this.onClear, this.context, this.selectedCode, 1), true));
         }
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

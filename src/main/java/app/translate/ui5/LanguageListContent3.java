@@ -6,14 +6,19 @@ import app.translate.ChatViewModel;
 import app.translate.TranslationHomeViewModel;
 
 import app.translate.ui7.LanguageListComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that composes the translate screen again with the same captured arguments.
  */
-public final class LanguageListContent3 implements m9.e_2 {
+public final class LanguageListContent3 implements Function2 {
     public final List $$recentLanguages;
     public final List $onNavigateToCrop;
-    public final m9.a_2 $onOpenCameraForMultipleImage;
+    public final Function0 $onOpenCameraForMultipleImage;
     public final String $showHeader;
     public final boolean $showInputText;
     public final boolean $showKey;
@@ -23,7 +28,7 @@ public final class LanguageListContent3 implements m9.e_2 {
     public final TranslationHomeViewModel $viewModel;
     public final float $widthFraction;
 
-    public LanguageListContent3(List list, List list2, String str, boolean z, boolean z2, boolean z3, float f, m9.a_2 function0, TranslationHomeViewModel translationHomeViewModel, ChatViewModel chatViewModel, int i) {
+    public LanguageListContent3(List list, List list2, String str, boolean z, boolean z2, boolean z3, float f, Function0 function0, TranslationHomeViewModel translationHomeViewModel, ChatViewModel chatViewModel, int i) {
         this.$$recentLanguages = list;
         this.$onNavigateToCrop = list2;
         this.$showHeader = str;
@@ -38,15 +43,15 @@ public final class LanguageListContent3 implements m9.e_2 {
     }
 
     @Override // m9.e_2
-    public final Object g(Object obj, Object obj2) {
-        x0.o_2 composer = (x0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Or-ing 1 into the stored flags forces this recomposition to run the body rather than
         // skip it.
-        int $changed$iv = x0.d_2.e0(this.$updateChangedFlags | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$updateChangedFlags | 1);
         // The int passed to this lambda is ignored; only the captured flags decide the changed
         // state.
         LanguageListComposables.TranslateScreen(this.$$recentLanguages, this.$onNavigateToCrop, this.$showHeader, this.$showKey, this.$showInputText, this.$showOutputText, this.$widthFraction, this.$onOpenCameraForMultipleImage, this.$viewModel, this.$state, composer, $changed$iv);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,12 @@ import n9.l_2;
 import u0.j0_2;
 
 import x0.O_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one row for the speech-supported or other section, with the same caching rules as the flat
@@ -27,11 +33,11 @@ public final class SearchLanguageItemComposable extends l_2 implements m9.g_2 {
     public final boolean isFiltered;
     public final boolean isEnabled;
     public final TranslationHomeViewModel viewModel;
-    public final m9.a_2 onClear;
+    public final Function0 onClear;
     public final Context context;
     public final String selectedCode;
 
-    public SearchLanguageItemComposable(ArrayList arrayList, String str, boolean z, boolean z2, TranslationHomeViewModel translationHomeViewModel, m9.a_2 function0, Context context, String str2, int i) {
+    public SearchLanguageItemComposable(ArrayList arrayList, String str, boolean z, boolean z2, TranslationHomeViewModel translationHomeViewModel, Function0 function0, Context context, String str2, int i) {
         super(4);
         this.variant = i;
         this.languages = arrayList;
@@ -45,129 +51,129 @@ public final class SearchLanguageItemComposable extends l_2 implements m9.g_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
-                d0.b_2 items = (d0.b_2) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                x0.o_2 composer = (x0.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.f(items) ? 4 : 2) | intValue2;
+                    i = (composer.changed(items) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((((intValue2 & 48) == 0 ? i | (composer.d(intValue) ? 32 : 16) : i) & 147) == 146 && composer.D()) {
-                    composer.R();
+                if ((((intValue2 & 48) == 0 ? i | (composer.changed(intValue) ? 32 : 16) : i) & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The index is bounded by the section list size given to the lazy column.
                     Language language = (Language) this.languages.get(intValue);
-                    composer.Y(-2119988049);
+                    composer.startReplaceGroup(-2119988049);
                     String code = language.getLanguageCode();
                     // Selected means the query string equals this language code exactly.
-                    boolean isSelected = n9.k_2.a(this.query, code);
+                    boolean isSelected = Intrinsics.areEqual(this.query, code);
                     float f = ThemeDimens.currentDimens(composer).itemSizes.value;
                     boolean isFiltered = this.isFiltered;
                     // With sections on, only speech-supported languages are enabled; otherwise all
                     // are.
                     boolean z = (isFiltered && language.isSpeechSupported()) || !isFiltered;
-                    composer.Y(-761106785);
+                    composer.startReplaceGroup(-761106785);
                     TranslationHomeViewModel viewModel = this.viewModel;
-                    boolean h = composer.h(viewModel);
+                    boolean h = composer.changedInstance(viewModel);
                     boolean isEnabled = this.isEnabled;
-                    boolean g = h | composer.g(isEnabled);
-                    m9.a_2 onClear = this.onClear;
-                    boolean changed = g | composer.f(onClear);
-                    Object N = composer.N();
+                    boolean g = h | composer.changed(isEnabled);
+                    Function0 onClear = this.onClear;
+                    boolean changed = g | composer.changed(onClear);
+                    Object N = composer.rememberedValue();
                     O_2 empty = x0.l_2.a;
                     // The stored select action is reused until one of its three inputs changes.
                     if (changed || N == empty) {
                         N = new LanguageSelectAction(viewModel, isEnabled, onClear, 1);
-                        composer.i0(N);
+                        composer.updateRememberedValue(N);
                     }
-                    m9.c_2 function1 = (m9.c_2) N;
+                    Function1 function1 = (Function1) N;
                     composer.p(false);
-                    composer.Y(-761097553);
-                    boolean g2 = composer.g(isFiltered);
+                    composer.startReplaceGroup(-761097553);
+                    boolean g2 = composer.changed(isFiltered);
                     Context context = this.context;
-                    boolean h2 = g2 | composer.h(context);
+                    boolean h2 = g2 | composer.changedInstance(context);
                     String domain = this.selectedCode;
-                    boolean changed2 = h2 | composer.f(domain) | composer.h(language);
-                    Object N2 = composer.N();
+                    boolean changed2 = h2 | composer.changed(domain) | composer.changedInstance(language);
+                    Object N2 = composer.rememberedValue();
                     // The stored toast action depends on the language too, so each row keeps its
                     // own.
                     if (changed2 || N2 == empty) {
                         LanguageToastAction action = new LanguageToastAction(isFiltered, context, domain, language, 1);
-                        composer.i0(action);
+                        composer.updateRememberedValue(action);
                         N2 = action;
                     }
-                    m9.a_2 function02 = (m9.a_2) N2;
+                    Function0 function02 = (Function0) N2;
                     composer.p(false);
                     LanguageItems.LanguageItem(language, 0L, f, isSelected, false, this.isEnabled, z, function1, function02, composer, 0, 18);
                     c0.c_2.b(androidx.compose.foundation.layout.c_2.h(K0.o_2.a, j0_2.a), composer);
                     composer.p(false);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                d0.b_2 items = (d0.b_2) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                x0.o_2 composer = (x0.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.f(items) ? 4 : 2) | intValue2;
+                    i = (composer.changed(items) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 // Same skip test as the speech-supported section variant.
-                if ((((intValue2 & 48) == 0 ? i | (composer.d(intValue) ? 32 : 16) : i) & 147) == 146 && composer.D()) {
-                    composer.R();
+                if ((((intValue2 & 48) == 0 ? i | (composer.changed(intValue) ? 32 : 16) : i) & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Language language2 = (Language) this.languages.get(intValue);
-                    composer.Y(-2117370161);
+                    composer.startReplaceGroup(-2117370161);
                     String code2 = language2.getLanguageCode();
-                    boolean isSelected2 = n9.k_2.a(this.query, code2);
+                    boolean isSelected2 = Intrinsics.areEqual(this.query, code2);
                     float f2 = ThemeDimens.currentDimens(composer).itemSizes.value;
                     boolean isFiltered2 = this.isFiltered;
                     boolean z2 = (isFiltered2 && language2.isSpeechSupported()) || !isFiltered2;
-                    composer.Y(-761022337);
+                    composer.startReplaceGroup(-761022337);
                     TranslationHomeViewModel viewModel2 = this.viewModel;
-                    boolean h3 = composer.h(viewModel2);
+                    boolean h3 = composer.changedInstance(viewModel2);
                     boolean isEnabled2 = this.isEnabled;
-                    boolean g3 = h3 | composer.g(isEnabled2);
-                    m9.a_2 onClear2 = this.onClear;
-                    boolean changed3 = g3 | composer.f(onClear2);
-                    Object N3 = composer.N();
+                    boolean g3 = h3 | composer.changed(isEnabled2);
+                    Function0 onClear2 = this.onClear;
+                    boolean changed3 = g3 | composer.changed(onClear2);
+                    Object N3 = composer.rememberedValue();
                     O_2 empty2 = x0.l_2.a;
                     if (changed3 || N3 == empty2) {
                         // Variant 2 of the select action performs the same steps as the others.
                         N3 = new LanguageSelectAction(viewModel2, isEnabled2, onClear2, 2);
-                        composer.i0(N3);
+                        composer.updateRememberedValue(N3);
                     }
-                    m9.c_2 function12 = (m9.c_2) N3;
+                    Function1 function12 = (Function1) N3;
                     composer.p(false);
-                    composer.Y(-761013105);
-                    boolean g4 = composer.g(isFiltered2);
+                    composer.startReplaceGroup(-761013105);
+                    boolean g4 = composer.changed(isFiltered2);
                     Context context2 = this.context;
-                    boolean h4 = g4 | composer.h(context2);
+                    boolean h4 = g4 | composer.changedInstance(context2);
                     String domain2 = this.selectedCode;
-                    boolean changed4 = h4 | composer.f(domain2) | composer.h(language2);
-                    Object N4 = composer.N();
+                    boolean changed4 = h4 | composer.changed(domain2) | composer.changedInstance(language2);
+                    Object N4 = composer.rememberedValue();
                     if (changed4 || N4 == empty2) {
                         LanguageToastAction action2 = new LanguageToastAction(isFiltered2, context2, domain2, language2, 2);
-                        composer.i0(action2);
+                        composer.updateRememberedValue(action2);
                         N4 = action2;
                     }
-                    m9.a_2 function03 = (m9.a_2) N4;
+                    Function0 function03 = (Function0) N4;
                     composer.p(false);
                     LanguageItems.LanguageItem(language2, 0L, f2, isSelected2, false, this.isEnabled, z2, function12, function03, composer, 0, 18);
                     c0.c_2.b(androidx.compose.foundation.layout.c_2.h(K0.o_2.a, j0_2.a), composer);
                     composer.p(false);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

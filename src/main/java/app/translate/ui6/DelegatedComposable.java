@@ -2,10 +2,10 @@ package app.translate.ui6;
 
 import androidx.compose.ui.Modifier;
 
-import app.lifecycle.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-import app.runtime.ComposableHelper;
-import app.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.text.TextValue;
 
@@ -30,7 +30,7 @@ public final class DelegatedComposable implements Function2 {
     public final String contentDescription;
     public final Modifier innerModifier;
     public final boolean showIcon;
-    public final ViewModelBase viewModel;
+    public final ViewModel viewModel;
     public final boolean enabled;
     public final TextValue textValue;
     public final boolean selected;
@@ -42,7 +42,7 @@ public final class DelegatedComposable implements Function2 {
     /**
      * The last argument is kind; it comes after both flag arguments.
      */
-    public DelegatedComposable(Modifier modifier, String str, String str2, Modifier obj, boolean z, ViewModelBase viewModel, boolean z2, TextValue textValue, boolean z3, Function0 onAction, Function1 onUpdate, int i, int i2, int i3) {
+    public DelegatedComposable(Modifier modifier, String str, String str2, Modifier obj, boolean z, ViewModel viewModel, boolean z2, TextValue textValue, boolean z3, Function0 onAction, Function1 onUpdate, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.text = str;
@@ -67,14 +67,14 @@ public final class DelegatedComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is forced on in the changed flags so the recomposed call is treated as
                 // forced and not skipped.
-                int updatedFlags = ComposableHelper.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefaultFlags = ComposableHelper.updateChangedFlags(this.defaultChangedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultChangedFlags);
                 TranslateScreens.conversationScreen(this.modifier, this.text, this.contentDescription, this.innerModifier, this.showIcon, (ConversationViewModel) this.viewModel, this.enabled, this.textValue, this.selected, this.onAction, this.onUpdate, composer, updatedFlags, updatedDefaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int updatedFlags2 = ComposableHelper.updateChangedFlags(this.changedFlags | 1);
-                int updatedDefaultFlags2 = ComposableHelper.updateChangedFlags(this.defaultChangedFlags);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedDefaultFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultChangedFlags);
                 TranslateScreens.translationScreen(this.modifier, this.text, this.contentDescription, this.innerModifier, this.showIcon, (TranslationViewModel) this.viewModel, this.enabled, this.textValue, this.selected, this.onAction, this.onUpdate, composer2, updatedFlags2, updatedDefaultFlags2);
                 return Unit.INSTANCE;
         }

@@ -12,10 +12,10 @@ import app.graphics.GraphicsDefaults;
 
 import app.layout.measure.IconImage;
 
-import app.material.ColorValue;
-import app.material.ContentColorLocal;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ContentColorKt;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.translate.ui7.PainterResources;
 
@@ -40,14 +40,14 @@ public final class FavoriteIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int changed = ((Number) obj2).intValue();
         Composer composer = (Composer) obj;
-        if ((changed & 3) != 2 || !composer.isSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             long color;
             Modifier.Companion companion = Modifier.Companion;
             // The colour lookup sits in its own group because it reads a composition local only
             // when active.
             composer.startGroup(911373977);
             if (this.active) {
-                color = ((ColorValue) composer.consume(ContentColorLocal.LocalContentColor)).value;
+                color = ((Color) composer.consume(ContentColorKt.LocalContentColor)).value;
             } else {
                 color = GraphicsDefaults.DEFAULT_COLOR;
             }

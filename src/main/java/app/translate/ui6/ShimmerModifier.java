@@ -9,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import X.G_2;
 import X.J_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import kotlin.collections.CollectionsKt;
 
 /** Shimmer effect modifier: background with a moving linear gradient. */
 public final class ShimmerModifier implements Function3 {
@@ -20,18 +24,18 @@ public final class ShimmerModifier implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        K0.r_2 composed = (K0.r_2) p0;
-        x0.o_2 composer = (x0.o_2) p1;
+        Modifier composed = (Modifier) p0;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
 
         // This group is opened here and closed by p(false) before returning; the two calls must
         // stay paired.
-        composer.Y(1487631992);
+        composer.startReplaceGroup(1487631992);
 
         // The colors fade from 0.6 to 0.2 and back to 0.6 alpha, so both ends of the gradient
         // match.
-        List shimmerColors = a9.m_2.g(new R0.w_2[]{
+        List shimmerColors = CollectionsKt.listOf(new Color[]{
                 new R0.w_2(R0.w_2.b(0.6F, R0.w_2.d)),
                 new R0.w_2(R0.w_2.b(0.2F, R0.w_2.d)),
                 new R0.w_2(R0.w_2.b(0.6F, R0.w_2.d))

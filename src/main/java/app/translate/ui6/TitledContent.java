@@ -8,9 +8,9 @@ import app.layout.measure.TextUnits;
 
 import app.material.Text;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.text.HighlightedText;
 import app.text.TextValue;
@@ -50,7 +50,7 @@ public final class TitledContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) != 2 || !composer.isSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ConversationSearchViewModel conversationSearchViewModel = this.viewModel;
             String str = this.text;
             String str2 = this.query;

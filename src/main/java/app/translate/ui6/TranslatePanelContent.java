@@ -20,11 +20,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.j0_2;
+import androidx.compose.material.IconButtonKt;
 
 import u0.N0_2;
 
 import x0.f0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.bridge.LambdaBridge;
+import app.compose.bridge.SizeBridge;
 
 /** Toolbar row: three icon buttons followed by a tinted icon button. */
 public final class TranslatePanelContent implements Function2 {
@@ -50,30 +56,30 @@ public final class TranslatePanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        x0.o_2 composer = (x0.o_2) p0;
+        Composer composer = (Composer) p0;
         // Bit pattern 2 in the low two bits of the changed mask means nothing changed, so when the
         // composer also allows skipping, the whole row is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.D()) {
-            composer.R();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            K0.o_2 companion = K0.o_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Full width, with the height taken from the current theme's toolbarHeight dimension.
-            K0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.f(companion, 1.0F),
+            Modifier boxModifier = SizeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F),
                     ThemeDefaults.currentDimens(composer).dimens.toolbarHeight);
             J_2 boxPolicy = c0.o_2.e(K0.b_2.R, false);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
             K0.r_2 materializeModifier = K0.a_2.d(boxModifier, composer);
-            j1.k_2.O.getClass();
+            ComposeUiNode.Companion.getClass();
             j1.i nodeFactory = j1.j.b;
             // Node start: a new node is created while inserting, otherwise the existing one is
             // reused. The box and row each open one and both are closed by the two p(true) calls
             // at the end, so the pairs must stay balanced.
-            composer.c0();
+            composer.startReusableNode();
             if (composer.O) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             j1.h_2 nodeSetter = j1.j.g;
             x0.d_2.a0(boxPolicy, nodeSetter, composer);
@@ -92,11 +98,11 @@ public final class TranslatePanelContent implements Function2 {
             int rowKeyHash = composer.P;
             f0_2 rowLocalMap = composer.m();
             K0.r_2 materializeModifier2 = K0.a_2.d(rowModifier, composer);
-            composer.c0();
+            composer.startReusableNode();
             if (composer.O) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             x0.d_2.a0(rowPolicy, nodeSetter, composer);
             x0.d_2.a0(rowLocalMap, nodeSetter2, composer);
@@ -107,18 +113,18 @@ public final class TranslatePanelContent implements Function2 {
             boolean enabled;
             // The enabled flag is captured once so all four buttons share the same value during
             // this composition.
-            F0.d_2 sourceIcon = F0.e_2.c(-1327755234, new ShareToolbarIcons(7, enabled = isEnabled), composer);
-            j0_2.a(onSourceClick, companion, enabled, null, sourceIcon, composer, 24624, 8);
-            F0.d_2 targetIcon = F0.e_2.c(558450965, new ShareToolbarIcons(8, enabled), composer);
-            j0_2.a(onTargetClick, companion, enabled, null, targetIcon, composer, 24624, 8);
+            Function2 sourceIcon = LambdaBridge.rememberComposableLambda(-1327755234, new ShareToolbarIcons(7, enabled = isEnabled), composer);
+            IconButtonKt.IconButton(onSourceClick, companion, enabled, null, sourceIcon, composer, 24624, 8);
+            Function2 targetIcon = LambdaBridge.rememberComposableLambda(558450965, new ShareToolbarIcons(8, enabled), composer);
+            IconButtonKt.IconButton(onTargetClick, companion, enabled, null, targetIcon, composer, 24624, 8);
             // The swap icon also takes isHighlighted, unlike the two ShareToolbarIcons buttons.
-            F0.d_2 swapIcon = F0.e_2.c(1006566550, new RotationRunnable(enabled, isHighlighted), composer);
-            j0_2.a(onSwapClick, companion, enabled, null, swapIcon, composer, 24624, 8);
+            Function2 swapIcon = LambdaBridge.rememberComposableLambda(1006566550, new RotationRunnable(enabled, isHighlighted), composer);
+            IconButtonKt.IconButton(onSwapClick, companion, enabled, null, swapIcon, composer, 24624, 8);
             long primaryColor = N0_2.a(composer).a;
             // Icon tinted with the primary color
             ToolbarIconButton.content(companion, false, enabled, 0.0F, R.drawable.toolbar_speak,
                     new R0.o_2(primaryColor, 5,
-                    Build.VERSION.SDK_INT >= 29 ? R0.p_2.a.a(primaryColor, 5)
+                    Build.VERSION.SDK_INT >= 29 ? null.a(primaryColor, 5)
                     : new PorterDuffColorFilter(R0.r_2.E(primaryColor), R0.r_2.I(5))), AppTheme.subtitleColor(N0_2.a(composer), composer), onLanguageSelected, composer, 24582, 10);
             // Closes the row node and then the box node, in reverse order of opening.
             composer.p(true);

@@ -3,16 +3,18 @@ package app.translate.ui6;
 import K0.r_2;
 import app.translate.ConversationSearchViewModel;
 import app.translate.ui7.TranslateToolbarKt;
-import x0.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import x0.o_2;
 import x1.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls TranslateToolbar again with the arguments captured at construction, and with obj as the
  * composer. obj2 is read but not used. changed gets its lowest bit set before going through
  * d_2.e0.
  */
-public final class TranslationToolbarContent implements m9.e_2 {
+public final class TranslationToolbarContent implements Function2 {
     public final r_2 modifier;
     public final String text;
     public final String secondaryText;
@@ -36,10 +38,10 @@ public final class TranslationToolbarContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int updateChangedFlags = d_2.e0(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TranslateToolbarKt.TranslateToolbar(this.modifier, this.text, this.secondaryText, this.enabled, this.selected, this.viewModel, this.font, this.label, (o_2) obj, updateChangedFlags);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

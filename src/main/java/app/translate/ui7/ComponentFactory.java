@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.nio.file.FileSystems;
 import java.nio.file.attribute.FileAttribute;
 import java.nio.file.attribute.PosixFilePermissions;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.io.CloseableKt;
 
 /**
  * A single class whose behaviour depends on kind. Each interface method switches on kind and has
@@ -109,7 +112,7 @@ public final class ComponentFactory implements AttributeProvider, components.Com
     registry.register(TextInputBar.class, RouteRegistrarFive.INSTANCE);
     registry.register(Model30.class, Registrar30.INSTANCE);
     registry.register(Model31.class, RouteRegistrarThreeAlt.INSTANCE);
-    registry.register(ResourceCloser.class, RouteRegistrarThree.INSTANCE);
+    registry.register(CloseableKt.class, RouteRegistrarThree.INSTANCE);
     registry.register(Model33.class, Registrar33.INSTANCE);
     registry.register(Model34.class, MediumChainRegistrar.INSTANCE);
     registry.register(Model35.class, ThreeStepChainRegistrar.INSTANCE);
@@ -118,8 +121,8 @@ public final class ComponentFactory implements AttributeProvider, components.Com
     registry.register(FeedbackComposables.class, Registrar38.INSTANCE);
     registry.register(Model39.class, Registrar39.INSTANCE);
     registry.register(Model40.class, Registrar40.INSTANCE);
-    registry.register(StringResources.class, Registrar41.INSTANCE);
-    registry.register(PainterResources.class, Registrar42.INSTANCE);
+    registry.register(StringResources_androidKt.class, Registrar41.INSTANCE);
+    registry.register(PainterResources_androidKt.class, Registrar42.INSTANCE);
     registry.register(Model43.class, Registrar43.INSTANCE);
     registry.register(SizeConstraints.class, Registrar44.INSTANCE);
     registry.register(Model45.class, Registrar45.INSTANCE);

@@ -1,11 +1,11 @@
 package app.translate.ui7;
 
-import d9.ContinuationInterceptor;
-import app.translate.ui7.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import d9.Element;
 import d9.Key;
 import d9.TranslationDataSource;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineContextKt {
     /**

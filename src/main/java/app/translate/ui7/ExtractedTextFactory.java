@@ -1,7 +1,7 @@
 package app.translate.ui7;
 
 import android.view.inputmethod.ExtractedText;
-import s1.TextRange;
+import androidx.compose.ui.text.TextRange;
 import v9.StringUtils;
 import y1.TranslationState;
 

@@ -1,13 +1,13 @@
 package app.translate.ui7;
 
 import collections.ArraysUtil;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import geometry.Offset;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import pointer.HistoricalChange;
+import androidx.compose.ui.input.pointer.HistoricalChange;
 import pointer.PointerEvents;
-import pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import tracker.AxisVelocityTracker;
 import velocity.VelocityTracker;
 

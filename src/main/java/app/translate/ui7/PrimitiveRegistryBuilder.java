@@ -22,6 +22,8 @@ import app.translate.ui7.Z7_2;
 import app.translate.ui7.k7;
 import app.translate.ui7.n5_2;
 import app.translate.ui7.v8_2;
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Untyped builder whose fields are reused by unrelated operations. A given instance must be used
@@ -112,22 +114,22 @@ public final class PrimitiveRegistryBuilder {
         }
     }
 
-    public X.r_2 computeVelocity(long timeNanos, X.r_2 velocity, X.r_2 target) {
+    public AnimationVector computeVelocity(long timeNanos, AnimationVector velocity, AnimationVector target) {
         // The velocity vector is created lazily from the first velocity passed in and then reused,
         // so it is mutated on every call.
-        if (((X.r_2) this.keySerializers) == null) {
+        if (((AnimationVector) this.keySerializers) == null) {
             this.keySerializers = velocity.c();
         }
-        X.r_2 velocity2 = (X.r_2) this.keySerializers;
+        AnimationVector velocity2 = (AnimationVector) this.keySerializers;
         if (velocity2 == null) {
-            n9.k_2.m("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int dim = velocity2.b();
         for (int i = 0; i < dim; i++) {
-            X.r_2 velocity3 = (X.r_2) this.keySerializers;
+            AnimationVector velocity3 = (AnimationVector) this.keySerializers;
             if (velocity3 == null) {
-                n9.k_2.m("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             float x1 = target.a(i);
@@ -141,11 +143,11 @@ public final class PrimitiveRegistryBuilder {
             W.a_2 easeResult = W.b_2.a(achievedFraction);
             velocity3.e(i, t01 > 0 ? (Math.signum(seg01.a) * easeResult.b * seg01.b) / t01 * 1000.0f : 0.0f);
         }
-        X.r_2 velocity4 = (X.r_2) this.keySerializers;
+        AnimationVector velocity4 = (AnimationVector) this.keySerializers;
         if (velocity4 != null) {
             return velocity4;
         }
-        n9.k_2.m("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 

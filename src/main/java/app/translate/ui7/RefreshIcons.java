@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import animatable.OcrLanguageStore;
 import app.graphics.ColorPalette;
 import app.graphics.TextFieldOptions;
-import vector.ArcTo;
+import androidx.compose.ui.graphics.vector.PathNode;
 import vector.HorizontalLineTo;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 import vector.VerticalLineTo;
+import app.compose.bridge.VectorBridge;
 
 public abstract class RefreshIcons {
     public static ImageVector refreshIconCache;
@@ -31,7 +32,7 @@ public abstract class RefreshIcons {
         final OcrLanguageStore ocrLanguageStore = new OcrLanguageStore((byte)0, 4);
         ocrLanguageStore.addPoint(17.65f, 6.35f);
         final ArrayList items = ocrLanguageStore.items;
-        items.add(new ArcTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
+        items.add(new PathNode.ArcTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f));
         // Negative offsets are written as 0.0f minus a value, so 0.0f - 4.42f is -4.42f. Keep the
         // sign when editing the path data.
         ocrLanguageStore.addCurve(0.0f - 4.42f, 0.0f, 0.0f - 7.99f, 3.58f, 0.0f - 7.99f, 8.0f);
@@ -47,7 +48,7 @@ public abstract class RefreshIcons {
         items.add(new VerticalLineTo(4.0f));
         ocrLanguageStore.addLineTo(0.0f - 2.35f, 2.35f);
         ocrLanguageStore.addClose();
-        ImageVectorBuilder.addPath(imageVectorBuilder, items, textFieldOptions);
+        VectorBridge.addPath(imageVectorBuilder, items, textFieldOptions);
         return RefreshIcons.refreshIconCache = imageVectorBuilder.build();
     }
 }

@@ -1,14 +1,14 @@
 package app.translate.ui7;
 
 import B1.KeyedBlock;
-import F0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import F0.ComposableLambdaFactory;
 import F0.ContentScope;
 import F0.ContentWithStateScope;
 import R1.ComposeMath;
 import S2.SlotContent;
 import c0.ColumnComposable;
-import c0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import e0.Registry;
 import h1.ModifierKt;
 import j1.NodeCompanion;
@@ -16,8 +16,7 @@ import j1.NodeConstructor;
 import j1.NodeSetter;
 import j1.UiNodeCompanion;
 import K0.AlignmentCompanion;
-import K0.Modifier;
-import K0.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import k1.Density;
 import k1.Locals;
 import m9.ComposeAction;
@@ -26,12 +25,12 @@ import app.animation.DefaultContent;
 import app.animation.EffectBody;
 import app.animation.ItemsHolder;
 import app.animation.StateHolder;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import a9.ListTrimKt;
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposableHelper;
 import x0.ComposerEmpty;
-import x0.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import x0.ScopeContent;
 import x0.ScopeUpdate;
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public abstract class SuggestionsContent {
         if ((dirty & 731) == 146 && composer.getSkipping()) {
         	composer.skipToGroupEnd();
         } else {
-        	modifier = ModifierCompanion.INSTANCE;
+        	modifier = Modifier.Companion;
         	content = DefaultContent.CONTENT;
             // A non-null current value is not handled and throws.
             if (state.current.getValue() != null) {

@@ -2,9 +2,9 @@ package app.translate.ui8;
 
 import android.content.Context;
 
-import app.compose.layout.RowScope;
-import app.compose.runtime.Composer;
-import app.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.Theme;
 import app.layout.measure.BackgroundModifier;
 import app.layout.measure.PaddingModifiers;

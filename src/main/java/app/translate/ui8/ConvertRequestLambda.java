@@ -1,6 +1,6 @@
 package app.translate.ui8;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.translate.data.TranslateRequest;
 import app.translate.domain.TranslateResult;
 import app.translate.domain.TranslateScope;
@@ -39,7 +39,7 @@ public final class ConvertRequestLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // If the resumed result is a failure, it is thrown here before any copy is built.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TranslateRequest source = request;
         // These checks throw if the source or target language or the language list is null; a null
         // request field is not tolerated.

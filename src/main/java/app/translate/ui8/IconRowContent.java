@@ -1,13 +1,13 @@
 package app.translate.ui8;
 
-import app.compose.graphics.Brush;
-import app.compose.graphics.SolidColor;
-import app.compose.layout.RowScope;
-import app.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import app.compose.text.TextStyleParams;
 import app.compose.ui.ColorFilterModifier;
 import app.compose.ui.CrashStatsSource;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.PainterResource;
 import app.compose.ui.Theme;
 import app.compose.unit.SpFormatter;
@@ -15,7 +15,7 @@ import app.graphics.Colors;
 import app.layout.measure.IconComposable;
 import app.layout.measure.PaddingModifiers;
 import app.layout.measure.SizeModifiers;
-import app.layout.measure.TextUnits;
+import app.compose.bridge.UnitBridge;
 import app.text.TextComposable;
 import app.theme.AppTheme;
 
@@ -78,7 +78,7 @@ public final class IconRowContent implements Function3 {
         }
         composer.endGroup(false);
 
-        long fontSize = TextUnits.sp(16);
+        long fontSize = UnitBridge.sp(16);
         SpFormatter labelFormatter = new SpFormatter(fontSize);
 
         TextStyleParams style = new TextStyleParams(

@@ -3,29 +3,29 @@ package app.translate.ui8;
 import com.zoho.translate.R;
 import java.util.ArrayList;
 
-import app.compose.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.compose.graphics.ModifierLambda;
-import app.compose.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import app.compose.lambda.LambdaAdapter;
 import app.compose.layout.ButtonShapes;
-import app.compose.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.compose.layout.DpValue;
-import app.compose.layout.PaddingValues;
-import app.compose.layout.RowScope;
-import app.compose.lazy.LazyItemScope;
-import app.compose.runtime.ComposableLambda;
-import app.compose.runtime.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose.semantics.ConfigRef;
 import app.compose.semantics.SemanticsConfig;
 import app.compose.semantics.SemanticsEntry;
 import app.compose.semantics.SemanticsKey;
-import app.compose.semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifier;
 import app.compose.text.FontWeightHolder;
 import app.compose.text.TextStyleParams;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.PainterModifier;
 import app.compose.ui.PainterResource;
 import app.compose.ui.Theme;
@@ -40,7 +40,7 @@ import app.layout.measure.PaddingModifiers;
 import app.layout.measure.SizeModifiers;
 import app.layout.measure.SpacerComposable;
 import app.layout.measure.SurfaceComposable;
-import app.layout.measure.TextUnits;
+import app.compose.bridge.UnitBridge;
 import app.translate.ui.LaunchScreenLambda;
 import app.text.TextComposable;
 import app.theme.AppTheme;
@@ -77,7 +77,7 @@ public final class LanguageListContent implements Function3 {
                 CompositionLocal themeLocal = Theme.LocalAppTheme;
                 Object theme = composer.consume(themeLocal);
                 Brush color = ((AppTheme) theme).secondaryText;
-                long spLong = TextUnits.sp(16);
+                long spLong = UnitBridge.sp(16);
                 SpFormatter spFormatter = new SpFormatter(spLong);
                 FontWeightHolder weight = new FontWeightHolder(4);
                 TextStyleParams style =
@@ -95,7 +95,7 @@ public final class LanguageListContent implements Function3 {
                 if (label == null) label = "";
                 long onSurface = Colors.OnSurface;
                 SolidColor labelColor = new SolidColor(onSurface);
-                long spLong = TextUnits.sp(12);
+                long spLong = UnitBridge.sp(12);
                 SpFormatter spFormatter = new SpFormatter(spLong);
                 TextStyleParams style = new TextStyleParams(labelColor, spFormatter, null, 124);
                 TextComposable.text(label, labelModifier, style, 0, composer, 0, 8);
@@ -183,7 +183,7 @@ public final class LanguageListContent implements Function3 {
                     // The click content gets the language and the request; its lambda key is fixed
                     // for every language in the loop.
                     LaunchScreenLambda launchLambda = new LaunchScreenLambda(language, 10, request);
-                    ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(
+                    ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(
                             -2129957533, launchLambda, composer);
 
                     ButtonComposable.button(combined, ButtonShapes.Rounded, composableLambda, composer, 384, 0);
@@ -203,7 +203,7 @@ public final class LanguageListContent implements Function3 {
                 CompositionLocal themeLocal = Theme.LocalAppTheme;
                 Object theme = composer.consume(themeLocal);
                 Brush color = ((AppTheme) theme).secondaryText;
-                long spLong = TextUnits.sp(16);
+                long spLong = UnitBridge.sp(16);
                 SpFormatter spFormatter = new SpFormatter(spLong);
                 FontWeightHolder weight = new FontWeightHolder(4);
                 TextStyleParams style =
@@ -230,7 +230,7 @@ public final class LanguageListContent implements Function3 {
                     composer.startGroup(848298535);
                     Modifier.Companion companion = Modifier.Companion.INSTANCE;
                     Modifier modFill = PaddingModifiers.fillMaxWidth(companion);
-                    ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-1011254432, new LanguageListContent(request, 2), composer);
+                    ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(-1011254432, new LanguageListContent(request, 2), composer);
                     SurfaceComposable.surface(modFill, 0, 0, composableLambda, composer, 3072, 6);
                     Modifier modSpacer = PaddingModifiers.padding(companion, 10);
                     SpacerComposable.spacer(modSpacer, composer, 0);
@@ -264,7 +264,7 @@ public final class LanguageListContent implements Function3 {
                 Modifier modFilled = SizeModifiers.sized(modBase, size);
                 TranslateRequest request = state;
                 // The first box nests kind 1, the source label and text list.
-                ComposableLambda composableLambda = ComposableLambdaFactory.composableLambda(-2051258911, new LanguageListContent(request, 1), composer);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(-2051258911, new LanguageListContent(request, 1), composer);
                 BoxComposable.box(modFilled, 0, 0, composableLambda, composer, 3072, 6);
 
                 Modifier button1Modifier = scope2.modifier();
@@ -280,7 +280,7 @@ public final class LanguageListContent implements Function3 {
                 Modifier button2Modifier = scope2.modifier();
                 button2Modifier = SizeModifiers.sized(button2Modifier, size);
                 // The second box nests kind 4, the loading or language picker column.
-                ComposableLambda composableLambda2 = ComposableLambdaFactory.composableLambda(-1851382696, new LanguageListContent(request, 4), composer);
+                ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambda(-1851382696, new LanguageListContent(request, 4), composer);
                 BoxComposable.box(button2Modifier, 0, 0, composableLambda2, composer, 3072, 6);
 
                 return;

@@ -1,7 +1,7 @@
 package app.translate.ui8;
 
-import app.compose.lazy.LazyListScope;
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.translate.data.TranslateRequest;
 
 import kotlin.Unit;

@@ -1,19 +1,19 @@
 package app.translate.ui8;
 
-import app.compose.graphics.SolidColor;
-import app.compose.layout.ColumnScope;
-import app.compose.layout.RowScope;
-import app.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import app.compose.text.FontWeightHolder;
 import app.compose.text.TextStyleParams;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.unit.SpFormatter;
 import app.graphics.Colors;
 import app.layout.measure.DividerComposable;
 import app.layout.measure.PaddingModifiers;
 import app.layout.measure.SpacerComposable;
 import app.layout.measure.SurfaceComposable;
-import app.layout.measure.TextUnits;
+import app.compose.bridge.UnitBridge;
 import app.text.TextComposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -76,7 +76,7 @@ public final class RowColumnContent implements Function3 {
         SurfaceComposable.surface(fillMax, 0, 0, TranslateComposables.progressLabel, composer, 3072, 6);
         long onSurface = Colors.OnSurface;
         SolidColor solidColor = new SolidColor(onSurface);
-        long spScaled = TextUnits.sp(12);
+        long spScaled = UnitBridge.sp(12);
         SpFormatter sf = new SpFormatter(spScaled);
         FontWeightHolder holder = new FontWeightHolder(3);
         TextStyleParams tp = new TextStyleParams(solidColor, sf, holder, 108);

@@ -1,6 +1,6 @@
 package app.translate.ui8;
 
-import app.compose.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Composable lambdas shared by the translate content blocks. */
 public abstract class TranslateComposables {

@@ -1,15 +1,15 @@
 package app.translate.ui8;
 
-import app.compose.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.compose.graphics.ModifierLambda;
 import app.compose.lambda.LambdaAdapter;
-import app.compose.runtime.Composer;
-import app.compose.runtime.CompositionLocal;
-import app.compose.semantics.SemanticsModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.semantics.SemanticsModifier;
 import app.compose.semantics.TextRef;
 import app.compose.ui.ColorFilterModifier;
 import app.compose.ui.CrashStatsSource;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.PainterResource;
 import app.compose.ui.Theme;
 import app.layout.measure.BackgroundModifier;
@@ -43,7 +43,7 @@ public final class TranslateTextContent implements Function2 {
     private static void Primary(Composer composer, int changed) {
         // When the low two bits of changed are 0b10 and the composer can skip, the group is
         // skipped and nothing is emitted.
-        if ((0b11 & changed) == 0b10 && composer.isSkipping()) {
+        if ((0b11 & changed) == 0b10 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
             ModifierLambda lambdaModifier = new ModifierLambda(24);
@@ -76,7 +76,7 @@ public final class TranslateTextContent implements Function2 {
      * empty block.
      */
     private static void Secondary(Composer composer, int changed) {
-        if ((0b11 & changed) == 0b10 && composer.isSkipping()) {
+        if ((0b11 & changed) == 0b10 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         }
     }

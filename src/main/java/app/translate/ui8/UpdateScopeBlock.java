@@ -1,8 +1,8 @@
 package app.translate.ui8;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposableHelper;
-import app.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class UpdateScopeBlock implements Function2 {
         // Setting bit 0 forces recomposition of the item; the flags are then normalised before
         // OptionItem is called again with the captured arguments.
         int changed = flags | 0b1;
-        int stable = ComposableHelper.updateChangedFlags(changed);
+        int stable = RecomposeScopeImplKt.updateChangedFlags(changed);
         owner.OptionItem(modifier, title, description, iconRes, enabled, composer, stable);
         return Unit.INSTANCE;
     }
