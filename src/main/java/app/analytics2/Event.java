@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import app.engagement.EngagementEvent;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

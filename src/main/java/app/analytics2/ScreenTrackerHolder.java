@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import app.tracking.ScreenTracker;
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one non-null ScreenTracker, checked at construction.

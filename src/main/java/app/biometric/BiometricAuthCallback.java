@@ -6,7 +6,7 @@ import com.zoho.accounts.zohoaccounts.IAMErrorCodes;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl$showAccountLockForLogin$1;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts BiometricPrompt callbacks to the account-lock listener: errors and failed attempts go to
@@ -22,7 +22,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationError(int i, CharSequence charSequence) {
-        k_2.f(charSequence, "errString");
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         super.onAuthenticationError(i, charSequence);
         this.listener.a(i, charSequence.toString());
     }
@@ -31,7 +31,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     public final void onAuthenticationFailed() {
         super.onAuthenticationFailed();
         String str = IAMErrorCodes.device_lock_authentication_failed.R;
-        k_2.e(str, "device_lock_authentication_failed.description");
+        Intrinsics.checkNotNullExpressionValue(str, "device_lock_authentication_failed.description");
         // A failed attempt has no platform code, so -1 is passed with the SDK's device-lock
         // failure description.
         this.listener.a(-1, str);
@@ -39,7 +39,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
-        k_2.f(authenticationResult, "result");
+        Intrinsics.checkNotNullParameter(authenticationResult, "result");
         super.onAuthenticationSucceeded(authenticationResult);
         IAMOAuth2SDKImpl$showAccountLockForLogin$1 callback = this.listener;
         IAMOAuth2SDKImpl.f.getClass();

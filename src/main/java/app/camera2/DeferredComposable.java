@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import x0.ComposableHelper;
-import x0.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps one of three composable calls so it can be invoked later; kind is fixed by the constructor
@@ -42,13 +42,13 @@ public final class DeferredComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 1 marks the call as forced, so the recomposed child is not skipped.
-                int flags = ComposableHelper.updateChangedFlags(this.transitionKey | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.transitionKey | 1);
                 ActionButtons.actionButtons(this.deviceCategory, (Function0) this.onDragEnd, (Function0) this.onDrop, (Function0) this.onLongClick, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = ComposableHelper.updateChangedFlags(this.transitionKey | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.transitionKey | 1);
                 FeedbackComposables.attachmentItem((FeedbackAttachment) this.onDrop, this.deviceCategory, (Function0) this.onDragEnd, (Function1) this.onLongClick, composer2, flags2);
                 return Unit.INSTANCE;
             // Switch-row variant: onDragEnd holds the Modifier, onDrop the label and onLongClick
@@ -56,7 +56,7 @@ public final class DeferredComposable implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = ComposableHelper.updateChangedFlags(this.transitionKey | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.transitionKey | 1);
                 boolean z = this.deviceCategory;
                 Function1 function1 = (Function1) this.onLongClick;
                 SwitchRows.switchRow((Modifier) this.onDragEnd, (String) this.onDrop, z, function1, composer3, flags3);

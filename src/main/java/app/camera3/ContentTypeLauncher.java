@@ -1,26 +1,25 @@
 package app.camera3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.CoroutineLauncher;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.NavigationController;
+import androidx.navigation.NavHostController;
 
-import scope.ContextPrefs;
 
-import state.MutableState;
-import state.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import app.translate.TranslateScreenViewModel;
 
@@ -29,13 +28,13 @@ import app.translate.TranslateScreenViewModel;
  * when the primary value is "None".
  */
 public final class ContentTypeLauncher extends SuspendLambda implements Function2 {
-    public final ContextPrefs scope;
+    public final CoroutineScope scope;
     public final TranslateScreenViewModel viewModel;
-    public final NavigationController navigator;
+    public final NavHostController navigator;
     public final MutableState contentTypeFlow;
     public final MutableState fallbackFlow;
 
-    public ContentTypeLauncher(ContextPrefs contextPrefs, MutableState mutableState, MutableState mutableState2, TranslateScreenViewModel translateScreenViewModel, NavigationController navigationController, Continuation continuation) {
+    public ContentTypeLauncher(CoroutineScope contextPrefs, MutableState mutableState, MutableState mutableState2, TranslateScreenViewModel translateScreenViewModel, NavHostController navigationController, Continuation continuation) {
         super(2, continuation);
         this.contentTypeFlow = mutableState;
         this.fallbackFlow = mutableState2;
@@ -57,8 +56,8 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        ResultUtils.throwOnFailure(obj);
-        ObservableState observableState = this.contentTypeFlow;
+        ResultKt.throwOnFailure(obj);
+        State observableState = this.contentTypeFlow;
         if (Intrinsics.areEqual((String) observableState.getValue(), "None")) {
             str = (String) this.fallbackFlow.getValue();
         } else {
@@ -68,8 +67,8 @@ public final class ContentTypeLauncher extends SuspendLambda implements Function
         // hash collision with an unknown string falls through to no action.
         int hashCode = str.hashCode();
         TranslateScreenViewModel translateScreenViewModel = this.viewModel;
-        ContextPrefs contextPrefs = this.scope;
-        NavigationController navigationController = this.navigator;
+        CoroutineScope contextPrefs = this.scope;
+        NavHostController navigationController = this.navigator;
         switch (hashCode) {
             // "None" here means the fallback was also "None", and nothing is launched. A null
             // fallback value would throw at hashCode above.

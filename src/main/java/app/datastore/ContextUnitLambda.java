@@ -2,12 +2,12 @@ package app.datastore;
 
 import android.content.Context;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless Function1 that ignores its Context and always yields an empty list, usable as a

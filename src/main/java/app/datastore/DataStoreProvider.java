@@ -2,23 +2,23 @@ package app.datastore;
 
 import android.content.Context;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import core.MigrationInitializer;
-import core.Serializer;
+import androidx.datastore.core.Serializer;
 import core.SingleProcessDataStore;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import shared.DefaultCorruptionHandler;
 

@@ -6,20 +6,20 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import controllers.ConstraintController;
 import controllers.ConstraintListener;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import dialog.EntryNavigator;
 
 import draw.CacheDrawNode;
-import draw.CacheDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 
 import errors.ErrorWrapper;
 
@@ -30,32 +30,32 @@ import focus.FocusTarget;
 
 import focusable.PinnableContainerNode;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Offset;
 
-import input.ImeAction;
-import input.ImeOptions;
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import internal.ObjectRef;
-import internal.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.HashMap;
 
 import layout.PinnableContainers;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import layout.PlacementScope;
 
-import material.AnchoredDragScope;
-import material.AnchoredDraggableState;
-import material.DraggableAnchors;
+import androidx.compose.material3.internal.AnchoredDragScope;
+import androidx.compose.material3.internal.AnchoredDraggableState;
+import androidx.compose.material3.internal.DraggableAnchors;
 import material.DrawerCloseTask;
-import material.DrawerState;
-import material.DrawerValue;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.DrawerValue;
 
 import material3.PartialExpandTask;
 import material3.SheetAnchors;
@@ -65,53 +65,53 @@ import material3.SheetValue;
 
 import modifier.ModifierNode;
 
-import navigation.BackStackEntry;
-import navigation.NavigatorState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
-import node.DelegatingNode;
-import node.LayoutNode;
-import node.LayoutNodeKt;
-import node.LayoutNodeLayoutDelegate;
-import node.LookaheadCapablePlaceable;
-import node.MeasurePassDelegate;
-import node.NodeChain;
-import node.NodeCoordinator;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeCoordinator;
 import node.NodeUtils;
-import node.PlaceableResult;
+import androidx.compose.ui.node.PlaceableResult;
 import node.RulerScopeImpl;
-import node.SemanticsModifierNode;
-import node.TailModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.TailModifierNode;
 
 import platform.AndroidComposeView;
 import platform.ComposeAccessibilityDelegate;
 import platform.ScrollObservationScope;
-import platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
 
 import preferences.PreferenceDataStoreProvider;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import retry.RetryTask;
 
 import runner.RotationRunnable;
 import runner.TaskScheduler;
 
-import runtime.CompositionLocalRef;
-import runtime.ObservableState;
-import runtime.SnapshotFloatState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-import selection.Selection;
-import selection.SelectionManager;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionManager;
 import selection.SelectionManagerKt;
 import selection.SelectionManagerMappings;
-import selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import selection.TextFieldSelectionMappings;
 
-import semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import semantics.SemanticsConfiguration;
-import semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import shared.SheetDraggableState;
 
@@ -121,14 +121,14 @@ import statements.NonFatalStatsUpdateStatement;
 
 import stats.CrashStatsSource;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import target.LaunchTarget;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.AnnotatedStringBuilder;
-import text.MultiParagraph;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
 import text.TextRange;
 
 import textfield.Handle;
@@ -139,7 +139,7 @@ import textfield.TextLinkScope;
 
 import trackers.ConstraintTracker;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.IntOffset;
 import unit.IntSize;
 
@@ -170,7 +170,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
      * Always takes branch 25, which marks the entry complete on the navigator state; the boolean
      * argument is ignored.
      */
-    public DispatchLambda(NavigatorState navigatorState, BackStackEntry entry, boolean flag) {
+    public DispatchLambda(NavigatorState navigatorState, NavBackStackEntry entry, boolean flag) {
         super(0);
         this.classId = 25;
         this.$context = navigatorState;
@@ -203,7 +203,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 ((SerialExecutor) ((TaskScheduler) source).executor).execute((RotationRunnable) target);
                 return Unit.INSTANCE;
             case 3:
-                ObservableState mutableState = (ObservableState) source;
+                State mutableState = (State) source;
                 // Flips the stored Boolean first, then flags the stats source as updated.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                 ((CrashStatsSource) target).updated = true;
@@ -213,7 +213,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 FocusConfig focusConfig = ((FocusTarget) target).fetchProperties();
-                ((ObjectRef) source).element = focusConfig;
+                ((Ref.ObjectRef) source).element = focusConfig;
                 return Unit.INSTANCE;
             case 6:
                 return DataStoreFiles.dataStoreFile((Context) source, (String) target);
@@ -233,17 +233,17 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 ((RetryTask) source).submit(target);
                 return Unit.INSTANCE;
             case 9:
-                CompositionLocalRef localRef = PinnableContainers.localPinnableContainer;
+                CompositionLocal localRef = PinnableContainers.localPinnableContainer;
                 Object container = NodeUtils.currentValueOf((PinnableContainerNode) target, localRef);
-                ((ObjectRef) source).element = container;
+                ((Ref.ObjectRef) source).element = container;
                 return Unit.INSTANCE;
             case 10:
                 NonFatalStatsUpdateStatement statement = new NonFatalStatsUpdateStatement((LaunchTarget) target, null);
                 // Fire and forget: the launched job is not kept or awaited here.
-                CoroutineBuilders.launch((CoroutineScope) source, null, 0, statement, 3);
+                BuildersKt.launch((CoroutineScope) source, null, 0, statement, 3);
                 return Unit.INSTANCE;
             case 11:
-                geometry.Rect bounds = (geometry.Rect) source;
+                androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) source;
                 Object result = null;
                 // Given bounds win; otherwise the coordinator's own measured size at origin is
                 // used, but only while its tail node is attached, so a detached node yields null.
@@ -261,7 +261,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 return result;
             case 12:
                 TextFieldValue textFieldValue = (TextFieldValue) source;
-                ObservableState mutableState2 = (ObservableState) target;
+                State mutableState2 = (State) target;
                 long currentSelection = ((TextFieldValue) mutableState2.getValue()).selection;
                 // Writes to the state only when selection or composition differs, avoiding a state
                 // write and recomposition when neither changed.
@@ -319,7 +319,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                             while (current != null) {
                                 if (current instanceof SemanticsModifierNode) {
                                     SemanticsModifierNode semanticsNode = (SemanticsModifierNode) current;
-                                    ObjectRef configRef = (ObjectRef) target;
+                                    Ref.ObjectRef configRef = (Ref.ObjectRef) target;
                                     // A clearing node replaces the accumulated configuration with
                                     // a fresh one, dropping what nodes closer to the tail added.
                                     if (semanticsNode.getShouldClearDescendantSemantics()) {
@@ -371,13 +371,13 @@ public final class DispatchLambda extends Lambda implements Function0 {
             case 16:
                 LayoutNodeLayoutDelegate layoutDelegate = (LayoutNodeLayoutDelegate) source;
                 LookaheadCapablePlaceable wrappedBy = layoutDelegate.getOuterCoordinator().wrappedBy;
-                PlacementScope placementScope = wrappedBy != null ? wrappedBy.placementScope : null;
+                Placeable.PlacementScope placementScope = wrappedBy != null ? wrappedBy.placementScope : null;
                 // Without a wrapping coordinator, the owner view's placement scope is used;
                 // requireOwner fails if the node is not attached.
                 if (placementScope == null) {
                     placementScope = ((AndroidComposeView) LayoutNodeKt.requireOwner(layoutDelegate.layoutNode)).getPlacementScope();
                 }
-                MeasurePassDelegate measureDelegate = (MeasurePassDelegate) target;
+                LayoutNodeLayoutDelegate.MeasurePassDelegate measureDelegate = (LayoutNodeLayoutDelegate.MeasurePassDelegate) target;
                 Function1 layerBlock = measureDelegate.layerBlock;
                 if (layerBlock == null) {
                     Placeable outer = layoutDelegate.getOuterCoordinator();
@@ -475,7 +475,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                long magnifierSize = ((IntSize) ((ObservableState) target).getValue()).packedValue;
+                long magnifierSize = ((IntSize) ((State) target).getValue()).packedValue;
                 SelectionManager selectionManager = (SelectionManager) source;
                 Selection selection = selectionManager.getSelection();
                 // Fallback center kept when no selection or no handle is being dragged.
@@ -501,7 +501,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 }
                 return new Offset(center);
             case 22:
-                long magnifierSize2 = ((IntSize) ((ObservableState) target).getValue()).packedValue;
+                long magnifierSize2 = ((IntSize) ((State) target).getValue()).packedValue;
                 TextFieldSelectionManager fieldManager = (TextFieldSelectionManager) source;
                 Offset dragPosition = fieldManager.getCurrentDragPosition();
                 // Stays at this fallback unless a magnifier center can be computed.
@@ -590,15 +590,15 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 // Closing starts only if confirmValueChange allows Closed; the lambda reports true
                 // either way.
                 if (((Boolean) drawerState.anchoredDraggableState.confirmValueChange.invoke(DrawerValue.Closed)).booleanValue()) {
-                    CoroutineBuilders.launch((ContextScope) target, null, 0, new DrawerCloseTask(drawerState, null), 3);
+                    BuildersKt.launch((ContextScope) target, null, 0, new DrawerCloseTask(drawerState, null), 3);
                 }
                 return true;
             case 25:
-                BackStackEntry entry = (BackStackEntry) target;
+                NavBackStackEntry entry = (NavBackStackEntry) target;
                 ((NavigatorState) source).markComplete(entry);
                 return Unit.INSTANCE;
             case 26:
-                ((EntryNavigator) source).pop((BackStackEntry) target, false);
+                ((EntryNavigator) source).pop((NavBackStackEntry) target, false);
                 return Unit.INSTANCE;
             case 27:
                 SheetDraggableState swipeState = (SheetDraggableState) source;
@@ -608,8 +608,8 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 float anchorOffset = sheetAnchors.positionOf(sheetValue);
                 if (!Float.isNaN(anchorOffset)) {
                     SheetDraggableState scopeState = sheetDragScope.state;
-                    ((SnapshotFloatState) scopeState.offset).setFloatValue(anchorOffset);
-                    ((SnapshotFloatState) scopeState.lastVelocity).setFloatValue(0.0f);
+                    ((MutableFloatState) scopeState.offset).setFloatValue(anchorOffset);
+                    ((MutableFloatState) scopeState.lastVelocity).setFloatValue(0.0f);
                     swipeState.setDragTarget(null);
                 }
                 swipeState.setCurrentValue(sheetValue);
@@ -622,7 +622,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 // Partial expansion starts only if confirmValueChange allows PartiallyExpanded;
                 // true is returned either way.
                 if (((Boolean) ((Function1) sheetState.anchoredDraggableState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    CoroutineBuilders.launch((ContextScope) target, null, 0, new PartialExpandTask(sheetState, null), 3);
+                    BuildersKt.launch((ContextScope) target, null, 0, new PartialExpandTask(sheetState, null), 3);
                 }
                 return Boolean.TRUE;
         }

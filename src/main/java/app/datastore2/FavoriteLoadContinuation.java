@@ -1,6 +1,7 @@
 package app.datastore2;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.CorruptionException;
 
 /**
  * Resume state for the favorite readFrom; it restarts the call with a null stream.
@@ -16,7 +17,7 @@ public final class FavoriteLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object obj) throws F2.a_2 {
+    public final Object m(Object obj) throws CorruptionException {
         this.result = obj;
         // The sign bit marks a resume instead of a first call.
         this.label |= Integer.MIN_VALUE;

@@ -3,17 +3,17 @@ package app.datastore2;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
-import x9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * Reads one Java-serialized favorite object from the stream it holds.
@@ -40,7 +40,7 @@ public final class FavoriteReadContinuation extends SuspendLambda implements Fun
     @Override
     public final Object m(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The stream stays open whether the read works or fails; its owner must close it.
             return new ObjectInputStream(this.$it).readObject();
         } catch (Throwable thrown) {

@@ -6,17 +6,17 @@ import F2.q_2;
 
 import records.FavoriteRecord;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
-import x9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * Serializes one favorite record to the writer it holds.
@@ -49,7 +49,7 @@ public final class FavoriteWriteContinuation extends SuspendLambda implements Fu
     @Override
     public final Object m(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A new ObjectOutputStream each time writes its own header, so two writes to one
             // stream make two headers. No flush or close is done here.
             new ObjectOutputStream(this.$writer).writeObject(this.$value);

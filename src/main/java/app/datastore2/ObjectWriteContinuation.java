@@ -6,17 +6,17 @@ import F2.q_2;
 
 import records.QuickActionRecord;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
-import x9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * Writes one record to the given output stream with Java serialization.
@@ -49,7 +49,7 @@ public final class ObjectWriteContinuation extends SuspendLambda implements Func
     @Override
     public final Object m(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Each call builds a new ObjectOutputStream, which writes a fresh header, so two
             // writes to one stream make two headers. The stream is not flushed or closed here.
             new ObjectOutputStream(this.$writer).writeObject(this.$value);

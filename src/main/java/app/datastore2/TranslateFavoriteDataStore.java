@@ -8,13 +8,14 @@ import n9.q_2;
 
 import n9.x_2;
 
-import t9.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.layout.measure.EmptyState;
 
 import app.camera.ErrorMapper;
 
 import storage.DataStoreFactory;
+import androidx.datastore.core.DataStore;
 
 /**
  * Single data store for favorite translations, kept apart from the quick action store.
@@ -37,6 +38,6 @@ public final class TranslateFavoriteDataStore implements DataStoreFactory {
     @Override
     public final Object getDataStore(Context context, String str) {
         KProperty property = properties[0];
-        return (F2.DataStore) dataStoreDelegate.a(context, property);
+        return (DataStore) dataStoreDelegate.a(context, property);
     }
 }

@@ -12,6 +12,8 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the option changes on the feedback screen. Each branch replaces the UI state with a
@@ -35,22 +37,22 @@ public final class FeedbackStateUpdater implements Function1 {
                     String _email = (String) arg;
                     Intrinsics.checkNotNullParameter(_email, "it");
                     FeedbackViewModel model = this.viewModel;
-                    A9.W_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     do {
                         stateFlow = model.uiState;
-                    } while (!stateFlow.i(current = stateFlow.getValue(), AppFeedbackUiState.copy((AppFeedbackUiState) current, false, false, false, null, _email, 31)));
+                    } while (!stateFlow.compareAndSet(current = stateFlow.getValue(), AppFeedbackUiState.copy((AppFeedbackUiState) current, false, false, false, null, _email, 31)));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     boolean z = (Boolean) arg;
                     FeedbackViewModel model = this.viewModel;
-                    A9.W_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     do {
                         stateFlow = model.uiState;
-                    } while (!stateFlow.i(current = stateFlow.getValue(),
+                    } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                             AppFeedbackUiState.copy((AppFeedbackUiState) current, z, false, false, null, null, 62)));
                     return Unit.INSTANCE;
                 }
@@ -58,19 +60,19 @@ public final class FeedbackStateUpdater implements Function1 {
                 {
                     boolean z2 = (Boolean) arg;
                     FeedbackViewModel model = this.viewModel;
-                    A9.W_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object current;
                     do {
                         stateFlow = model.uiState;
-                    } while (!stateFlow.i(current = stateFlow.getValue(),
+                    } while (!stateFlow.compareAndSet(current = stateFlow.getValue(),
                             AppFeedbackUiState.copy((AppFeedbackUiState) current, false, z2, false, null, null, 59)));
                     ArrayList matching = new ArrayList<>();
-                    I0.v_2 attachments = model.attachments;
+                    SnapshotStateList attachments = model.attachments;
                     ListIterator iterator = attachments.listIterator();
                     String imagePath;
                     // Collect the attachments that point at the feedback screenshot.
                     while (true) {
-                        I0.D_2 listIterator = (I0.D_2) iterator;
+                        ListIterator listIterator = (ListIterator) iterator;
                         boolean hasNext = listIterator.hasNext();
                         imagePath = null;
                         if (!hasNext) {

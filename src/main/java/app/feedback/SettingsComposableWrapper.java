@@ -8,6 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 
 /**
  * One class for three composables; kind is set by the constructor used and picks the call made in
@@ -30,7 +34,7 @@ public final class SettingsComposableWrapper implements Function2 {
      * Kind 0 stores the title in secondary and the click action in primary, the opposite of their
      * order in the parameter list.
      */
-    public SettingsComposableWrapper(String str, Function0 onClick, boolean flag1, boolean flag2, boolean flag3, R0.o_2 colorFilter, String subtitle, int changed) {
+    public SettingsComposableWrapper(String str, Function0 onClick, boolean flag1, boolean flag2, boolean flag3, BlendModeColorFilter colorFilter, String subtitle, int changed) {
         this.kind = 0;
         this.secondary = str;
         this.primary = onClick;
@@ -62,7 +66,7 @@ public final class SettingsComposableWrapper implements Function2 {
      * Kind 2 places the modifier first; a value passed to the wrong constructor would fail its
      * cast in invoke.
      */
-    public SettingsComposableWrapper(K0.r_2 modifier, String title, String version, boolean flag1, boolean flag2, boolean flag3, Function1 callback, int changed) {
+    public SettingsComposableWrapper(Modifier modifier, String title, String version, boolean flag1, boolean flag2, boolean flag3, Function1 callback, int changed) {
         this.kind = 2;
         this.primary = modifier;
         this.secondary = title;
@@ -78,20 +82,20 @@ public final class SettingsComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer)obj2).intValue();
                 // Setting bit 1 of the change flags forces this scope to recompose; the same step
                 // is done in every branch.
-                int updated = x0.d_2.e0(this.changed | 1);
-                R0.o_2 colorFilterValue = (R0.o_2) this.quaternary;
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                BlendModeColorFilter colorFilterValue = (BlendModeColorFilter) this.quaternary;
                 String subtitle = (String) this.tertiary;
                 SettingsRowsKt.ClickableRowWithSubtitle((String) this.secondary, (Function0) this.primary, this.flag1, this.flag2, this.flag3, colorFilterValue, subtitle, composer, updated);
                 return Unit.INSTANCE;
             }
             case 1: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer)obj2).intValue();
-                int updated = x0.d_2.e0(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 onLogout = (Function0) this.tertiary;
                 Function1 getAdWatched = (Function1) this.quaternary;
                 SettingsActionsKt.SettingsActions(this.flag1, this.flag2, this.flag3, (Function0) this.primary, (Function0) this.secondary, onLogout, getAdWatched, composer, updated);
@@ -100,13 +104,13 @@ public final class SettingsComposableWrapper implements Function2 {
             // Every kind other than 0 and 1 lands here, but only the kind-2 constructor fills the
             // slots this branch expects.
             default: {
-                x0.o_2 composer = (x0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer)obj2).intValue();
-                int updated = x0.d_2.e0(this.changed | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.secondary;
                 boolean z = this.flag3;
                 Function1 callback = (Function1) this.quaternary;
-                SettingsExtrasKt.SettingsExtras((K0.r_2) this.primary, str, (String) this.tertiary, this.flag1, this.flag2, z, callback, composer, updated);
+                SettingsExtrasKt.SettingsExtras((Modifier) this.primary, str, (String) this.tertiary, this.flag1, this.flag2, z, callback, composer, updated);
                 return Unit.INSTANCE;
             }
         }

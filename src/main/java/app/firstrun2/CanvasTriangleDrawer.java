@@ -5,12 +5,16 @@ import android.graphics.Path;
 import app.theme.ColorTokens;
 
 import app.layout.measure.q5_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a filled arrow triangle with stroked slanted sides, pointing up from the top edge or down
  * from the bottom edge.
  */
-public final class CanvasTriangleDrawer implements m9.c_2 {
+public final class CanvasTriangleDrawer implements Function1 {
     public final boolean pointingUp;
     public final float arrowHeight;
     public final float centerX;
@@ -28,7 +32,7 @@ public final class CanvasTriangleDrawer implements m9.c_2 {
     @Override
     public final Object invoke(Object obj) {
         final T0.d_2 drawScope = (T0.d_2) obj;
-        n9.k_2.f(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         boolean up = this.pointingUp;
         // Up-pointing arrows sit on y = 0 and grow into negative y; down-pointing ones sit on the
         // canvas height and grow downward.
@@ -38,7 +42,7 @@ public final class CanvasTriangleDrawer implements m9.c_2 {
         // For example, width 100 and halfWidth 8 keep center between 16 and 84.
         float margin = 2 * this.halfWidth;
         float maxCenter = Q0.f_2.d(drawScope.c()) - margin;
-        float center = app.util.C_2.e(this.centerX, margin, maxCenter);
+        float center = RangesKt.coerceIn(this.centerX, margin, maxCenter);
         R0.j path = R0.r_2.h();
         float left = center - this.halfWidth;
         // The fill base is shifted one stroke width inward, so the filled body overlaps the
@@ -57,6 +61,6 @@ public final class CanvasTriangleDrawer implements m9.c_2 {
         // the panel it points from.
         T0.d_2.r0(drawScope, strokeColor, q5_2.a(left, baseY), q5_2.a(center, tipY), this.strokeWidth, 0, null, 496);
         T0.d_2.r0(drawScope, strokeColor, q5_2.a(center, tipY), q5_2.a(right, baseY), this.strokeWidth, 0, null, 496);
-        return Z8.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.firstrun2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link FirstRunLanguagesKt#loadLanguages}.
  */
-public final class ResultContinuation extends f9.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     /**
      * The top bit is set on resume so the call can tell a resumed frame apart from a fresh one.
      * The other bits hold the suspension point.
@@ -15,7 +17,7 @@ public final class ResultContinuation extends f9.c_2 {
     public Object secondValue;
     public Object thirdValue;
 
-    public ResultContinuation(d9.d_2 continuation0) {
+    public ResultContinuation(Continuation continuation0) {
         super(continuation0);
     }
 

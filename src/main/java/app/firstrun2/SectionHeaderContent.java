@@ -1,10 +1,11 @@
 package app.firstrun2;
 
-import K0.Modifier;
-import Z8.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.translate.ui7.SectionHeaderKt;
-import m9.Function2;
-import x0.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for SectionHeader; argument order differs from the constructor's, so match by
@@ -30,7 +31,7 @@ public final class SectionHeaderContent implements Function2 {
     public final Object invoke(Object i, Object i2) {
         Composer composer = (Composer) i;
         ((Integer) i2).intValue();
-        SectionHeaderKt.SectionHeader(height, x0.d_2.updateChangedFlags($changed | 1), color, modifier, composer);
+        SectionHeaderKt.SectionHeader(height, RecomposeScopeImplKt.updateChangedFlags($changed | 1), color, modifier, composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.firstrun2;
 
 import app.firstrun.CameraMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link FirstRunLanguagesKt#loadCameraMode}.
  */
-public final class TypeContinuation extends f9.c_2 {
+public final class TypeContinuation extends ContinuationImpl {
     public CameraMode contentType;
     /**
      * The top bit marks a resumed call and the lower bits hold the suspension point.
@@ -13,7 +15,7 @@ public final class TypeContinuation extends f9.c_2 {
     public int label;
     public Object result;
 
-    public TypeContinuation(d9.d_2 continuation0) {
+    public TypeContinuation(Continuation continuation0) {
         super(continuation0);
     }
 

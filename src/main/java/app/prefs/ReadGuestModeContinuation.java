@@ -1,6 +1,6 @@
 package app.prefs;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReadGuestModeContinuation extends ContinuationImpl {
     public final UserPreferences outer;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for getLanguage. The sign bit in label marks it as already started, so

@@ -1,8 +1,8 @@
 package app.prefs;
 
 import F2.w_2;
-import d9.Continuation;
-import f9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for owner.c. Setting the sign bit marks it as started, so c continues from label.

@@ -9,10 +9,10 @@ import processing.ProcessFrameTask;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import repository.NetworkRepository;
 import repository.PairRepository;

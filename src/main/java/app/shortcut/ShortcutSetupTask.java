@@ -15,7 +15,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several shortcut jobs, picked by kind. Kind 0 registers the three launcher

@@ -2,19 +2,19 @@ package app.store;
 
 import java.util.LinkedHashSet;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import debug.AppticsDebug;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
-import x9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs one debug database cleanup; the wrapper it holds is carried into each
@@ -51,7 +51,7 @@ public final class DbCleanupContinuation extends SuspendLambda implements Functi
         Object obj2 = Unit.INSTANCE;
         // Rethrows any failure passed in before cleanup starts, so a failed resume never cleans
         // the database.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LinkedHashSet debugLogs = Module.debugLogs;
         AppticsDebug.cleanupDatabase();
         return obj2;

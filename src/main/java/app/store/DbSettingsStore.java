@@ -3,7 +3,7 @@ package app.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the database wrapper is kept; the context and preferences are checked or ignored.

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import java.util.LinkedHashSet;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import debug.AppticsDebug;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import debugview.DebugViewStartContinuation1;
 
@@ -20,7 +20,7 @@ import x9.A_2;
 
 import x9.I_2;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the start of the debug view sync and launches its worker in a new scope without waiting for
@@ -50,7 +50,7 @@ public final class DebugViewStartContinuation extends SuspendLambda implements F
     @Override
     public final Object m(Object obj) {
         // A failed resume is rethrown here, so neither the log nor the launch happens.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LinkedHashSet debugLogs = Module.debugLogs;
         if (AppticsDebug.isDebugEnabled()) {
             Log.d("Zennonix Debug", "Zennonix DebugView Sync started", (Throwable) null);

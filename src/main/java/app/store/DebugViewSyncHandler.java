@@ -18,11 +18,11 @@ import app.engagement.MarkerType;
 
 import config.LifeCycleDispatcher;
 
-import Z8.Unit;
+import kotlin.Unit;
 
 import e9.CoroutineSingletons;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a coroutine error, stops the debug view sync in order: lifecycle event, log, job cancel, then

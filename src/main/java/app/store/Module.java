@@ -13,13 +13,13 @@ import config.SecondaryConfig;
 
 import config.TertiaryConfig;
 
-import Z8.Lazy;
+import kotlin.Lazy;
 
 import zennonix.di.ServiceLocator;
 
 import app.layout.measure.CoroutineLazy;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for modules; two modules are equal when their types match, so sets hold at most one module

@@ -1,10 +1,10 @@
 package app.store;
 
-import d9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import m9.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resume state for ZennonixUtils.runSuspending; the result is stored before the call re-enters it.

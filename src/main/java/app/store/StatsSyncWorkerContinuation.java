@@ -2,7 +2,7 @@ package app.store;
 
 import com.zoho.zennonix.core.StatsSyncWorker;
 
-import f9.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for StatsSyncWorker.f, which reads label and result to continue where it stopped.

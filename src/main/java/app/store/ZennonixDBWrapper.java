@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zoho.zennonix.core.ZennonixDB;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a handle created at construction; the context argument is not kept.

@@ -1,6 +1,6 @@
 package app.support;
 
-import n9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper around a type descriptor whose equality and hash depend only on that descriptor.

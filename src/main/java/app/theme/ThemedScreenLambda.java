@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import x0.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls ExpandableSection.item again with the captured arguments.
@@ -30,7 +31,7 @@ public final class ThemedScreenLambda implements Function2 {
     public final Object invoke(Object o0, Object o1) {
         o_2 composer = (o_2) o0;
         // Bit 0 is set on titleRes before it is passed as the changed-flags argument.
-        int updated = x0.d_2.e0(titleRes | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(titleRes | 1);
         Boolean checked = this.checked;
         int subtitleRes = this.subtitleRes;
         ExpandableSection.item(color, enabled, checked, composer, updated, subtitleRes);

@@ -2,12 +2,17 @@ package app.autosize.ui;
 
 import app.translate.ui7.StatusIndicatorKt;
 import app.translate.ui7.ToggleActionKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes one of two composables with the original arguments; kind 0 is the
  * toggle action, kind 1 the status indicator.
  */
-public final class AutoSizeTextWrapper implements m9.e_2 {
+public final class AutoSizeTextWrapper implements Function2 {
     public final int kind;
     public final Object content;
     public final boolean enabled;
@@ -15,7 +20,7 @@ public final class AutoSizeTextWrapper implements m9.e_2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AutoSizeTextWrapper(m9.a_2 action, boolean enabled, boolean visible, int changedFlags, int defaultFlags) {
+    public AutoSizeTextWrapper(Function0 action, boolean enabled, boolean visible, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.content = action;
         this.enabled = enabled;
@@ -34,20 +39,20 @@ public final class AutoSizeTextWrapper implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                x0.o_2 cacheValue = (x0.o_2) composerObject;
+                Composer cacheValue = (Composer) composerObject;
                 // Setting bit 1 forces the recomposed call to treat its arguments as changed, then
                 // the flags are normalised before passing.
-                int updatedFlags = x0.d_2.e0(this.changedFlags | 1);
-                ToggleActionKt.ToggleAction((m9.a_2) this.content, this.enabled, this.visible, cacheValue, updatedFlags, this.defaultFlags);
-                return Z8.p_2.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ToggleActionKt.ToggleAction((Function0) this.content, this.enabled, this.visible, cacheValue, updatedFlags, this.defaultFlags);
+                return Unit.INSTANCE;
             default:
-                x0.o_2 cacheValue2 = (x0.o_2) composerObject;
-                int updatedFlags2 = x0.d_2.e0(this.changedFlags | 1);
+                Composer cacheValue2 = (Composer) composerObject;
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StatusIndicatorKt.StatusIndicator(this.enabled, this.visible, (Boolean) this.content, cacheValue2, updatedFlags2, this.defaultFlags);
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

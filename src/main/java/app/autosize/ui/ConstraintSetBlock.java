@@ -5,11 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.E4_2;
 import app.layout.measure.F4_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared constraint blocks for constrainAs; variant selects the layout.
  */
-public final class ConstraintSetBlock implements m9.c_2 {
+public final class ConstraintSetBlock implements Function1 {
 
     public static final ConstraintSetBlock TOP_TO_PARENT = new ConstraintSetBlock(0);
     public static final ConstraintSetBlock BOTTOM_TO_PARENT = new ConstraintSetBlock(1);
@@ -27,25 +30,25 @@ public final class ConstraintSetBlock implements m9.c_2 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.k_2 parentTop = scope.c.b;
                 F4_2.a(scope.d, parentTop, 0.0F, 6);
                 // Variants 0 and 1 also set a dimension from L1.u_2.T; the *_PLAIN and SIMPLE
                 // variants link only one edge.
-                scope.b(new L1.v_2(L1.u_2.T));
+                scope.setWidth(new Dimension(L1.u_2.T));
                 return Unit.INSTANCE;
             }
             case 1: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.k_2 parentBottom = scope.c.d;
                 F4_2.a(scope.f, parentBottom, 0.0F, 6);
-                scope.b(new L1.v_2(L1.u_2.T));
+                scope.setWidth(new Dimension(L1.u_2.T));
                 return Unit.INSTANCE;
             }
             case 2: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.k_2 parentBottom = scope.c.d;
                 F4_2.a(scope.f, parentBottom, 0.0F, 6);
@@ -53,7 +56,7 @@ public final class ConstraintSetBlock implements m9.c_2 {
             }
             // Variant 3 links top to the parent and both horizontal sides to parent start and end.
             case 3: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.h_2 parent = scope.c;
                 L1.k_2 parentTop = parent.b;
@@ -65,7 +68,7 @@ public final class ConstraintSetBlock implements m9.c_2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.k_2 parentTop = scope.c.b;
                 F4_2.a(scope.d, parentTop, 0.0F, 6);
@@ -74,7 +77,7 @@ public final class ConstraintSetBlock implements m9.c_2 {
             // Any variant of 5 or above falls here and links bottom to the parent bottom, the same
             // as variant 2.
             default: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
                 L1.k_2 parentBottom = scope.c.d;
                 F4_2.a(scope.f, parentBottom, 0.0F, 6);

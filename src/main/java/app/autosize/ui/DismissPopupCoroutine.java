@@ -2,34 +2,39 @@ package app.autosize.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that calls the popup state's action only when shouldDismiss was true at
  * creation.
  */
-public final class DismissPopupCoroutine extends f9.i implements m9.e_2 {
+public final class DismissPopupCoroutine extends SuspendLambda implements Function2 {
 
     public final boolean shouldDismiss;
 
-    public final P0.q_2 popupState;
+    public final FocusRequester popupState;
 
-    public DismissPopupCoroutine(boolean shouldDismiss, P0.q_2 popupState, d9.d_2 completion) {
+    public DismissPopupCoroutine(boolean shouldDismiss, FocusRequester popupState, Continuation completion) {
         this.shouldDismiss = shouldDismiss;
         this.popupState = popupState;
         super(2, completion);
     }
 
     @Override
-    public final d9.d_2 d(d9.d_2 completion, Object value) {
+    public final Continuation d(Continuation completion, Object value) {
         // The flag is captured at creation, so later changes to the source value do not affect a
         // running instance.
         return new DismissPopupCoroutine(this.shouldDismiss, this.popupState, completion);
     }
 
     @Override
-    public final Object g(Object scopeObj, Object completionObj) {
-        x9.y scope = (x9.y) scopeObj;
-        return ((DismissPopupCoroutine) d((d9.d_2) completionObj, scope)).m(Unit.INSTANCE);
+    public final Object invoke(Object scopeObj, Object completionObj) {
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        return ((DismissPopupCoroutine) d((Continuation) completionObj, scope)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -8,12 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.layout.measure.F4_2;
+import androidx.compose.runtime.MutableState;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two unrelated lambdas in one class; the fields are cast according to variant, so the
  * constructors must set them consistently.
  */
-public final class FeedbackConstraintBlock implements m9.c_2 {
+public final class FeedbackConstraintBlock implements Function1 {
 
     public final int variant;
 
@@ -26,7 +32,7 @@ public final class FeedbackConstraintBlock implements m9.c_2 {
     // Variant 0: the reference to link above; variant 1: the feedback callback
     public final Object referenceOrCallback;
 
-    public FeedbackConstraintBlock(L1.h_2 reference, String text, L1.h_2 otherReference) {
+    public FeedbackConstraintBlock(ConstrainedLayoutReference reference, String text, ConstrainedLayoutReference otherReference) {
         this.variant = 0;
         this.anchorOrData = reference;
         this.textOrState = text;
@@ -37,11 +43,11 @@ public final class FeedbackConstraintBlock implements m9.c_2 {
     public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                L1.g_2 scope = (L1.g_2) arg;
+                ConstrainScope scope = (ConstrainScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-                L1.h_2 reference = (L1.h_2) this.anchorOrData;
+                ConstrainedLayoutReference reference = (ConstrainedLayoutReference) this.anchorOrData;
                 F4_2.a(scope.d, reference.d, 0.0F, 6);
-                L1.k_2 bottomAnchor;
+                ConstraintLayoutBaseScope.VerticalAnchor bottomAnchor;
                 // An empty text links the bottom to the parent bottom; otherwise it links to the
                 // top of the other reference.
                 if (((String) this.textOrState).length() == 0) {
@@ -50,17 +56,17 @@ public final class FeedbackConstraintBlock implements m9.c_2 {
                     bottomAnchor = ((L1.h_2) this.referenceOrCallback).b;
                 }
                 F4_2.a(scope.f, bottomAnchor, 0.0F, 6);
-                scope.b(new L1.v_2(L1.u_2.T));
+                scope.setWidth(new Dimension(L1.u_2.T));
                 scope.c(new L1.v_2(L1.u_2.S));
                 return Unit.INSTANCE;
             }
             default: {
                 FeedbackType type = (FeedbackType) arg;
                 Intrinsics.checkNotNullParameter(type, "it");
-                ((x0.U_2) this.textOrState).setValue(type);
+                ((MutableState) this.textOrState).setValue(type);
                 TranslatedData data = (TranslatedData) this.anchorOrData;
                 if (data != null) {
-                    m9.c_2 callback = (m9.c_2) this.referenceOrCallback;
+                    Function1 callback = (Function1) this.referenceOrCallback;
                     if (callback != null) {
                         // Feedback is sent only when both the data and the callback are non-null.
                         callback.invoke(new FeedbackData(type, data.getId(), false, null, 124));
@@ -71,7 +77,7 @@ public final class FeedbackConstraintBlock implements m9.c_2 {
         }
     }
 
-    public FeedbackConstraintBlock(TranslatedData data, m9.c_2 callback, x0.U_2 state) {
+    public FeedbackConstraintBlock(TranslatedData data, Function1 callback, MutableState state) {
         this.variant = 1;
         this.anchorOrData = data;
         this.referenceOrCallback = callback;

@@ -1,19 +1,24 @@
 package app.autosize.ui;
 
 import app.translate.ui7.TextFieldLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that recomposes TextFieldLayout.content with the same captured arguments when its
  * scope is invalidated.
  */
-public final class TextFieldContent implements m9.e_2 {
+public final class TextFieldContent implements Function2 {
   public final String $text;
   public final Integer $maxLines;
   public final boolean $minLines;
-  public final m9.a_2 $content;
+  public final Function0 $content;
   public final long $softWrap;
-  public final m9.e_2 $style;
-  public final m9.e_2 $overflow;
+  public final Function2 $style;
+  public final Function2 $overflow;
   public final int $$changed;
   public final int $$default;
 
@@ -21,10 +26,10 @@ public final class TextFieldContent implements m9.e_2 {
       String text,
       Integer maxLines,
       boolean minLines,
-      m9.a_2 content,
+      Function0 content,
       long softWrap,
-      m9.e_2 style,
-      m9.e_2 overflow,
+      Function2 style,
+      Function2 overflow,
       int changed,
       int defaults) {
     super();
@@ -40,13 +45,13 @@ public final class TextFieldContent implements m9.e_2 {
   }
 
   @Override
-  public final Object g(Object p1, Object p2) {
-    x0.o_2 composer = (x0.o_2) p1;
+  public final Object invoke(Object p1, Object p2) {
+    Composer composer = (Composer) p1;
     ((Number) p2).intValue();
     // Bit 1 is forced on so the call is treated as a forced recomposition; e0 then normalises the
     // flags.
-    int updatedChanged = x0.d_2.e0(this.$$changed | 1);
+    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     TextFieldLayout.content(this.$text, this.$maxLines, this.$minLines, this.$content, this.$softWrap, this.$style, this.$overflow, composer, updatedChanged, this.$$default);
-    return Z8.p_2.a;
+    return Unit.INSTANCE;
   }
 }

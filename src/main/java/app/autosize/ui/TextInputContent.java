@@ -3,11 +3,16 @@ package app.autosize.ui;
 import app.layout.ModifierExtras;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes ModifierExtras.textInput with its captured arguments.
  */
-public final class TextInputContent implements m9.e_2 {
+public final class TextInputContent implements Function2 {
 
     public final String text;
 
@@ -17,15 +22,15 @@ public final class TextInputContent implements m9.e_2 {
 
     public final String hint;
 
-    public final m9.c_2 onTextChange;
+    public final Function1 onTextChange;
 
-    public final m9.a_2 onSubmit;
+    public final Function0 onSubmit;
 
     public final int changedFlags;
 
     public final int defaultFlags;
 
-    public TextInputContent(String text, boolean enabled, long color, String hint, m9.c_2 onTextChange, m9.a_2 onSubmit,
+    public TextInputContent(String text, boolean enabled, long color, String hint, Function1 onTextChange, Function0 onSubmit,
             int changedFlags, int defaultFlags) {
         this.text = text;
         this.enabled = enabled;
@@ -38,13 +43,13 @@ public final class TextInputContent implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
-        x0.o_2 composer = (x0.o_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // The low bit is forced on so the callee recomposes instead of skipping; changedObj is
         // only type-checked.
-        int updatedFlags = x0.d_2.e0(changedFlags | 1);
-        m9.a_2 submit = onSubmit;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        Function0 submit = onSubmit;
         int defaults = defaultFlags;
         ModifierExtras.textInput(text, enabled, color, hint, onTextChange, submit, composer, updatedFlags, defaults);
         return Unit.INSTANCE;

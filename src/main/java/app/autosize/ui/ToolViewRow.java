@@ -8,14 +8,20 @@ import app.translate.viewmodel.ToolbarModel;
 import java.util.ArrayList;
 
 import app.translate.ui.ShareToolbarIcons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that redraws the share toolbar with the same captured arguments when its scope
  * recomposes.
  */
-public final class ToolViewRow implements m9.e_2 {
+public final class ToolViewRow implements Function2 {
 
-    public final K0.r_2 modifier;
+    public final Modifier modifier;
     public final float iconSize;
     public final ArrayList items;
     public final String title;
@@ -23,7 +29,7 @@ public final class ToolViewRow implements m9.e_2 {
     public final ToolbarState toolbarState;
     public final ToolbarModel toolbarModel;
     public final ToolbarController toolbarController;
-    public final m9.a_2 onClick;
+    public final Function0 onClick;
     public final String primaryText;
     public final String secondaryText;
     public final ToolbarOptions options;
@@ -34,8 +40,8 @@ public final class ToolViewRow implements m9.e_2 {
     public final int $changed;
     public final int $default;
 
-    public ToolViewRow(K0.r_2 modifier, float iconSize, ArrayList items, String title, float spacing, ToolbarState toolbarState,
-            ToolbarModel toolbarModel, ToolbarController toolbarController, m9.a_2 onClick, String primaryText,
+    public ToolViewRow(Modifier modifier, float iconSize, ArrayList items, String title, float spacing, ToolbarState toolbarState,
+            ToolbarModel toolbarModel, ToolbarController toolbarController, Function0 onClick, String primaryText,
             String secondaryText, ToolbarOptions options, int $changed, int $default) {
         this.modifier = modifier;
         this.iconSize = iconSize;
@@ -54,12 +60,12 @@ public final class ToolViewRow implements m9.e_2 {
     }
 
     @Override
-    public final Object g(Object target, Object args) {
-        x0.o_2 composer = (x0.o_2) target;
+    public final Object invoke(Object target, Object args) {
+        Composer composer = (Composer) target;
         ShareToolbarIcons.Content(modifier, iconSize, items, title, spacing, toolbarState, toolbarModel,
                 toolbarController, onClick, primaryText, secondaryText, options, composer,
-                x0.d_2.e0($changed | 1), x0.d_2.e0($default));
-        return Z8.p_2.a;
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($default));
+        return Unit.INSTANCE;
     }
 
 }

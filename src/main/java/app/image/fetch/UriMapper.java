@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import a9.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,6 +19,7 @@ import okhttp3.HttpUrl;
 import s4.f_2;
 
 import app.util.K2_2;
+import kotlin.text.StringsKt;
 
 public final class UriMapper {
    public final int kind;
@@ -52,7 +53,7 @@ public final class UriMapper {
                      // Only absolute paths that have at least one segment become a File; relative
                      // or empty paths give null.
                      if (path.length() > 0 && K2_2.b(path.charAt(0), '/', false)
-                           && (String)l_2.z(uri.getPathSegments()) != null) {
+                           && (String)CollectionsKt.firstOrNull(uri.getPathSegments()) != null) {
                         // Dropping the scheme leaves just the path, so the File is not built from
                         // a "file:" prefixed string.
                         Uri withoutScheme = uri.getScheme() != null ? uri.buildUpon().scheme(null).build() : uri;
@@ -88,7 +89,7 @@ public final class UriMapper {
                   String authority = uri.getAuthority();
                   // Accepts only the type/name form, e.g. ".../drawable/icon"; any other path
                   // shape returns null.
-                  if (authority != null && !v9.f_2.z(authority) && uri.getPathSegments().size() == 2) {
+                  if (authority != null && !StringsKt.isBlank(authority) && uri.getPathSegments().size() == 2) {
                      String packageName = uri.getAuthority();
                      if (packageName == null) {
                         packageName = "";

@@ -4,9 +4,10 @@ import app.translate.ui.NavigationCallbacks;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FontSpanBuilders {
-    public static void applyDefaultStyle(app.support.C_2 textSpanBuilder, String text, F0.d_2 onClick) {
+    public static void applyDefaultStyle(app.support.C_2 textSpanBuilder, String text, Function2 onClick) {
         // The same empty list is passed for both style lists.
         List emptySpanStyles = EmptyList.INSTANCE;
         List emptyParagraphStyles = emptySpanStyles;
@@ -15,7 +16,7 @@ public abstract class FontSpanBuilders {
     }
 
     // Bit 2 of flags selects the empty list instead of the given arguments.
-    public static void applyStyleWithArguments(app.support.C_2 builder, String text, List arguments, F0.d_2 dialogRenderer, int flags) {
+    public static void applyStyleWithArguments(app.support.C_2 builder, String text, List arguments, Function2 dialogRenderer, int flags) {
         List emptySpanStyles = EmptyList.INSTANCE;
         // Bit 1 (value 2) of flags replaces the given arguments with the empty list.
         List emptyParagraphStyles = (flags & 0x2) != 0 ? emptySpanStyles : arguments;
@@ -23,7 +24,7 @@ public abstract class FontSpanBuilders {
         x5.j7_2.a(builder, text, emptyParagraphStyles, emptySpanStyles, new NavigationCallbacks(14), new NavigationCallbacks(15), new NavigationCallbacks(5), new NavigationCallbacks(6), dialogRenderer);
     }
 
-    public static void applyStyleWithArgumentsAlt(app.support.C_2 textSpanBuilder, String text, List arguments, F0.d_2 onClick, int flags) {
+    public static void applyStyleWithArgumentsAlt(app.support.C_2 textSpanBuilder, String text, List arguments, Function2 onClick, int flags) {
         List emptySpanStyles = EmptyList.INSTANCE;
         List emptyParagraphStyles = (flags & 0x2) != 0 ? emptySpanStyles : arguments;
         // Same as applyStyleWithArguments except for callback ids 4, 7, 8 and 9.

@@ -1,6 +1,6 @@
 package app.layout.measure;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.AnchorConstraint;
 import ui.layout.LayoutAnchor;
 import ui.layout.RotationRunnable;

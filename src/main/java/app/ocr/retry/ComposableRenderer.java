@@ -1,16 +1,16 @@
 package app.ocr.retry;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import compose.Composer;
-import compose.ComposableHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.translate.ui7.ToggleRowKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ToggleRow with the captured arguments on each call. The second argument is ignored.
@@ -35,7 +35,7 @@ public final class ComposableRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The stored flags get their lowest bit set before being passed on as the changed flags.
-        ToggleRowKt.ToggleRow(this.modifier, this.timeoutMillis, this.isEnabled, this.isVisible, this.onClick, (Composer) obj, ComposableHelper.updateChangedFlags(this.flags | 1));
+        ToggleRowKt.ToggleRow(this.modifier, this.timeoutMillis, this.isEnabled, this.isVisible, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
 
     }

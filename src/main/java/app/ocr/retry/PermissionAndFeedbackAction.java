@@ -6,7 +6,7 @@ import failures.ErrorWrapper;
 
 import holders.AnrStatsSuspendOwner;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,17 +20,17 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.UUID;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ErrorHandlerContinuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.translate.FeedbackAttachment;
 import app.translate.TranslateViewModel;
 
 import snapshots.ImageStore;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.translate.ui7.ImageStreamCopier;
 import app.translate.ui7.ResourceCloser;

@@ -16,16 +16,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ConstraintsTracker {
     public final List controllers;
 
     public ConstraintsTracker(m_2 trackers) {
-        k_2.f(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
         // Seven controllers in a fixed order, four of them on trackers.c. The log in
         // areConstraintsMet lists names in this order.
-        List list = a9.m_2.g(new U3.d_2[]{new a_2(trackers.a, 0), new a_2(trackers.b), new a_2(trackers.d, 4), new a_2(trackers.c, 2), new a_2(trackers.c, 3), new f_2(trackers.c), new e_2(trackers.c)});
+        List list = CollectionsKt.listOf(new U3.d_2[]{new a_2(trackers.a, 0), new a_2(trackers.b), new a_2(trackers.d, 4), new a_2(trackers.c, 2), new a_2(trackers.c, 3), new f_2(trackers.c), new e_2(trackers.c)});
         this.controllers = list;
     }
 
@@ -101,7 +102,7 @@ public final class ConstraintsTracker {
             if (((Number) controllers.get(0)).intValue() != result) break;
             // The root is overwritten and the last slot dropped, shrinking the heap by one before
             // sifting down.
-            controllers.set(0, l_2.F(controllers));
+            controllers.set(0, CollectionsKt.last(controllers));
             controllers.remove(controllers.size() - 1);
             int size = controllers.size();
             // Only indices below size / 2 have children. For example, size 7 allows indices 0 to

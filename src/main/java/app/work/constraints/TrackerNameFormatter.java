@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import m9.c_2;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import n9.l_2;
 
 public final class TrackerNameFormatter extends l_2 implements c_2 {
@@ -19,7 +19,7 @@ public final class TrackerNameFormatter extends l_2 implements c_2 {
     public final Object invoke(Object obj) {
         // Any element that is not a U3.d_2 fails this cast.
         U3.d_2 controller = (U3.d_2) obj;
-        k_2.f(controller, "it");
+        Intrinsics.checkNotNullParameter(controller, "it");
         return controller.getClass().getSimpleName();
     }
 }

@@ -4,7 +4,7 @@ import O3.s_2;
 
 import X3.o_2;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.translate.ui7.p0;
 
@@ -18,14 +18,14 @@ public abstract class WorkConstraintsTrackerKt {
     static {
         // Computed once when the class initialises.
         String tagWithPrefix = s_2.f("WorkConstraintsTracker");
-        k_2.e(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tagWithPrefix;
     }
 
     public static final f0_2 trackConstraints(ConstraintsTracker constraintsTracker, o_2 spec, V_2 dispatcher, ConstraintsCallback listener) {
-        k_2.f(constraintsTracker, "<this>");
-        k_2.f(dispatcher, "dispatcher");
-        k_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(constraintsTracker, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Returned so the caller can cancel tracking. The coroutine runs in a scope built from the
         // dispatcher and this job.
         final f0_2 job = A_2.d();

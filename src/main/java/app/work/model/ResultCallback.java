@@ -68,6 +68,7 @@ import app.textoverlay.TextResultListener;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * One class carries several unrelated behaviours. Each constructor sets kind and decides what
@@ -336,7 +337,7 @@ public final class ResultCallback implements F.c_2, b0_2, T4.b_2, D5.d_2, l6.h_2
     }
 
     @Override
-    public void onResult(c7.e_2 text) {
+    public void onResult(Text text) {
         new app.textoverlay.DetectedTextOverlay((ImageOverlayView) this.source, (TranslationViewModel2) this.aux).onResult(text);
     }
 

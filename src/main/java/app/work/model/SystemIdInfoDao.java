@@ -1,8 +1,8 @@
 package app.work.model;
 
-import A9.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import I0.y;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import X.s0_2;
 import X.s_2;
@@ -30,6 +30,7 @@ import app.util.F2_2;
 import app.util.G2;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * The fields change role by constructor. As an animation spec, owner holds per-dimension
@@ -48,8 +49,8 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
                 O_2 policy = O_2.W;
                 this.owner = x0.d_2.R(null, policy);
                 this.valueVector = x0.d_2.R(null, policy);
-                this.velocityVector = new y();
-                this.endVelocityVector = new y();
+                this.velocityVector = new SnapshotStateMap();
+                this.endVelocityVector = new SnapshotStateMap();
                 return;
             default:
                 this.owner = new U.f_2(0);
@@ -75,7 +76,7 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
      * The total duration is the longest per-dimension duration, or 0 when no index is visited.
      */
     @Override
-    public long b(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
+    public long b(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         s9.c_2 it = C_2.l(0, initialValue.b()).iterator();
         long jMax = 0;
         while (it.T) {
@@ -90,51 +91,51 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
      * Callers that keep a value across frames must copy it. Its size is fixed by that first call.
      */
     @Override
-    public X.r_2 e(long playTime, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        if (((X.r_2) this.valueVector) == null) {
+    public AnimationVector e(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        if (((AnimationVector) this.valueVector) == null) {
             this.valueVector = initialValue.c();
         }
-        X.r_2 vector = (X.r_2) this.valueVector;
+        AnimationVector vector = (AnimationVector) this.valueVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            X.r_2 current = (X.r_2) this.valueVector;
+            AnimationVector current = (AnimationVector) this.valueVector;
             current.e(i, ((s_2) this.owner).get(i).c(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTime));
         }
-        return (X.r_2) this.valueVector;
+        return (AnimationVector) this.valueVector;
     }
 
     /**
      * Same reuse rule as e: one velocity vector, created once and overwritten in place.
      */
     @Override
-    public X.r_2 g(long playTime, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        if (((X.r_2) this.velocityVector) == null) {
+    public AnimationVector g(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        if (((AnimationVector) this.velocityVector) == null) {
             this.velocityVector = initialVelocity.c();
         }
-        X.r_2 vector = (X.r_2) this.velocityVector;
+        AnimationVector vector = (AnimationVector) this.velocityVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            X.r_2 current = (X.r_2) this.velocityVector;
+            AnimationVector current = (AnimationVector) this.velocityVector;
             current.e(i, ((s_2) this.owner).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i), playTime));
         }
-        return (X.r_2) this.velocityVector;
+        return (AnimationVector) this.velocityVector;
     }
 
     /**
      * Same reuse rule. The end velocity does not depend on play time.
      */
     @Override
-    public X.r_2 h(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        if (((X.r_2) this.endVelocityVector) == null) {
+    public AnimationVector h(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        if (((AnimationVector) this.endVelocityVector) == null) {
             this.endVelocityVector = initialVelocity.c();
         }
-        X.r_2 vector = (X.r_2) this.endVelocityVector;
+        AnimationVector vector = (AnimationVector) this.endVelocityVector;
         int size = vector.b();
         for (int i = 0; i < size; i++) {
-            X.r_2 current = (X.r_2) this.endVelocityVector;
+            AnimationVector current = (AnimationVector) this.endVelocityVector;
             current.e(i, ((s_2) this.owner).get(i).e(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)));
         }
-        return (X.r_2) this.endVelocityVector;
+        return (AnimationVector) this.endVelocityVector;
     }
 
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId workGenerationalId) {
@@ -172,10 +173,10 @@ public final class SystemIdInfoDao implements s0_2, LanguageDetectionListener {
     @Override
     public void onLanguageChanged(Language language) {
         TextTranslateViewModel textTranslateViewModel = (TextTranslateViewModel) this.owner;
-        W_2 state = textTranslateViewModel.uiState;
+        MutableStateFlow state = textTranslateViewModel.uiState;
         Object value;
         // Retries until the new language is stored atomically in the UI state.
-        while (!state.i(value = state.getValue(),
+        while (!state.compareAndSet(value = state.getValue(),
                 ShareTranslationState.copy$default((ShareTranslationState) value, null, null, null, null, false, false, false, language, false, null, 895))) {}
         // The source text comes from the state captured in velocityVector, not from the state just
         // written above.
