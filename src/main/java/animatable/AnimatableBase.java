@@ -1,6 +1,6 @@
 package animatable;
 
-import action.Action;
+import androidx.glance.action.Action;
 
 import android.os.Bundle;
 
@@ -35,7 +35,8 @@ import sizing.Sizing;
 
 import state.TrimState;
 
-import x0.U_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind records which constructor ran and fixes the type of value. The no-argument form sets 1 with
@@ -64,7 +65,7 @@ public abstract class AnimatableBase implements AnimatableValue, Interpolatable 
         this.value = str;
     }
 
-    public AnimatableBase(U_2 state, boolean bounded) {
+    public AnimatableBase(MutableState state, boolean bounded) {
         this.kind = 3;
         TrimState trimState = new TrimState();
         trimState.bounded = bounded;
@@ -75,7 +76,7 @@ public abstract class AnimatableBase implements AnimatableValue, Interpolatable 
         this.value = trimState;
     }
 
-    public void apply(OutputWriter outputWriter, x9.y scope) {
+    public void apply(OutputWriter outputWriter, CoroutineScope scope) {
     }
 
     public Object create(Object key) {

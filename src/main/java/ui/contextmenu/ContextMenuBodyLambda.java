@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import app.layout.measure.ContextMenuBody;
 
-import composition.ComposableHelper;
-import composition.ComposerHandle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,17 +54,17 @@ public final class ContextMenuBodyLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // ORing in 1 marks this call as a forced restart in Compose's changed-flag scheme
                 // before the flags are adjusted.
-                int updatedFlags = ComposableHelper.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updatedFlags2 = ComposableHelper.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextMenuBody.renderBody(this.state, this.onDismissRequest, this.modifier, (Function1) this.content, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

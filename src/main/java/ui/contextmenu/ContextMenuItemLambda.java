@@ -8,7 +8,7 @@ import app.sync.SelectionState;
 
 import app.util.TextRangeFactory;
 
-import composition.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 import fieldstate.TranslationState;
 
@@ -59,7 +59,7 @@ public final class ContextMenuItemLambda extends Lambda implements Function3 {
         switch (this.variant) {
             case 0: {
                 ContextMenuColors colors2 = (ContextMenuColors) obj;
-                ComposerHandle composer = (ComposerHandle) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // If the caller left the colors bits at zero, this records whether colors changed:
                 // 4 means changed, 2 means unchanged.
@@ -68,7 +68,7 @@ public final class ContextMenuItemLambda extends Lambda implements Function3 {
                 }
                 // Rendering is skipped only when the masked flags equal 18 and the composer allows
                 // skipping.
-                if ((changedFlags & 19) != 18 || !composer.isSkipping()) {
+                if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
                     String label = (String) ((SignInAction) this.labelContent).invoke(composer, 0);
                     // A blank label is rejected with IllegalStateException before anything is
                     // rendered.

@@ -2,7 +2,7 @@ package ui.contextmenu;
 
 import composition.ComposableHelper;
 import composition.ComposerKey;
-import composition.ObservableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * change.
  */
 public final class ContextMenuState {
-    public final ObservableState status;
+    public final State status;
 
     public ContextMenuState() {
         ContextMenuClosed contextMenuClosed = ContextMenuClosed.INSTANCE;

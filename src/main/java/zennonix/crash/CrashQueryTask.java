@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 
 import app.util.F2_2;
 import app.util.G2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-side counterpart of DatabaseTask: type picks how the cursor is mapped, and every case
@@ -77,7 +78,7 @@ public final class CrashQueryTask implements Callable {
                         }
                         // A null crashJson column reaches this non-null check, which throws
                         // instead of storing null.
-                        n9.k_2.f(tmpCrashJson, "<set-?>");
+                        Intrinsics.checkNotNullParameter(tmpCrashJson, "<set-?>");
                         crashRecord.crashJson = tmpCrashJson;
                         crashRecord.syncFailedCounter = b.getInt(columnIndex5);
                         crashRecord.sessionStartTime = b.getLong(columnIndex6);
@@ -118,7 +119,7 @@ public final class CrashQueryTask implements Callable {
                         } else {
                             stringParameter = b.getString(columnIndex13);
                         }
-                        n9.k_2.f(stringParameter, "<set-?>");
+                        Intrinsics.checkNotNullParameter(stringParameter, "<set-?>");
                         record.crashJson = stringParameter;
                         record.syncFailedCounter = b.getInt(columnIndex14);
                         record.sessionStartTime = b.getLong(columnIndex15);

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.util.H2_2;
+import kotlin.Unit;
 
 /**
  * Batch writers for CrashStats rows keyed by rowIds; type 0 bumps the failure counter, 1 deletes
@@ -49,7 +50,7 @@ public final class CrashRowUpdateTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 StringBuilder builder2 = x3.b_2.b("DELETE FROM CrashStats WHERE rowId IN (");
                 int size2 = this.rowIds.size();
@@ -74,7 +75,7 @@ public final class CrashRowUpdateTask implements Callable {
                 } finally {
                     database2.k();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             default:
                 CrashStatsDao crashStatsDao = this.dao;
                 t3.r_2 database3 = crashStatsDao.database;
@@ -87,7 +88,7 @@ public final class CrashRowUpdateTask implements Callable {
                 } finally {
                     database3.k();
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

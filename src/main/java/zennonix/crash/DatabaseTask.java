@@ -25,6 +25,7 @@ import app.translate.ui7.h8_2;
 import app.util.M4_2;
 
 import z5.V7_2;
+import kotlin.Unit;
 
 /**
  * One Callable that dispatches on type: each case casts target to the class that case expects, so
@@ -61,7 +62,7 @@ public final class DatabaseTask implements Callable {
                     // back even if e() throws.
                     sharedStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 StatsDao statsDao = (StatsDao) this.target;
@@ -76,7 +77,7 @@ public final class DatabaseTask implements Callable {
                     database.k();
                     sharedStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SessionDao sessionDao = (SessionDao) this.target;
@@ -91,7 +92,7 @@ public final class DatabaseTask implements Callable {
                     database.k();
                     sharedStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             // Runs the target directly on the calling thread and yields null, unlike the DAO
             // cases, which return Z8.p_2.a.
@@ -111,7 +112,7 @@ public final class DatabaseTask implements Callable {
                     database.k();
                     sharedStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 TranslationDetailsDao translation = (TranslationDetailsDao) this.target;
@@ -131,7 +132,7 @@ public final class DatabaseTask implements Callable {
                 } finally {
                     clearTranslationsStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 n3.a_2 loadTask = (n3.a_2) this.target;
@@ -193,7 +194,7 @@ public final class DatabaseTask implements Callable {
                     database.k();
                     deleteByRetryCountStatement.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 M4_2 m4 = (M4_2) this.target;
@@ -220,7 +221,7 @@ public final class DatabaseTask implements Callable {
                     database.k();
                     writeTimestamp.t(statement);
                 }
-                return Z8.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,16 +6,16 @@ import com.zoho.zennonix.core.ZennonixDB;
 
 import java.util.ArrayList;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 
 import app.util.CursorUtil;
 import app.util.DbUtil;
 import app.util.PlaceholderUtil;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import database.QueryStatement;
 import database.SQLiteDatabaseWrapper;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Unit;
 
 /**
@@ -51,7 +51,7 @@ public final class NonFatalStatsByRowIdsLambda extends SuspendLambda implements 
     @Override
     public final Object m(Object obj) {
         // Rethrows a failure delivered as the resume value before any query work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final NonFatalStatsDao nonFatalStatsDao = ((ZennonixDB) this.db).nonFatalStatsDao();
         final StringBuilder sb = new StringBuilder();
         sb.append("SELECT * FROM NonFatalStats WHERE rowId IN (");

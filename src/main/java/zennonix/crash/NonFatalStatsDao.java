@@ -6,7 +6,7 @@ import com.zoho.zennonix.core.ZennonixDB_Impl;
 
 import app.util.CoroutineHelper;
 import database.QueryStatement;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Data access for NonFatalStats, with update adapter and delete statements sharing one database.

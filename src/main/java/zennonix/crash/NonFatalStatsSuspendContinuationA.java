@@ -2,7 +2,7 @@ package zennonix.crash;
 
 import java.util.ArrayList;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NonFatalStatsSuspendContinuationA extends ContinuationImpl {
     public Object L$0;

@@ -2,7 +2,7 @@ package zennonix.crash;
 
 import android.util.Log;
 
-import app.layout.measure.ResultUtils;
+import kotlin.ResultKt;
 import app.sqlite.ZennonixDebug;
 import app.sqlite.SQLiteDatabaseWrapper;
 import app.statement.SQLiteStatementWrapper;
@@ -49,7 +49,7 @@ public final class ResetNonFatalAttemptsAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here before any database work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ZennonixDB db = (ZennonixDB) this.database;
         NonFatalStatsDao dao = db.getCrashStatsDao();
         // The value written to lastAttemptTimestamp is read from lastNonFatalRowId.

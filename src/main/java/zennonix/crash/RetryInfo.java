@@ -1,6 +1,6 @@
 package zennonix.crash;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry state where every field may be null.

@@ -3,7 +3,7 @@ package zennonix.crash;
 import java.util.ArrayList;
 
 import launch.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineScopeKt;
 
 /**

@@ -1,6 +1,6 @@
 package com.zoho.accounts.zohoaccounts;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token callback for the chooser. Success and cancel do nothing. An error is passed on to the

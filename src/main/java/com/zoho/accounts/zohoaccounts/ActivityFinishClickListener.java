@@ -2,7 +2,8 @@ package com.zoho.accounts.zohoaccounts;
 
 import android.app.Activity;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The type value chooses the host activity, and the cast below must match it. A mismatch throws
@@ -11,22 +12,22 @@ import n9.k_2;
 public final class ActivityFinishClickListener implements android.view.View.OnClickListener
 {
     public final int type;
-    public final h.h_2 target;
+    public final AppCompatActivity target;
 
-    public ActivityFinishClickListener(h.h_2 target, int i) {
+    public ActivityFinishClickListener(AppCompatActivity target, int i) {
         this.type = i;
         this.target = target;
     }
 
     @Override
     public final void onClick(android.view.View view) {
-        h.h_2 host = this.target;
+        AppCompatActivity host = this.target;
         switch (type) {
             case 0:
             {
                 int cancelResultCode = ProfileCropActivity.CANCEL_RESULT_CODE;
                 Activity activity = (ProfileCropActivity) host;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Result code 0 is Activity.RESULT_CANCELED. The original intent is returned
                 // unchanged.
                 activity.setResult(0, activity.getIntent());
@@ -37,7 +38,7 @@ public final class ActivityFinishClickListener implements android.view.View.OnCl
             {
                 int webViewCode = WebViewActivity.WEB_VIEW_CODE;
                 Activity activity = (WebViewActivity) host;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 IAMConfig.Builder.instance.getClass();
                 // Closing the web view also turns debug mode off on the shared config.
                 IAMConfig.instance.debugEnabled = false;

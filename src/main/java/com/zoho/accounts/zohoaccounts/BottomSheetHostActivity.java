@@ -15,7 +15,7 @@ import window.WindowHelper;
 
 import appcompat.BaseActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transparent host activity that shows only the data-centre picker. The chosen result starts

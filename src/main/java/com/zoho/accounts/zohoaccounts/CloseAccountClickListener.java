@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.feedback.t_2;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -36,17 +36,17 @@ public final class CloseAccountClickListener implements android.view.View.OnClic
                     // Opens an authorized web session with the close_account action.
                     CloseAccountDialogFragment.Companion companion = CloseAccountDialogFragment.Companion;
                     // Null-checks the captured fragment before it is used.
-                    k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     WebSessionHandler.Companion.getClass();
                     // The handler is created lazily on first use and then reused across clicks.
                     if (WebSessionHandler.instance == null) {
                         WebSessionHandler.instance = new WebSessionHandler();
                     }
                     WebSessionHandler handler = WebSessionHandler.instance;
-                    k_2.c(handler);
+                    Intrinsics.checkNotNull(handler);
                     Context context = fragment.requireContext();
                     UserData data = fragment.userData;
-                    k_2.c(data);
+                    Intrinsics.checkNotNull(data);
                     t_2 tokenCallback = fragment.tokenCallback;
                     if (tokenCallback != null) {
                         // The callback is invoked before any request is built, so it fires even if
@@ -56,7 +56,7 @@ public final class CloseAccountClickListener implements android.view.View.OnClic
                     JSONObject object = new JSONObject();
                     object.put("action", "close_account");
                     IAMOAuth2SDK sdk = IAMOAuth2SDK.Companion.getInstance(context);
-                    k_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     // The state value comes from the SDK and is appended to the configured
                     // redirect URL, giving "<redirectUrl>?state=<state>".
                     java.lang.String state = sdk.getRedirectUrl(context, -1);

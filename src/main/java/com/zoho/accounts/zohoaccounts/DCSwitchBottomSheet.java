@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import Z8.Unit;
-import m9.Function1;
-import n9.Intrinsics;
-import n9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s3.Adapter;
 import s3.ViewHolder;
 

@@ -1,6 +1,7 @@
 package com.zoho.accounts.zohoaccounts;
 
 import e0.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data holder filled from JSON by the keys given in the field annotations; equality and hashing
@@ -113,49 +114,49 @@ public final class IAMNotification {
             return false;
         }
         IAMNotification other = (IAMNotification) o;
-        if (!n9.k_2.a(this.sessionToken, other.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, other.sessionToken)) {
             return false;
         }
-        if (!n9.k_2.a(this.pushMessage, other.pushMessage)) {
+        if (!Intrinsics.areEqual(this.pushMessage, other.pushMessage)) {
             return false;
         }
-        if (!n9.k_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!n9.k_2.a(this.declineMsg, other.declineMsg)) {
+        if (!Intrinsics.areEqual(this.declineMsg, other.declineMsg)) {
             return false;
         }
-        if (!n9.k_2.a(this.randomNumbers, other.randomNumbers)) {
+        if (!Intrinsics.areEqual(this.randomNumbers, other.randomNumbers)) {
             return false;
         }
-        if (!n9.k_2.a(this.pushType, other.pushType)) {
+        if (!Intrinsics.areEqual(this.pushType, other.pushType)) {
             return false;
         }
-        if (!n9.k_2.a(this.category, other.category)) {
+        if (!Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
-        if (!n9.k_2.a(this.device, other.device)) {
+        if (!Intrinsics.areEqual(this.device, other.device)) {
             return false;
         }
-        if (!n9.k_2.a(this.browser, other.browser)) {
+        if (!Intrinsics.areEqual(this.browser, other.browser)) {
             return false;
         }
-        if (!n9.k_2.a(this.time, other.time)) {
+        if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
         }
-        if (!n9.k_2.a(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!n9.k_2.a(this.city, other.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
-        if (!n9.k_2.a(this.ip, other.ip)) {
+        if (!Intrinsics.areEqual(this.ip, other.ip)) {
             return false;
         }
         if (this.uniqueId != other.uniqueId) {
             return false;
         }
-        if (!n9.k_2.a(this.zuid, other.zuid)) {
+        if (!Intrinsics.areEqual(this.zuid, other.zuid)) {
             return false;
         }
         return true;

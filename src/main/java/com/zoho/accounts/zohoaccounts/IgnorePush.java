@@ -1,6 +1,7 @@
 package com.zoho.accounts.zohoaccounts;
 
 import e0.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use the session token, push type and unique id together.
@@ -35,10 +36,10 @@ public final class IgnorePush {
             return false;
         }
         IgnorePush other = (IgnorePush) o;
-        if (!n9.k_2.a(this.sessionToken, other.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, other.sessionToken)) {
             return false;
         }
-        if (!n9.k_2.a(this.pushType, other.pushType)) {
+        if (!Intrinsics.areEqual(this.pushType, other.pushType)) {
             return false;
         }
         if (this.uniqueId != other.uniqueId) {

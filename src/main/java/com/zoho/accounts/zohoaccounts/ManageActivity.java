@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ManageActivity extends h.h_2 {
+public class ManageActivity extends AppCompatActivity {
     public static final int RESULT_CODE = 0;
     public AccountsManageListAdapter adapter = null;
     public ArrayList accounts;
@@ -73,7 +75,7 @@ public class ManageActivity extends h.h_2 {
                     public void onCancel() {
                     }
                 };
-                n9.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 IAMOAuth2SDKImpl.Companion.getImpl(aHandler.context).addNewAccount(activity, new AccountsHandler$addNewAccount$1(listener));
             }
         });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import n9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y1.b_2;
 
@@ -28,7 +28,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
     {
         PrivacyPolicyDialogFragment.Companion companion = PrivacyPolicyDialogFragment.Companion;
         View view = this.view;
-        k_2.f(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // Reads the state from the button itself, which matches the isChecked argument passed to
         // this callback.
         boolean checked = compoundButton.isChecked();

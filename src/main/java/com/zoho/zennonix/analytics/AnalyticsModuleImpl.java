@@ -32,6 +32,7 @@ import app.engagement.BufferEngagementCoroutine;
 import app.engagement.EngagementEvent;
 import app.engagement.EngagementTracker;
 import app.engagement.MarkerType;
+import kotlin.Unit;
 
 /**
  * Singleton analytics module; engagement state lives in the tracker held by analyticsConfig.
@@ -118,7 +119,7 @@ public final class AnalyticsModuleImpl extends Module implements ZennonixEnviron
         if (value == e9.a_2.COROUTINE_SUSPENDED) {
             return value;
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
