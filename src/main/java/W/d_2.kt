@@ -7,6 +7,11 @@ import k1.W0_2
 import k1.X0_2
 import k1.h0_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.TextFieldValue
 
 class d_2(
     val S: Any?,
@@ -23,7 +28,7 @@ class d_2(
 
             0 -> {
                 val scope = p1 as w_2
-                val composer = p2 as x0.o_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
                 // When the bits masked by 6 are unset, scope is compared here, giving 4 if it
@@ -37,7 +42,7 @@ class d_2(
                 if ((dirty and 0x13) == 18 && composer.D()) {
                     composer.R()
                 } else {
-                    val element = S as I0.v_2
+                    val element = S as SnapshotStateList
                     var invalid = composer.f(element)
                     val key = T
                     invalid = invalid or composer.h(key)
@@ -67,8 +72,8 @@ class d_2(
             }
 
             else -> {
-                val modifier = p1 as K0.r_2
-                val composer = p2 as x0.o_2
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
 
                 // Every Y opened here is matched by a p(false): one inside each branch and one
@@ -85,14 +90,14 @@ class d_2(
 
                 val brush = S as R0.r_2
                 // An R0.T_2 brush whose e is 16L disables the drawing path.
-                val enabled = !(brush is R0.T_2 && brush.e == 16L)
+                val enabled = !(brush is SolidColor && brush.e == 16L)
 
-                val result: K0.r_2
+                val result: Modifier
                 if (((composer.k(h0_2.r) as W0_2) as X0_2).a() && (T as d0_2).b() &&
-                    s1.H_2.b((U as y1.y).b) && enabled
+                    s1.H_2.b((U as TextFieldValue).b) && enabled
                 ) {
                     val state = T as d0_2
-                    val layout = U as y1.y
+                    val layout = U as TextFieldValue
                     composer.Y(808320157)
 
                     val range = s1.H_2(layout.b)
@@ -111,7 +116,7 @@ class d_2(
                     var draw = composer.N()
                     // The draw lambda is recreated only when holder, V, U, T or S changed.
                     if (invalid || draw === empty) {
-                        draw = J1.i(holder, other, U as y1.y, state, S as R0.r_2, 2)
+                        draw = J1.i(holder, other, U as TextFieldValue, state, S as R0.r_2, 2)
                         composer.i0(draw)
                     }
                     result = androidx.compose.ui.draw.a_2.c(modifier, draw as Function1<Any?, Any?>)

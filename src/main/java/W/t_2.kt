@@ -2,10 +2,11 @@ package W
 
 import X.j0_2
 import x0.h0_2
+import androidx.compose.runtime.MutableState
 
 class t_2(
     val X: j0_2,
-    val Y: x0.U_2
+    val Y: MutableState
 ) {
 
     suspend operator fun invoke(scope: h0_2) {

@@ -5,8 +5,9 @@ import app.prefs.SettingsRepository
 import app.translate.TranslateScreenViewModel
 import app.translate.ui7.TranslationNavigationHelper
 import app.translation.ConversationEvent
-import app.support.E_2
+import androidx.navigation.NavHostController
 import x0.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Decides once whether to start a conversation, then collects a flow of the navigation controller.
@@ -15,7 +16,7 @@ class ConversationFlow(
     private val authManager: AuthManager,
     private val isOssMode: Boolean,
     private val settingsRepository: SettingsRepository,
-    private val navigationController: E_2,
+    private val navigationController: NavHostController,
     private val hasNavigated: MutableState<Boolean>,
     private val modeA: MutableState<String>,
     private val modeB: MutableState<String>,

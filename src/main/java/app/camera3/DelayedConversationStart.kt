@@ -3,10 +3,10 @@ package app.camera3
 import app.translate.TranslateScreenViewModel
 import app.translate.ui4.ConversationMode
 import app.translate.ui7.TranslationNavigationHelper
-import app.support.E_2
+import androidx.navigation.NavHostController
 import x9.A_2
 
-class DelayedConversationStart(private val viewModel: TranslateScreenViewModel, private val host: E_2) {
+class DelayedConversationStart(private val viewModel: TranslateScreenViewModel, private val host: NavHostController) {
     suspend operator fun invoke() {
         // Waits 300 ms, then starts in explicit conversation mode.
         A_2.k(300L)

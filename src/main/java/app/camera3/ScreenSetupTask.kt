@@ -2,12 +2,12 @@ package app.camera3
 
 import A9.L_2
 import app.translate.TranslateScreenViewModel
-import app.support.E_2
+import androidx.navigation.NavHostController
 
 /**
  * Collects the view model's settings screen flow with [NonFatalStatsUpdateStatement].
  */
-class ScreenSetupTask(viewModel: TranslateScreenViewModel, private val host: E_2, private val mirror: Boolean) {
+class ScreenSetupTask(viewModel: TranslateScreenViewModel, private val host: NavHostController, private val mirror: Boolean) {
     private val viewModelRef: TranslateScreenViewModel = viewModel
     suspend operator fun invoke() {
         val settingsFlow = this.viewModelRef.settingsScreenFlow

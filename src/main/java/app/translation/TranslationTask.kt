@@ -19,6 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One FlowCollector whose emit behaviour is chosen by first; translationViewModel and second hold
@@ -285,19 +288,19 @@ class TranslationTask(
                 if (interaction is DragInteraction.Start) {
                     state.value = false
                 } else if ((interaction is DragInteraction.Stop || interaction is DragInteraction.Cancel) &&
-                    !(translationViewModel as d0.v_2).c()
+                    !(translationViewModel as LazyListState).c()
                 ) {
                     state.value = true
                 }
             }
             6 -> {
                 // 新旧位置都有效且纵坐标变化时启动动画，否则直接跳到目标位置
-                val offset = (p as Q0.c_2).a
-                val animatable = translationViewModel as X.d_2
+                val offset = (p as Offset).a
+                val animatable = translationViewModel as Animatable
                 // Both offsets must pass the check and differ in g before animating; otherwise the
                 // value is set directly with no animation.
-                if (w5.q5_2.c((animatable.d() as Q0.c_2).a) && w5.q5_2.c(offset) &&
-                    Q0.c_2.g((animatable.d() as Q0.c_2).a) != Q0.c_2.g(offset)
+                if (w5.q5_2.c((animatable.d() as Offset).a) && w5.q5_2.c(offset) &&
+                    Q0.c_2.g((animatable.d() as Offset).a) != Q0.c_2.g(offset)
                 ) {
                     val animateTask = app.sync.N_2(animatable, offset, null)
                     (second as CoroutineScope).launch(block = animateTask)

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import u0.S1_2
+import androidx.compose.material3.SheetState
 import u0.T1_2
 import u0.g1
 import x0.B_2
@@ -32,6 +32,10 @@ import app.translate.ui7.q0
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.Executor
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Function without arguments whose action is selected by [kind]; the other fields hold the
@@ -47,7 +51,7 @@ class DispatchLambda(
      * Fixes kind to 4 and fills the fields that branch reads: the responder as capturedVariable,
      * the node as paramB and the rect provider as paramC.
      */
-    constructor(responder: f0.i, node: b0_2, rectProvider: Function0<Q0.d_2?>) : this(responder, node, rectProvider, 4)
+    constructor(responder: f0.i, node: b0_2, rectProvider: Function0<Rect?>) : this(responder, node, rectProvider, 4)
 
     /**
      * Each branch casts the fields to the types its kind expects, so a mismatched combination
@@ -123,8 +127,8 @@ class DispatchLambda(
             }
             3 -> {
                 val painterNode = capturedVariable as B_2
-                val drawNode = painterNode.value as d0.f_2
-                val scope = paramB as d0.v_2
+                val drawNode = painterNode.value as LazyListScope
+                val scope = paramB as LazyListState
                 val stateObserver = scope.d.e as z_2
                 val innerState = stateObserver.value as IntRange
                 val measurePolicy = C_2()
@@ -172,16 +176,16 @@ class DispatchLambda(
                     }
                     measurePolicy.S = indexMap
                 }
-                val node = paramC as d0.b_2
+                val node = paramC as LazyItemScope
                 val drawComponent = d0.g_2(scope, drawNode, node, measurePolicy)
                 return drawComponent
             }
             4 -> {
                 val node = paramB as b0_2
                 val responder = capturedVariable as f0.i
-                val rect = f0.i.K0(responder, node, paramC as Function0<Q0.d_2?>)
+                val rect = f0.i.K0(responder, node, paramC as Function0<Rect?>)
                 // Stays null when K0 yields no rect.
-                var adjusted: Q0.d_2? = null
+                var adjusted: Rect? = null
                 if (rect != null) {
                     val contentInView = responder.e0
                     // An m0 of 0 is rejected before O0 uses it.
@@ -304,14 +308,14 @@ class DispatchLambda(
                 return Unit
             }
             9 -> {
-                val state = capturedVariable as S1_2
+                val state = capturedVariable as SheetState
                 val expanded = state.c.c as Function1<T1_2, Boolean>
                 val isExpanded = expanded.invoke(T1_2.Expanded)
                 // The launch happens only when the state reports Expanded, and true is returned
                 // either way.
                 if (isExpanded) {
-                    val launcher = g1(paramC as S1_2, null)
-                    (paramB as C9.e_2).launch(block = launcher as suspend CoroutineScope.() -> Unit)
+                    val launcher = g1(paramC as SheetState, null)
+                    (paramB as CoroutineScope).launch(block = launcher as suspend CoroutineScope.() -> Unit)
                 }
                 return true
             }

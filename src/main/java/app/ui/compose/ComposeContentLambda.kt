@@ -4,7 +4,7 @@ import F0.d_2
 import J1.D_2
 import J1.g_2
 import K0.o_2
-import K0.r_2
+import androidx.compose.ui.Modifier
 import R1.f_2
 import X.j0_2
 import Y.a0_2
@@ -15,7 +15,7 @@ import a0.t_2
 import a0.z0_2
 import android.os.Build
 import c0.Q_2
-import c0.h0_2
+import androidx.compose.foundation.layout.PaddingValues
 import c0.m0_2
 import c0.v0_2
 import d1.B_2
@@ -23,7 +23,7 @@ import e0.M_2
 import e0.q_2
 import e0.v_2
 import e0.y
-import h1.J_2
+import androidx.compose.ui.layout.MeasurePolicy
 import h1.K_2
 import h1.Z_2
 import h1.d0_2
@@ -37,26 +37,33 @@ import app.sync.V_2
 import app.sync.X_2
 import m9.e_2
 import app.animation.L0_2
-import n9.l_2
+import kotlin.jvm.internal.Lambda
 import p3.n_2
 import q1.m_2
 import u0.O0_2
 import u0.g2_2
-import u0.i2_2
-import u0.p2_2
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.Typography
 import u0.s_2
 import app.layout.measure.J4_2
 import app.layout.measure.J5_2
 import app.layout.measure.i4_2
-import x0.U_2
+import androidx.compose.runtime.MutableState
 import app.translate.ui7.s0_2
 import app.translate.ui7.x0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Constraints
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Merges many two-argument lambda bodies into one class; R picks the body in g, and S and T hold
  * that body's two captured values, each cast to the type that body expects.
  */
-class b_2 : l_2, e_2 {
+class b_2 : Lambda, e_2 {
     // Selects which of the merged lambda bodies runs in g.
     @JvmField
     val R: Int
@@ -67,7 +74,7 @@ class b_2 : l_2, e_2 {
     @JvmField
     val T: Any?
 
-    constructor(first: j0_2, second: i2_2) : super(2) {
+    constructor(first: j0_2, second: TooltipScope) : super(2) {
         R = 23
         k_2.a
         S = first
@@ -84,7 +91,7 @@ class b_2 : l_2, e_2 {
         val first = S
         return when (R) {
             0 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 // The low two bits of the changed mask equal 2 only when no parameter has changed.
                 // In that case, if composer.D() allows it, R() skips the whole body and keeps the
                 // previous result.
@@ -98,7 +105,7 @@ class b_2 : l_2, e_2 {
             }
             1 -> {
                 val zero = 0.0f
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -116,7 +123,7 @@ class b_2 : l_2, e_2 {
                         androidx.compose.ui.layout.a_2.e(semantics, remembered as m9.c_2),
                         if (popupLayout.canCalculatePosition) 1.0f else zero
                     )
-                    val content = F0.e_2.c(606497925, J1.d_2(second as U_2, 2), composer)
+                    val content = F0.e_2.c(606497925, J1.d_2(second as MutableState, 2), composer)
                     val measurePolicy = g_2.c
                     val compoundKey = composer.P
                     val locals = composer.m()
@@ -147,7 +154,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             2 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -160,7 +167,7 @@ class b_2 : l_2, e_2 {
                             a9.m_2.k()
                             throw NullPointerException()
                         }
-                        val pair = element as Z8.h_2
+                        val pair = element as Pair
                         var itemId = pair.R as Long?
                         val itemContent = pair.S as m9.f_2
                         // Long.MIN_VALUE is treated as "no id". The implicit scheme reserves that
@@ -189,7 +196,7 @@ class b_2 : l_2, e_2 {
             }
             3 -> {
                 val pointerChange = p1 as d1.p_2
-                val offset = (p2 as Q0.c_2).a
+                val offset = (p2 as Offset).a
                 x0_2.a(first as O.g_2, pointerChange)
                 val channel = (second as P_2).k0
                 if (channel != null) {
@@ -208,26 +215,26 @@ class b_2 : l_2, e_2 {
                 unit
             }
             5 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    (first as d_2).e(second as c0.t_2, composer, 0)
+                    (first as d_2).e(second as BoxWithConstraintsScope, composer, 0)
                 }
                 unit
             }
             6 -> {
                 val scope = p1 as d0_2
-                val constraints = (p2 as F1.a_2).a
+                val constraints = (p2 as Constraints).a
                 val boxScope = c0.t_2(scope, constraints)
                 // Wraps the content as body 5 with the box scope built from these constraints.
                 // Each measure pass therefore sees its own constraints.
                 val content = b_2(second as d_2, 5, boxScope)
                 val measurables = scope.M(unit, d_2(-1945019079, content, true))
-                (first as J_2).a(scope, measurables, constraints)
+                (first as MeasurePolicy).a(scope, measurables, constraints)
             }
             7 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -271,13 +278,13 @@ class b_2 : l_2, e_2 {
             }
             8 -> {
                 val scope = p1 as d0_2
-                val constraints = (p2 as F1.a_2).a
+                val constraints = (p2 as Constraints).a
                 val measureScope = y(first as e0.w_2, scope)
                 val wrapped = F1.a_2(constraints)
                 (second as e_2).g(measureScope, wrapped) as K_2
             }
             9 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -289,7 +296,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             10 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -339,7 +346,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             11 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -420,7 +427,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             13 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 // Bodies 13 to 15 test the mask 0xb instead of 3, so a set bit 3 also prevents
                 // skipping.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
@@ -432,28 +439,28 @@ class b_2 : l_2, e_2 {
                 unit
             }
             14 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.R()
                 } else {
                     val content = (first as n_2).a0
-                    content.e(second as o3.l_2, composer, 8)
+                    content.e(second as NavBackStackEntry, composer, 8)
                 }
                 unit
             }
             15 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    val entry = first as o3.l_2
+                    val entry = first as NavBackStackEntry
                     val destination = entry.S as p3.h_2
-                    destination.Z.i(second as W.j, entry, composer, 72)
+                    destination.Z.i(second as AnimatedContentScope, entry, composer, 72)
                 }
                 unit
             }
             16 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -494,20 +501,20 @@ class b_2 : l_2, e_2 {
                 val velocity = (p2 as Number).toFloat()
                 // Same as body 12, for an animation state of a different type.
                 val animationState = (first as s_2).a
-                (animationState.h as x0.X_2).e(value)
-                (animationState.i as x0.X_2).e(velocity)
+                (animationState.h as MutableFloatState).e(value)
+                (animationState.i as MutableFloatState).e(velocity)
                 (second as n9.t_2).R = value
                 unit
             }
             18 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
                     val label = O0_2.A(com.zoho.translate.R.string.login, composer)
                     val horizontal = u0.e_2.a
                     val bottom = u0.e_2.b
-                    val padded = androidx.compose.foundation.layout.c_2.q(first as r_2, horizontal, 0.0f, bottom, 10)
+                    val padded = androidx.compose.foundation.layout.c_2.q(first as Modifier, horizontal, 0.0f, bottom, 10)
                     composer.Z(-874813489)
                     val changed = composer.f(label)
                     var remembered: Any? = composer.N()
@@ -549,7 +556,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             19 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -593,13 +600,13 @@ class b_2 : l_2, e_2 {
                 unit
             }
             20 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.a(baseModifier, u0.T_2.c, u0.T_2.d),
-                        first as h0_2
+                        first as PaddingValues
                     )
                     val arrangement = c0.j.e
                     val verticalAlignment = K0.b_2.b0
@@ -632,16 +639,16 @@ class b_2 : l_2, e_2 {
                 unit
             }
             21 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
-                    g2_2.a((first as p2_2).j, second as d_2, composer, 0)
+                    g2_2.a((first as Typography).j, second as d_2, composer, 0)
                 }
                 unit
             }
             22 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -669,7 +676,7 @@ class b_2 : l_2, e_2 {
                         f_2.x(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     q_2.q(0, skippable, x0.x0_2(composer), composer, 2058660585)
-                    ((second as U_2).value as e_2).g(composer, 0)
+                    ((second as MutableState).value as e_2).g(composer, 0)
                     composer.p(false)
                     composer.p(true)
                     composer.p(false)
@@ -678,7 +685,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             23 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -703,13 +710,13 @@ class b_2 : l_2, e_2 {
                         f_2.x(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     q_2.q(0, skippable, x0.x0_2(composer), composer, 2058660585)
-                    k_2.b.e(second as i2_2, composer, 6)
+                    k_2.b.e(second as TooltipScope, composer, 6)
                     q_2.w(composer, false, true, false, false)
                 }
                 unit
             }
             24 -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -719,7 +726,7 @@ class b_2 : l_2, e_2 {
                     // composition. A different first passed later is ignored until this slot is
                     // discarded.
                     if (remembered === empty) {
-                        remembered = z0_2(first as U_2, 6)
+                        remembered = z0_2(first as MutableState, 6)
                         composer.i0(remembered)
                     }
                     val callback = remembered as m9.c_2
@@ -754,7 +761,7 @@ class b_2 : l_2, e_2 {
                 unit
             }
             else -> {
-                val composer = p1 as x0.o_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                     composer.R()
                 } else {
@@ -775,7 +782,7 @@ class b_2 : l_2, e_2 {
                     )
                     // Content is grouped under a fixed key so it keeps its slots across
                     // recompositions of this body.
-                    val content = F0.e_2.b(composer, 1824588059, J1.d_2(second as U_2, 5))
+                    val content = F0.e_2.b(composer, 1824588059, J1.d_2(second as MutableState, 5))
                     composer.Z(437877758)
                     val measurePolicy = v0.g_2.a
                     composer.Z(-1323940314)
