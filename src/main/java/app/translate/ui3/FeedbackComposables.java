@@ -7,7 +7,6 @@ import com.zoho.translate.R;
 import com.zoho.translate.database.models.Language;
 import com.zoho.translate.networkhelpers.models.FeedbackData;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import androidx.compose.foundation.ImageKt;
@@ -31,9 +30,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -47,7 +44,6 @@ import app.compose.bridge.TextBridge;
 import app.compose.bridge.TextStyleBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
-import app.compose.bridge.VectorBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,8 +55,8 @@ import androidx.compose.foundation.BorderStroke;
 import app.compose.bridge.TextStyleCopyBridge;
 
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 import androidx.compose.material.icons.Icons;
-import app.translate.ui7.I7_2;
 import app.translate.ui7.SocialLoginSheetKt;
 
 import app.translate.ui.LaunchScreenLambda;
@@ -225,26 +221,7 @@ public final class FeedbackComposables implements Function3 {
                         ImageVector arrowIcon;
                         if ((Boolean) expanded.getValue()) {
                             // Filled.KeyboardArrowUp, built once and cached
-                            arrowIcon = I7_2.a;
-                            // The up-arrow vector is built lazily into a static field and reused,
-                            // so later expansions do no path work.
-                            if (arrowIcon == null) {
-                                ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                        false, 96);
-                                int fillType = VectorBridge.getDefaultFillType();
-                                SolidColor fill = ColorBridge.solidColor(ColorBridge.getBlack());
-                                ArrayList arrayList = new ArrayList<>(32);
-                                arrayList.add(new PathNode.MoveTo(7.41F, 15.41F));
-                                arrayList.add(new PathNode.LineTo(12.0F, 10.83F));
-                                arrayList.add(new PathNode.RelativeLineTo(4.59F, 4.58F));
-                                arrayList.add(new PathNode.LineTo(18.0F, 14.0F));
-                                arrayList.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
-                                arrayList.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
-                                arrayList.add(PathNode.Close.INSTANCE);
-                                VectorBridge.addPath(imageVectorBuilder, arrayList, fill);
-                                arrowIcon = imageVectorBuilder.build();
-                                I7_2.a = arrowIcon;
-                            }
+                            arrowIcon = KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE);
                         } else {
                             arrowIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
                         }
