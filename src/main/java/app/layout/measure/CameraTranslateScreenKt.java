@@ -725,8 +725,8 @@ public abstract class CameraTranslateScreenKt {
             Function1 cameraEffect = (Function1) rememberedCameraEffect;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(camera, lifecycleOwner, cameraEffect, composer, 0);
-            float previewWidth = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) >> 32));
-            float previewHeight = ((int) ((JcBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
+            float previewWidth = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) >> 32));
+            float previewHeight = ((int) ((IntSizeBridge.packed((IntSize) previewSize.getValue())) & 4294967295L));
             // These are the bands at the top (56) and bottom (120), both passed through density.toPx,
             // where no translated box may start or end.
             float topInset = ScaffoldBridge.toPx(density, 56);
@@ -856,8 +856,8 @@ public abstract class CameraTranslateScreenKt {
                 // The weights 0.299, 0.587 and 0.114 sum to 1, so channels in 0..1 give a score in
                 // 0..1, split at 0.5. Example: channels 1, 1, 0 score 0.886 and take Color.Black;
                 // channels 0, 0, 1 score 0.114 and take Color.White.
-                float redGreenPart = S3CBridge.colorGreen(backgroundColor) * 0.587F + redPart;
-                long textColor = S3CBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
+                float redGreenPart = DrawScopeBridge.colorGreen(backgroundColor) * 0.587F + redPart;
+                long textColor = DrawScopeBridge.colorBlue(backgroundColor) * 0.114F + redGreenPart > 0.5F ? ColorBridge.getBlack() : ColorBridge.getWhite();
                 OverlayBlock block = box.block;
                 // The group key folds together block.c(), the text, block.d and both box
                 // coordinates. Two boxes equal in all five share a key.

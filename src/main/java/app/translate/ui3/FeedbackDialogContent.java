@@ -75,8 +75,8 @@ public final class FeedbackDialogContent implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String title = I6_2.a(2131886706, composer);
-                    Integer iconRes = 2131230966;
+                    String title = I6_2.a(R.string.send_feedback_capt, composer);
+                    Integer iconRes = R.drawable.ic_close;
                     composer.startReplaceGroup(1216298845);
                     boolean changed = composer.changed(onSubmit) | composer.changed(canSubmit);
                     Object confirm = composer.rememberedValue();

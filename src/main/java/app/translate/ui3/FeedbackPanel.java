@@ -37,7 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.PaddingBridge;
-import app.compose.bridge.S3CBridge;
+import app.compose.bridge.DrawScopeBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
 import kotlin.Unit;
@@ -230,7 +230,7 @@ public final class FeedbackPanel implements Function3 {
                 // changes when the system theme changes.
                 long borderColor = n5_2.a(composer) ? AppColorPalette.borderDark : AppColorPalette.borderLight;
                 composer.p(false);
-                CardKt.Card(modifierCompanion, imageShape, imageCardColors, null, S3CBridge.borderStrokeColor(borderWidth, borderColor), LambdaBridge.rememberComposableLambda(-706100587, new FeedbackContent(0, data), composer), composer, 196614, 8);
+                CardKt.Card(modifierCompanion, imageShape, imageCardColors, null, DrawScopeBridge.borderStrokeColor(borderWidth, borderColor), LambdaBridge.rememberComposableLambda(-706100587, new FeedbackContent(0, data), composer), composer, 196614, 8);
                 Modifier labelColumnModifier = PaddingBridge.padding(modifierCompanion, ThemeDefaults.currentDimens(composer).dimens.verticalPadding, 0.0F, 2);
                 c0.w_2 labelColumnPolicy = c0.u_2.a(c0.j.e, centerHorizontally, composer, 6);
                 int compoundKeyHash5 = composer.P;
