@@ -77,7 +77,7 @@ public final class CopyTextAction implements Function0 {
                 return Unit.INSTANCE;
             }
             AnnotatedString annotatedText = new AnnotatedString(String.valueOf(text), java.util.Collections.emptyList(), java.util.Collections.emptyList());
-            ((ClipboardManager) clipboardWriter).setText(annotatedText);
+            clipboardWriter.setText(annotatedText);
             // The toast text is whatever was passed as toastMessage.
             Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
         } else {

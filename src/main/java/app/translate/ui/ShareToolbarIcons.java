@@ -75,12 +75,12 @@ public final class ShareToolbarIcons implements Function2 {
                 long playTint;
                 if (this.isActive) {
                     composer.startReplaceGroup(310290871);
-                    playTint = ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    playTint = ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(310294114);
                     // The inactive play icon uses the secondary theme color at 60% alpha.
-                    playTint = ColorBridge.copy(ColorSchemeBridge.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f);
+                    playTint = ColorBridge.copy(ColorSchemeBridge.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.6f);
                     composer.endReplaceGroup();
                 }
                 IconBridge.Icon(playPainter, "Play audio", SizeBridge.size(Modifier.Companion, 24), playTint, composer, 432, 0);
@@ -151,7 +151,7 @@ public final class ShareToolbarIcons implements Function2 {
                 // label always matches the icon.
                 Painter audioPainter = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.ic_pause : R.drawable.ic_play, composer4, 0);
                 String audioLabel = this.isActive ? "Pause Audio" : "Play Audio";
-                long audioTint = ColorSchemeBridge.primary((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme()));
+                long audioTint = ColorSchemeBridge.primary(composer4.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(audioPainter, audioLabel, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(audioTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint), ColorBridge.toPorterDuffMode(5))), composer4, 0, 60);
                 return Unit.INSTANCE;
             case 4:
@@ -162,7 +162,7 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 Painter audioPainter2 = PainterResources_androidKt.painterResource(this.isActive ? R.drawable.ic_pause : R.drawable.ic_play, composer5, 0);
                 String audioLabel2 = this.isActive ? "Pause Audio" : "Play Audio";
-                long audioTint2 = ColorSchemeBridge.primary((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()));
+                long audioTint2 = ColorSchemeBridge.primary(composer5.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(audioPainter2, audioLabel2, null, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint2, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(audioTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint2), ColorBridge.toPorterDuffMode(5))), composer5, 0, 60);
                 return Unit.INSTANCE;
             case 5:
@@ -175,7 +175,7 @@ public final class ShareToolbarIcons implements Function2 {
                 String audioLabel3 = this.isActive ? "Pause Audio" : "Play Audio";
                 // Same as the two kinds above but with a fixed 20 dp size.
                 Modifier audioModifier = SizeBridge.size(Modifier.Companion, 20);
-                long audioTint3 = ColorSchemeBridge.primary((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme()));
+                long audioTint3 = ColorSchemeBridge.primary(composer6.consume(ColorSchemeKt.getLocalColorScheme()));
                 ImageKt.Image(audioPainter3, audioLabel3, audioModifier, null, null, 0.0f, ColorBridge.blendModeColorFilter(audioTint3, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(audioTint3, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(audioTint3), ColorBridge.toPorterDuffMode(5))), composer6, 384, 56);
                 return Unit.INSTANCE;
             case 6:
@@ -221,7 +221,7 @@ public final class ShareToolbarIcons implements Function2 {
                 Modifier.Companion copyModifier = Modifier.Companion;
                 composer8.startReplaceGroup(911340185);
                 // The copy icon takes the theme color when active and a fixed color otherwise.
-                long copyTint = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer8.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
+                long copyTint = this.isActive ? ColorSchemeBridge.primary(composer8.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer8.endReplaceGroup();
                 BlendModeColorFilter copyFilter = ColorBridge.blendModeColorFilter(copyTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(copyTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint), ColorBridge.toPorterDuffMode(5)));
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, composer8, 6), "Copy Content", copyModifier, null, null, 0.0f, copyFilter, composer8, 432, 56);
@@ -234,7 +234,7 @@ public final class ShareToolbarIcons implements Function2 {
                 }
                 Modifier.Companion copyModifier2 = Modifier.Companion;
                 composer9.startReplaceGroup(911357017);
-                long copyTint2 = this.isActive ? ColorSchemeBridge.primary((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
+                long copyTint2 = this.isActive ? ColorSchemeBridge.primary(composer9.consume(ColorSchemeKt.getLocalColorScheme())) : ColorBridge.getGray();
                 composer9.endReplaceGroup();
                 BlendModeColorFilter copyFilter2 = ColorBridge.blendModeColorFilter(copyTint2, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(copyTint2, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(copyTint2), ColorBridge.toPorterDuffMode(5)));
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, composer9, 6), "Share Content", copyModifier2, null, null, 0.0f, copyFilter2, composer9, 432, 56);
@@ -246,7 +246,7 @@ public final class ShareToolbarIcons implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier.Companion shareModifier = Modifier.Companion;
-                long shareTint = AppTheme.dividerLineColor((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
+                long shareTint = AppTheme.dividerLineColor(composer10.consume(ColorSchemeKt.getLocalColorScheme()), composer10);
                 BlendModeColorFilter shareFilter = ColorBridge.blendModeColorFilter(shareTint, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.nativeBlendModeColorFilter(shareTint, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(shareTint), ColorBridge.toPorterDuffMode(5)));
                 // The share icon uses a different drawable when active.
                 ImageKt.Image(PainterResources_androidKt.painterResource(this.isActive ? R.drawable.baseline_star_24 : R.drawable.less_stroke_star_24, composer10, 0), "Share Content", shareModifier, null, null, 0.0f, shareFilter, composer10, 432, 56);

@@ -80,7 +80,7 @@ public final class CopyTextAction implements Function0 {
             }
             String payload = String.valueOf(selectedText);
             AnnotatedString clipData = new AnnotatedString(payload, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-            ((ClipboardManager) this.clipboardManager).setText(clipData);
+            this.clipboardManager.setText(clipData);
             Toast.makeText(localCtx, this.toastMessage, Toast.LENGTH_SHORT).show();
         } else {
             String msg = localCtx.getString(R.string.text_copy_alert_msg);

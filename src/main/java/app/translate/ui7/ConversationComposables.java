@@ -136,7 +136,7 @@ public abstract class ConversationComposables {
             ArrayList arrayList = new ArrayList<>();
             ListIterator listIterator = chatViewModel.cells.listIterator();
             while (true) {
-                ListIterator cellIterator = (ListIterator) listIterator;
+                ListIterator cellIterator = listIterator;
                 if (!cellIterator.hasNext()) {
                     break;
                 }
@@ -166,7 +166,7 @@ public abstract class ConversationComposables {
             // The first label belongs to language and the second to language2, and the list
             // content receives them in that order.
             Pair pair = new Pair(listeningLabel, listeningLabel2);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             ((CompositionScopedCoroutineScopeCanceller) (scopeValue == empty
@@ -175,7 +175,7 @@ public abstract class ConversationComposables {
             WindowInfo.WindowType sizeClass = WindowInfoKt.rememberWindowInfo(composer, 0).getScreenWidthInfo();
             // Small and medium size classes both count as compact.
             boolean isCompact = sizeClass instanceof WindowInfo.WindowType.Compact || sizeClass instanceof WindowInfo.WindowType.Medium;
-            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE;
+            boolean isLandscape = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE;
             composer.startReplaceableGroup(-1194517996);
             Object favouriteValue = composer.rememberedValue();
             Object structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
@@ -305,8 +305,8 @@ public abstract class ConversationComposables {
             // Only SourceUser cells are flagged as source, and every other role takes the other
             // branch in the box content.
             boolean isSourceUser = speechMetaData.type == sourceUser;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(-365381866);
             Object objRememberedValue = composer.rememberedValue();
             // One main-looper Handler is remembered per cell, so posted callbacks run on the UI

@@ -215,7 +215,7 @@ public abstract class ConversationScreens {
       // Only the copy whose key equals key is selected.
       String itemKey = speechMetaData.uniqueKey + "_" + isPrimary;
       boolean isSelected = Intrinsics.areEqual(key, itemKey);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       SpeakerRole sourceUser = SpeakerRole.SourceUser;
       SpeakerRole role = speechMetaData.type;
       boolean alwaysTrue = true;
@@ -241,10 +241,10 @@ public abstract class ConversationScreens {
       // color, and the reader's own lines are muted.
       if (!isOwnSide && isPrimary || !isOwnSide && !isPrimary) {
         composer.startReplaceGroup(400939555);
-        color = ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        color = ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
       } else {
         composer.startReplaceGroup(400940805);
-        color = AppTheme.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
+        color = AppTheme.accentColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
       }
       composer.endReplaceGroup();
       composer.startReplaceGroup(400951837);
@@ -437,11 +437,11 @@ public abstract class ConversationScreens {
       MutableState translationStatus = (MutableState) statusValue;
       composer.endReplaceGroup();
       LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Object scopeHolder = composer.rememberedValue();
       ((CompositionScopedCoroutineScopeCanceller) (scopeHolder == empty ? Outlines.rememberScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), composer) : scopeHolder)).getClass();
-      int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
-      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) chatViewModel.activeIndex, (LifecycleOwner) null, null, null, composer, 0, 7);
+      int orientation = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation;
+      MutableState scrollIndex = (MutableState) FlowExtKt.collectAsStateWithLifecycle(chatViewModel.activeIndex, (LifecycleOwner) null, null, null, composer, 0, 7);
       composer.startReplaceGroup(1516697333);
       Object selectorValue = composer.rememberedValue();
       if (selectorValue == empty) {
@@ -918,7 +918,7 @@ public abstract class ConversationScreens {
       composer.skipToGroupEnd();
     } else {
       WindowInfo windowInfo = WindowInfoKt.rememberWindowInfo(composer, 0);
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       WindowInfo.WindowType widthType = windowInfo.getScreenWidthInfo();
       int isLargeScreen;
       if (!(widthType instanceof WindowInfo.WindowType.Medium) && !(widthType instanceof WindowInfo.WindowType.Expanded)) {
@@ -926,7 +926,7 @@ public abstract class ConversationScreens {
       } else {
         isLargeScreen = 1;
       }
-      int isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
+      int isLandscape = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
       composer.startReplaceGroup(-2051102381);
       Object occupiedValue = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
@@ -986,7 +986,7 @@ public abstract class ConversationScreens {
         ArrayList translated = new ArrayList<>();
         ListIterator iterator = messages.listIterator();
         while (true) {
-          ListIterator messageIterator = (ListIterator) iterator;
+          ListIterator messageIterator = iterator;
           if (!messageIterator.hasNext()) {
             break;
           }

@@ -149,7 +149,7 @@ public abstract class TranslateComposablesKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String promptText = StringResources_androidKt.stringResource(R.string.no_internet_connection, composer, 0);
             String micPromptText = StringResources_androidKt.stringResource(R.string.mic_prompt, composer, 0);
             float micSize = 72;
@@ -250,7 +250,7 @@ public abstract class TranslateComposablesKt {
             // The divider is drawn only while listening; the surrounding group keeps the slot
             // table aligned whether or not it appears.
             if (isListening) {
-                MicWavesKt.MicWaves(micSize, ColorBridge.copy(ColorSchemeBridge.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer, 6);
+                MicWavesKt.MicWaves(micSize, ColorBridge.copy(ColorSchemeBridge.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.5F), null, composer, 6);
             }
             composer.endReplaceGroup();
             Modifier clippedModifier = ClipKt.clip(SizeBridge.size(modifierCompanion, micSize),
@@ -484,7 +484,7 @@ public abstract class TranslateComposablesKt {
         if ((dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isLandscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE;
+            boolean isLandscape = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
