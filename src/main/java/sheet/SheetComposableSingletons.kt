@@ -12,9 +12,9 @@ import com.zoho.translate.R
 /** The guide sheet's fixed button contents: the close icon and the dismiss button's label. */
 object SheetComposableSingletons {
     @JvmField val closeIcon: @Composable () -> Unit = {
-        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.s3_l2_guide_close))
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.guide_close))
     }
     @JvmField val dismissLabel: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.s3_l2_guide_got_it))
+        Text(stringResource(R.string.guide_got_it))
     }
 }
