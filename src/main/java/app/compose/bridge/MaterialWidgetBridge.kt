@@ -33,7 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -237,12 +236,6 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: 
     if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
     if (mask and 2 != 0) Dp.Unspecified else minHeight.dp
 )
-
-
-/** Material icons that the compiled code builds inline and caches (the library keeps each in a private field). */
-object MoreVertIconCache {
-    @JvmField var moreVert: ImageVector? = null
-}
 
 /** Constraints.getMaxWidth-impl of a boxed Constraints. */
 @JvmName("constraintsMaxWidth")

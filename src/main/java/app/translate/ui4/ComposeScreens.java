@@ -11,16 +11,12 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.compose.bridge.MoreVertIconCache;
-import app.compose.bridge.ColorBridge;
 import app.compose.bridge.DividerBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
-import app.compose.bridge.VectorBridge;
 import com.zoho.translate.R;
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.AppTheme;
@@ -30,9 +26,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,6 +34,7 @@ import app.compose.bridge.UpdaterBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.filled.MoreVertKt;
 
 /**
  * Static composable bodies chosen by id. The named constants cover 0 to 10, and any id above 9
@@ -93,37 +88,7 @@ public final class ComposeScreens implements Function2 {
                         composer.skipToGroupEnd();
                         return unit;
                     } else {
-                        // The icon is built once and cached
-                        ImageVector icon = MoreVertIconCache.moreVert;
-                        if (icon == null) {
-                            ImageVector.Builder builder = VectorBridge.builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorBridge.getDefaultFillType();
-                            SolidColor fill = ColorBridge.solidColor(ColorBridge.getBlack());
-                            PathBuilder path = new PathBuilder();
-                            // Three circles of radius 2, centred at x=12 with y=6, 12 and 18, in a
-                            // 24 by 24 viewport. Each one is drawn as an arc segment and closed
-                            // with c() before the next move.
-                            path.moveTo(12.0F, 8.0F);
-                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
-                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.close();
-                            path.moveTo(12.0F, 10.0F);
-                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.close();
-                            path.moveTo(12.0F, 16.0F);
-                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
-                            path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
-                            path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
-                            path.close();
-                            VectorBridge.addPath(builder, ((ArrayList) path.getNodes()), fill);
-                            icon = MoreVertIconCache.moreVert = builder.build();
-                        }
+                        ImageVector icon = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
                         IconBridge.Icon(icon, StringResources_androidKt.stringResource(R.string.live_show_more, composer, 0), null, AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer), composer, 0, 4);
                         return unit;
                     }
