@@ -19,7 +19,6 @@ import app.theme.DimenTokens;
 import com.zoho.translate.widgets.model.LanguageData;
 import com.zoho.translate.widgets.model.TranslateFavData;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -53,10 +52,8 @@ import app.compose.bridge.LambdaBridge;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -66,14 +63,12 @@ import app.compose.bridge.ClickableBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.ColorSchemeBridge;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.IconCache;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.ShapeBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
-import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -82,6 +77,8 @@ import androidx.glance.text.TextKt;
 import androidx.glance.unit.ColorProvider;
 import app.compose.bridge.GlanceBridge;
 import kotlin.collections.MapsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 
 
 
@@ -269,26 +266,7 @@ public final class LaunchScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else if ((TextSize) obj4 == (TextSize) obj3) {
                         composer.startReplaceGroup(-491668284);
-                        ImageVector checkIcon = IconCache.check;
-                        // The check vector is built once and cached in a static field, so later
-                        // calls reuse it.
-                        if (checkIcon == null) {
-                            ImageVector.Builder builder = VectorBridge.builder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorBridge.getDefaultFillType();
-                            long black = ColorBridge.getBlack();
-                            SolidColor fill = ColorBridge.solidColor(black);
-                            ArrayList list = new ArrayList<>(32);
-                            list.add(new PathNode.MoveTo(9.0F, 16.17F));
-                            list.add(new PathNode.LineTo(4.83F, 12.0F));
-                            list.add(new PathNode.RelativeLineTo(-1.42F, 1.41F));
-                            list.add(new PathNode.LineTo(9.0F, 19.0F));
-                            list.add(new PathNode.LineTo(21.0F, 7.0F));
-                            list.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
-                            list.add(PathNode.Close.INSTANCE);
-                            VectorBridge.addPath(builder, list, fill);
-                            checkIcon = builder.build();
-                            IconCache.check = checkIcon;
-                        }
+                        ImageVector checkIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
                         IconBridge.Icon(checkIcon, null, null, 0L, composer, 48, 12);
                         composer.endReplaceGroup();
                     } else {

@@ -12,7 +12,6 @@ import app.auth.login.LambdaInvoker;
 import app.theme.AppTheme;
 
 import com.zoho.translate.R;
-import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,20 +32,17 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import app.compose.bridge.LambdaBridge;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ColorBridge;
-import app.compose.bridge.IconCache;
 import app.compose.bridge.UnitBridge;
-import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 
 
 /**
@@ -114,31 +110,7 @@ public final class ToolbarLambda implements Function2 {
                         // given drawable is shown.
                         if (num == null) {
                             composer.startReplaceGroup(-632949866);
-                            ImageVector backIcon = IconCache.arrowBack;
-                            // The arrow vector is built lazily and cached in a static field.
-                            if (backIcon == null) {
-                                ImageVector.Builder builder = VectorBridge.builder("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-                                        96);
-                                int fillType = VectorBridge.getDefaultFillType();
-                                long black = ColorBridge.getBlack();
-                                SolidColor fill = ColorBridge.solidColor(black);
-                                PathBuilder path = new PathBuilder();
-                                path.moveTo(20.0F, 11.0F);
-                                path.horizontalLineTo(7.83F);
-                                path.lineToRelative(5.59F, -5.59F);
-                                path.lineTo(12.0F, 4.0F);
-                                path.lineToRelative(-8.0F, 8.0F);
-                                path.lineToRelative(8.0F, 8.0F);
-                                path.lineToRelative(1.41F, -1.41F);
-                                path.lineTo(7.83F, 13.0F);
-                                path.horizontalLineTo(20.0F);
-                                ArrayList list = ((ArrayList) path.getNodes());
-                                list.add(new PathNode.RelativeVerticalTo(-2.0F));
-                                path.close();
-                                VectorBridge.addPath(builder, list, fill);
-                                backIcon = builder.build();
-                                IconCache.arrowBack = backIcon;
-                            }
+                            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
                             long tint = AppTheme.linkColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
                             ColorFilter filter;
                             // From API 29 the factory builds the blend-mode filter; older versions

@@ -1,7 +1,6 @@
 package app.translate.ui4;
 
 import com.zoho.translate.R;
-import java.util.ArrayList;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -14,34 +13,30 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import app.compose.bridge.ColorBridge;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.MaterialTextBridge;
 import app.compose.bridge.PaddingBridge;
 import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UpdaterBridge;
-import app.compose.bridge.VectorBridge;
 import kotlin.jvm.functions.Function0;
 
 import app.theme.ColorTokens;
 import app.theme.AppTheme;
 import app.theme.TypographyTokens;
-import app.compose.bridge.IconCache;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 /**
  * One Function2 class with four composable bodies chosen by kind: 0 back-arrow icon, 1 row with a
@@ -67,36 +62,7 @@ public final class IconOrLabelContent implements Function2 {
                     composer.skipToGroupEnd();
 
                 } else {
-                    // The back arrow vector is built once and cached.
-                    ImageVector icon = IconCache.arrowBack;
-                    if (icon == null) {
-                        // A 24 by 24 viewport with auto-mirroring, so the arrow flips in
-                        // right-to-left layouts.
-                        ImageVector.Builder builder = VectorBridge.builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        int fillType = VectorBridge.getDefaultFillType();
-                        SolidColor solidColor = ColorBridge.solidColor(ColorBridge.getBlack());
-                        PathBuilder path = new PathBuilder();
-                        path.moveTo(20.0F, 11.0F);
-                        path.horizontalLineTo(7.83F);
-                        path.lineToRelative(5.59F, -5.59F);
-                        path.lineTo(12.0F, 4.0F);
-                        path.lineToRelative(-8.0F, 8.0F);
-                        path.lineToRelative(8.0F, 8.0F);
-                        path.lineToRelative(1.41F, -1.41F);
-                        path.lineTo(7.83F, 13.0F);
-                        path.horizontalLineTo(20.0F);
-
-                        ArrayList list = ((ArrayList) path.getNodes());
-                        // The path keeps its command list in S; this extra entry is added directly
-                        // before the path is closed.
-                        list.add(new PathNode.RelativeVerticalTo(-2.0F));
-                        path.close();
-
-                        VectorBridge.addPath(builder, list, solidColor);
-                        // Stores the built icon so later compositions reuse it instead of
-                        // rebuilding the path.
-                        icon = IconCache.arrowBack = builder.build();
-                    }
+                    ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
 
                     long colour = AppTheme.dividerLineColor(composer.consume(ColorSchemeKt.getLocalColorScheme()), composer);
 

@@ -39,8 +39,6 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -58,7 +56,6 @@ import app.compose.bridge.SizeBridge;
 import app.compose.bridge.TextBridge;
 import app.compose.bridge.UnitBridge;
 import app.compose.bridge.UpdaterBridge;
-import app.compose.bridge.VectorBridge;
 import com.zoho.translate.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -112,7 +109,6 @@ import app.theme.ColorTokens;
 import app.theme.DimenTokens;
 import app.theme.TypographyTokens;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import app.compose.bridge.IconCache;
 import androidx.compose.foundation.BorderStroke;
 
 
@@ -129,7 +125,8 @@ import app.layout.measure.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.ArrowForwardKt;
 
 public abstract class LoginScreensKt {
 
@@ -735,37 +732,7 @@ public abstract class LoginScreensKt {
             TextBridge.Text(label, null, onPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 0, 1572864,
                     65530);
             SpacerKt.Spacer(SizeBridge.width(modifierCompanion, DimenTokens.arrowGap), composer, 0);
-            ImageVector imageVector = IconCache.arrowForward;
-            // The arrow vector is stored in a static field. It is built on first use, and every
-            // later call reuses the same instance.
-            if (imageVector == null) {
-                // Built once and cached
-                ImageVector.Builder imageVectorBuilder = VectorBridge.builder("AutoMirrored.Rounded.ArrowForward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
-                        96);
-                int fillType = VectorBridge.getDefaultFillType();
-                Brush fill = ColorBridge.solidColor(ColorBridge.getBlack());
-                PathBuilder pathBuilder = new PathBuilder();
-                pathBuilder.moveTo(5.0F, 13.0F);
-                List nodes = pathBuilder.getNodes();
-                // The relative horizontal segment is added straight to the node list, after
-                // moveTo. The path commands that follow must keep this order.
-                nodes.add(new PathNode.RelativeHorizontalTo(11.17F));
-                pathBuilder.lineToRelative(-4.88F, 4.88F);
-                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.03F, 0.0F, 1.42F);
-                pathBuilder.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-                pathBuilder.lineToRelative(6.59F, -6.59F);
-                pathBuilder.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
-                pathBuilder.lineToRelative(-6.58F, -6.6F);
-                pathBuilder.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
-                pathBuilder.curveToRelative(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
-                pathBuilder.lineTo(16.17F, 11.0F);
-                pathBuilder.horizontalLineTo(5.0F);
-                pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                pathBuilder.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
-                pathBuilder.close();
-                VectorBridge.addPath(imageVectorBuilder, nodes, fill);
-                imageVector = IconCache.arrowForward = imageVectorBuilder.build();
-            }
+            ImageVector imageVector = ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Rounded.INSTANCE);
             // The arrow is tinted onPrimary, the same colour as the label.
             IconBridge.Icon(imageVector, null, SizeBridge.size(modifierCompanion, DimenTokens.arrowSize), onPrimary, composer, 432, 0);
             composer.endNode();

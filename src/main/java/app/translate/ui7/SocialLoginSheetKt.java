@@ -36,16 +36,13 @@ import app.firstrun.FirstRunStep;
 import app.firstrun2.ButtonLambdaHolder;
 import app.firstrun2.DelegatingContentLambda;
 import app.compose.bridge.RectBridge;
-import androidx.compose.ui.graphics.SolidColor;
 import app.layout.measure.BorderModifiers;
 import app.layout.measure.ContentDrawers;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.theme.ColorTokens;
 import app.theme.DimenTokens;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui3.FeedbackComposables;
 import app.translate.ui4.SemanticsBlock;
-import app.compose.bridge.IconCache;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import app.compose.bridge.ProduceStateBridge;
@@ -53,8 +50,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.compose.bridge.LambdaBridge;
 import androidx.compose.foundation.layout.BoxKt;
-import app.compose.bridge.VectorBridge;
 import app.compose.bridge.ColorBridge;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.StarKt;
 
 /**
  * Sheet offering Google and Zoho sign-in; the dismiss button reports closing through onClosed, and
@@ -211,35 +209,7 @@ public abstract class SocialLoginSheetKt {
             // replaces the icon instead of reusing the other branch's slots.
             if (firstRunStep == FirstRunStep.FIRST_STAR) {
                 composer.startReplaceableGroup(-630799385);
-                ImageVector imageVector2 = IconCache.cachedStar;
-                // The rounded star icon is built once and cached.
-                if (imageVector2 == null) {
-                    // Viewport of 24 x 24 units; the path coordinates below are in that space.
-                    ImageVector.Builder imageVectorBuilder = VectorBridge.builder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = VectorBridge.getDefaultFillType();
-                    SolidColor fillOptions = ColorBridge.solidColor(ColorBridge.getBlack());
-                    PathBuilder pathBuilder = new PathBuilder();
-                    pathBuilder.moveTo(12.0f, 17.27f);
-                    pathBuilder.lineToRelative(4.15f, 2.51f);
-                    pathBuilder.curveToRelative(0.76f, 0.46f, 1.69f, -0.22f, 1.49f, -1.08f);
-                    pathBuilder.lineToRelative(-1.1f, -4.72f);
-                    pathBuilder.lineToRelative(3.67f, -3.18f);
-                    pathBuilder.curveToRelative(0.67f, -0.58f, 0.31f, -1.68f, -0.57f, -1.75f);
-                    pathBuilder.lineToRelative(-4.83f, -0.41f);
-                    pathBuilder.lineToRelative(-1.89f, -4.46f);
-                    pathBuilder.curveToRelative(-0.34f, -0.81f, -1.5f, -0.81f, -1.84f, 0.0f);
-                    pathBuilder.lineTo(9.19f, 8.63f);
-                    pathBuilder.lineTo(4.36f, 9.04f);
-                    pathBuilder.curveToRelative(-0.88f, 0.07f, -1.24f, 1.17f, -0.57f, 1.75f);
-                    pathBuilder.lineToRelative(3.67f, 3.18f);
-                    pathBuilder.lineToRelative(-1.1f, 4.72f);
-                    pathBuilder.curveToRelative(-0.2f, 0.86f, 0.73f, 1.54f, 1.49f, 1.08f);
-                    pathBuilder.lineTo(12.0f, 17.27f);
-                    pathBuilder.close();
-                    VectorBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), fillOptions);
-                    imageVector2 = imageVectorBuilder.build();
-                    IconCache.cachedStar = imageVector2;
-                }
+                ImageVector imageVector2 = StarKt.getStar(Icons.Rounded.INSTANCE);
                 long j4 = ColorBridge.getUnspecified();
                 IconBridge.Icon(imageVector2, (String) null, SizeBridge.size(companion, 34), j4, composer, 3504, 0);
                 composer.endReplaceGroup();
