@@ -3,8 +3,8 @@ package app.camera2;
 import app.translate.ui6.PermissionState;
 
 public abstract class SwitchMapHolder {
-    // Maps DisplayMode ordinals to switch case labels
-    public static final int[] $SwitchMap$o8$DisplayMode;
+    // Maps PermissionState ordinals to switch case labels
+    public static final int[] $SwitchMap$app$translate$ui6$PermissionState;
 
     static {
         int[] iArr = new int[PermissionState.values().length];
@@ -18,6 +18,6 @@ public abstract class SwitchMapHolder {
             iArr[2] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$o8$DisplayMode = iArr;
+        $SwitchMap$app$translate$ui6$PermissionState = iArr;
     }
 }

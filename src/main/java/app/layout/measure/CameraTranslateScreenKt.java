@@ -1678,7 +1678,7 @@ public abstract class CameraTranslateScreenKt {
             } else {
                 // The ordinal goes through SwitchMapHolder's switch map, so the values 1 and 2 depend on
                 // that table, not on enum declaration order.
-                statusIndex = SwitchMapHolder.$SwitchMap$o8$DisplayMode[permissionStatus.ordinal()];
+                statusIndex = SwitchMapHolder.$SwitchMap$app$translate$ui6$PermissionState[permissionStatus.ordinal()];
             }
             if (statusIndex != 1) {
                 if (statusIndex != 2) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
  * case.
  */
 public abstract class SwitchMapHolder {
-    public static final int[] $SwitchMap$h3$m_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
     public static final int[] $SwitchMap$app$translate$SpeechError;
 
     static {
@@ -19,7 +19,7 @@ public abstract class SwitchMapHolder {
         try {
             is[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$h3$m_2 = is;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = is;
         int[] is1 = new int[SpeechError.values().length];
         try {
             // SpeechError ordinals 0, 3 and 1 map to cases 1, 2 and 3.

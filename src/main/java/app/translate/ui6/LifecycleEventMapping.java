@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Switch index table for lifecycle events.
  */
 public abstract class LifecycleEventMapping {
-    public static final int[] $SwitchMap$h3$m_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         // Entries not set here stay 0. Only ON_START maps to 1, and if a constant is missing at
@@ -15,6 +15,6 @@ public abstract class LifecycleEventMapping {
         try {
             mapping[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$h3$m_2 = mapping;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = mapping;
     }
 }
