@@ -49,7 +49,6 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.BackgroundBridge;
@@ -213,8 +212,8 @@ public final class TranslationPanel implements Function3 {
             // The key passed is the unit value, so the pointer block restarts only when the
             // remembered block itself is replaced.
             Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundModifier, unit, pointerBlock);
-            Alignment topStart = Alignment.Companion.getCenter();
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
@@ -316,7 +315,7 @@ public final class TranslationPanel implements Function3 {
                 Function0 onToggle = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
                 Modifier toggleClickable = ClickableBridge.clickable(toggleModifier, false, null, null, onToggle, 7);
-                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy topStartPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int toggleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap toggleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleClickable);
@@ -328,13 +327,13 @@ public final class TranslationPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                UpdaterBridge.set(composer, centerPolicy, setMeasurePolicy);
+                UpdaterBridge.set(composer, topStartPolicy, setMeasurePolicy);
                 UpdaterBridge.set(composer, toggleLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleKeyHash)) {
                     composer.updateRememberedValue(toggleKeyHash); composer.apply(toggleKeyHash, setCompositeKeyHash);
                 }
                 UpdaterBridge.set(composer, toggleMaterialized, setModifier);
-                Modifier iconModifier = boxScope.align(PaddingBridge.padding(modifier, 5), topStart);
+                Modifier iconModifier = boxScope.align(PaddingBridge.padding(modifier, 5), center);
                 // The icon resource follows the pending state, so flipping that state swaps the
                 // drawn icon on the next recomposition.
                 Painter painter = PainterResources_androidKt.painterResource(((Boolean) pendingState.getValue()).booleanValue() ? R.drawable.baseline_visibility_off_24 : R.drawable.baseline_visibility_24, composer, 0);
