@@ -3,7 +3,6 @@ package app.camera;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.translate.TranslateApplication;
 
-import kotlinx.coroutines.CompletableJob;
 
 /**
  * A start-up step run off the main thread, chosen by kind. Kind 25 sets up the accounts SDK with

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.theme.AppTheme;
 import app.theme.ThemeDefaults;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ButtonKt;
 import app.compose.bridge.ClickableBridge;

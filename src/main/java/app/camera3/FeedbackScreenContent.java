@@ -81,7 +81,6 @@ import selection.SelectionState;
 
 import androidx.compose.ui.Alignment;
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;

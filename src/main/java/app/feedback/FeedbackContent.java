@@ -5,7 +5,6 @@ import android.content.Context;
 import app.theme.AppTheme;
 import app.translate.TranslateViewModel;
 import app.translate.ui7.TopAppBars;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;

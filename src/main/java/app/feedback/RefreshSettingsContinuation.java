@@ -1,6 +1,5 @@
 package app.feedback;
 
-import app.compose.bridge.CoroutineBridge;
 import app.prefs.RunWithBoolArgLocalKt;
 import app.prefs.UserPreferences;
 

@@ -3,7 +3,6 @@ package app.feedback;
 import android.content.Context;
 
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.lifecycle.ViewModel;
 import app.compose.bridge.LambdaBridge;

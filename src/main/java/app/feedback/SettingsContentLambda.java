@@ -1,6 +1,5 @@
 package app.feedback;
 
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import app.compose.bridge.IconBridge;
 import app.compose.bridge.TextBridge;

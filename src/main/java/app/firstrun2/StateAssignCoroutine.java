@@ -1,7 +1,6 @@
 package app.firstrun2;
 
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.runtime.MutableState;
 import selection.SelectionState;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -8,7 +8,6 @@ import composables.RenderItemsLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
-import composition.RestartScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

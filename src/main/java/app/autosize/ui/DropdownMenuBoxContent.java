@@ -10,7 +10,6 @@ import app.translate.ui4.ModeSelectionHandler;
 import java.util.ArrayList;
 
 import androidx.compose.material.IconButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -2,7 +2,6 @@ package app.compose.bridge;
 
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
-import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 import java.util.Collections;
 import java.util.List;

@@ -6,7 +6,6 @@ import android.os.Build;
 import app.theme.AppTheme;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

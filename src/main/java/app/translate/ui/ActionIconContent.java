@@ -1,7 +1,6 @@
 package app.translate.ui;
 
 import com.zoho.translate.R;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;

@@ -1,6 +1,5 @@
 package app.translate.ui3;
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.geometry.Rect;
 
 import app.firstrun2.OnboardingController;

@@ -3,9 +3,7 @@ package app.translate.ui3;
 import app.firstrun2.OnboardingController;
 
 import app.firstrun.CameraMode;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import kotlin.Unit;

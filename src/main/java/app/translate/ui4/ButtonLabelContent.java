@@ -29,7 +29,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.tokens.TypographyTokens;
-import app.compose.bridge.MaterialWidgetBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.PaddingBridge;

@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.material3.Shapes;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.bridge.BackgroundBridge;

@@ -1,6 +1,5 @@
 package app.translate.ui4;
 
-import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 

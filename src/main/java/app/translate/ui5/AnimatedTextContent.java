@@ -7,7 +7,6 @@ import app.translate.ui4.ActionFlagSetter;
 import app.translate.ui7.SearchField;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

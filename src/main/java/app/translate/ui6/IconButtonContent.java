@@ -14,7 +14,6 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 

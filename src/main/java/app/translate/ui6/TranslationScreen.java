@@ -1,7 +1,6 @@
 package app.translate.ui6;
 
 import androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -21,7 +21,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.selection.ToggleableKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -47,7 +47,6 @@ import app.compose.bridge.ArrangementBridge;
 import app.compose.bridge.BackgroundBridge;
 import app.compose.bridge.ColorBridge;
 import app.compose.bridge.IconBridge;
-import app.compose.bridge.ProduceStateBridge;
 import app.compose.bridge.LambdaBridge;
 import app.compose.bridge.Outlines;
 import app.compose.bridge.PaddingBridge;

@@ -7,7 +7,6 @@ import app.theme.ThemeDefaults;
 import app.translate.ui.ShareScreenWrapper;
 import app.translate.ui2.TranslateContentLambda;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -1,6 +1,5 @@
 package app.translate.ui7;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

@@ -99,7 +99,6 @@ import sheet.ShowTransitionEffect;
 import sheet.TapThroughHandler;
 import sheet.TitledPanelRestart;
 import sheetbody.SheetBodyContent;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import steps.StepClick;
 import steps.StepRestart;
 import theme.Dimens;

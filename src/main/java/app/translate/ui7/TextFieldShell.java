@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import keyboard.ImeActionCallbacks;
 import androidx.compose.runtime.ScopeUpdateScope;

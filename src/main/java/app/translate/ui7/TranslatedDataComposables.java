@@ -1,6 +1,5 @@
 package app.translate.ui7;
 
-import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.zoho.translate.R;

@@ -10,9 +10,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ScaffoldBridge;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -34,7 +32,6 @@ import java.util.List;
 
 import app.camera2.RefreshAction;
 import app.camera2.SettingsCallback;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -25,7 +25,6 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.unit.Density;
 import app.autosize.ui.SetStateEffect;
 import app.autosize.ui.ToolViewContent;
 import app.autosize.ui.TranslationCardRestart;

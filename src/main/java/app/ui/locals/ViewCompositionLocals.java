@@ -1,6 +1,5 @@
 package app.ui.locals;
 
-import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
