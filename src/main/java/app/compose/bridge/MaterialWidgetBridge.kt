@@ -47,7 +47,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
@@ -84,15 +83,7 @@ fun setLiveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
 
 /** SemanticsPropertyReceiver.role = Role by its value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
 fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
-    receiver.role = when (role) {
-        1 -> Role.Checkbox
-        2 -> Role.Switch
-        3 -> Role.RadioButton
-        4 -> Role.Tab
-        5 -> Role.Image
-        6 -> Role.DropdownList
-        else -> Role.Button
-    }
+    receiver.role = roleOf(role)
 }
 
 /** GraphicsLayerScope.compositingStrategy by its value (0 Auto, 1 Offscreen, 2 ModulateAlpha). */

@@ -24,11 +24,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.remember
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.foundation.text.selection.TextSelectionColors
@@ -114,35 +110,6 @@ fun textSelectionColors(handleColor: Long, backgroundColor: Long): TextSelection
 /** A boxed Offset from its packed value (Offset's constructor is internal). */
 fun boxedOffset(packedValue: Long): Any =
     Offset(Float.fromBits((packedValue ushr 32).toInt()), Float.fromBits(packedValue.toInt()))
-
-/**
- * The measure policy and the helpers-changed callback of an inline ConstraintLayout
- * (rememberConstraintLayoutMeasurePolicy with optimization level 257, as the compiled callers inlined it).
- */
-@Composable
-fun constraintLayoutMeasurePolicy(
-    scope: ConstraintLayoutScope,
-    remeasureRequesterState: MutableState<Boolean>,
-    measurer: Measurer,
-): Pair<MeasurePolicy, () -> Unit> {
-    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
-    return remember(257) {
-        val measurePolicy = MeasurePolicy { measurables, constraints ->
-            val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
-            remeasureRequesterState.value
-            layout(layoutSize.width, layoutSize.height) {
-                // The placement scope is this block's receiver (with(measurer) alone took the measurer for it).
-                val placement = this
-                with(measurer) { placement.performLayout(measurables) }
-            }
-        }
-        val onHelpersChanged = {
-            remeasureRequesterState.value = !remeasureRequesterState.value
-            constraintSet.knownDirty = true
-        }
-        measurePolicy to onHelpersChanged
-    }
-}
 
 /** The semantics block of an inline ConstraintLayout: the measurer answers design-info queries. */
 fun designInfoSemantics(measurer: Measurer): (SemanticsPropertyReceiver) -> Unit = { it.designInfoProvider = measurer }

@@ -67,7 +67,7 @@ fun clickableWithRole(
     onClick,
 )
 
-private fun roleOf(value: Int): Role = when (value) {
+internal fun roleOf(value: Int): Role = when (value) {
     1 -> Role.Checkbox
     2 -> Role.Switch
     3 -> Role.RadioButton

@@ -29,6 +29,7 @@ import app.autosize.ui.SetStateEffect;
 import app.autosize.ui.ToolViewContent;
 import app.autosize.ui.TranslationCardRestart;
 import app.compose.bridge.ProduceStateBridge;
+import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -249,7 +250,7 @@ public abstract class TranslationUiKt {
                 composer.updateRememberedValue(remeasureObject);
             }
             composer.endReplaceGroup();
-            Pair measureResult = ProduceStateBridge.constraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureObject, measurer, composer, 0);
+            Pair measureResult = ScaffoldBridge.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureObject, measurer, composer, 0);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
             Function0 onHelpersChanged = (Function0) measureResult.getSecond();
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, ProduceStateBridge.designInfoSemantics(measurer)),
