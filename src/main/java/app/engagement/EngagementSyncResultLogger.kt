@@ -1,7 +1,6 @@
 package app.engagement
 
 import app.zennonix.sync.ApiResponse
-import app.store.ZennonixTransactions
 import app.store.Module
 import com.zoho.zennonix.core.ZennonixDB
 
@@ -18,12 +17,12 @@ suspend fun logEngagementSyncResult(
     } else {
         deleteEngagementFromDb(rowId, false)
         when (response.statusCode) {
-            // Only unknown host and throttling trigger the prune; other failure codes need nothing
+            // Only unknown host and throttling reset the attempt; other failure codes need nothing
             // beyond the delete call.
             ApiResponse.StatusCode.UNKNOWN_HOST, ApiResponse.StatusCode.URL_THROTTLING_ERROR -> {
                 Module.logD("Engagement sync failed for rowId $rowId with status code ${response.statusCode?.name}")
                 Module.logD("Resetting attempt for engagement with rowId $rowId with previous sync timestamp ${engine.previousSyncTimestamp.get()}")
-                ZennonixTransactions.transaction(engine.database) { PruneEngagementsCoroutine(rowId, engine)() }
+                cleanEngagementAttempt(db, rowId, engine.previousSyncTimestamp.get())
             }
             else -> Unit
         }
