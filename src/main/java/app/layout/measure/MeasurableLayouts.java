@@ -8,7 +8,6 @@ import reference.LayoutNodeState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
-import ui.layout.LayoutIdKey;
 import ui.layout.LayoutMeasurer;
 import ui.layout.LayoutScope;
 import ui.layout.LayoutScopeHolder;
@@ -34,10 +33,9 @@ public abstract class MeasurableLayouts {
                 Measurable measurable = (Measurable) measurables.get(index);
                 Object layoutId = LayoutIdKt.getLayoutId(measurable);
                 Object key = layoutId;
-                // Measurables without a layout id all share the key LayoutIdKey(0), so they
-                // resolve to the same node.
+                // Each measurable without a layout id gets a fresh key, so each has its own node.
                 if (layoutId == null) {
-                    key = new LayoutIdKey(0);
+                    key = new Object();
                 }
                 LayoutNodeState nodeFor = state.nodeFor(key);
                 // When the state has no node for the key, the measurable is not bound but is still
