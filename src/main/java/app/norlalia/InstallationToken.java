@@ -13,6 +13,8 @@ import vision.FrameImage;
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import java.nio.ByteBuffer;
+
 import common.Preconditions;
 
 import logproto.KeyType;
@@ -92,8 +94,10 @@ public final class InstallationToken implements InstallationsApi {
                         i = (planes[0].getBuffer().limit() * 3) / 2;
                     }
                 } else {
-                    Preconditions.checkNotNull(null);
-                    throw null;
+                    // NV21 (17) and YV12 (842094169) use the byte buffer's limit.
+                    ByteBuffer byteBuffer = frameImage.byteBuffer;
+                    Preconditions.checkNotNull(byteBuffer);
+                    i = byteBuffer.limit();
                 }
             } else {
                 Bitmap bitmap = frameImage.bitmap;
