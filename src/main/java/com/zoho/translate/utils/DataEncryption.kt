@@ -7,6 +7,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 
@@ -14,7 +15,7 @@ class DataEncryption @Inject constructor() {
 
     private var secretKey: SecretKeySpec?=null
 
-    private val AES = "AES/ECB/PKCS5Padding"
+    private val AES = "AES/GCM/NoPadding"
     private val random: SecureRandom = SecureRandom()
 
     @SuppressLint("NewApi")
@@ -25,8 +26,10 @@ class DataEncryption @Inject constructor() {
         try {
             setKey(secret)
             val cipher = Cipher.getInstance(AES)
-            cipher.init(Cipher.DECRYPT_MODE, secretKey)
-            return String(cipher.doFinal(Base64.decode(strToDecrypt, Base64.DEFAULT)))
+            // The message starts with the 12-byte IV that encrypt put before the ciphertext.
+            val bytes = Base64.decode(strToDecrypt, Base64.DEFAULT)
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, bytes, 0, 12))
+            return String(cipher.doFinal(bytes, 12, bytes.size - 12))
         } catch (exception: java.lang.Exception) {
             println("Error while decrypting: $exception")
         }
@@ -41,8 +44,10 @@ class DataEncryption @Inject constructor() {
         try {
             setKey(secret)
             val cipher = Cipher.getInstance(AES)
-            cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-            return Base64.encodeToString(cipher.doFinal(strToEncrypt.toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT)
+            val iv = ByteArray(12)
+            random.nextBytes(iv)
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
+            return Base64.encodeToString(iv + cipher.doFinal(strToEncrypt.toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT)
         } catch (exception: java.lang.Exception) {
             println("Error while encrypting: $exception")
         }
