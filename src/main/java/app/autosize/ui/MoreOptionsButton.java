@@ -76,7 +76,7 @@ public final class MoreOptionsButton implements Function2 {
             UpdaterBridge.set(comp, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = BoxScopeInstance.INSTANCE.align(container, Alignment.Companion.getCenter());
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_more_vert, comp, 6);
-            long color = AppTheme.headerBackgroundColor(comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
+            long color = AppTheme.dividerLineColor(comp.consume(ColorSchemeKt.getLocalColorScheme()), comp);
             ImageKt.Image(painter, "MoreOption", iconModifier, null, null, 0.0F,
                     ColorBridge.blendModeColorFilter(color, 5,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ColorBridge.platformBlendModeColorFilter(color, 5) : new PorterDuffColorFilter(ColorBridge.toArgb(color), ColorBridge.toPorterDuffMode(5))),

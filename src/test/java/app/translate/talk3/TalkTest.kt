@@ -5,6 +5,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
@@ -135,6 +137,22 @@ class TalkTest {
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Face to face") })
         screen.click("Face to face")
         assertTrue(screen.texts(), screen.settle(3_000) { screen.showsLine("Tap to speak") && screen.showsLine("Appuyer à parler") })
+    }
+
+    /** The talk screen's menu button is seen on its header: its icon is drawn in another colour than the header's. */
+    @Test
+    fun theMenuButtonShowsOnTheHeader() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Screen(compose)
+        screen.choose("en", "fr")
+        screen.launch()
+        screen.click("Talk")
+        val box = compose.onNodeWithContentDescription("MoreOption", useUnmergedTree = true).fetchSemanticsNode().boundsInWindow
+        val decor = screen.activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        val header = shot.getPixel(box.left.toInt(), box.top.toInt())
+        val icon = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> shot.getPixel(x, y) } }
+        assertTrue(Integer.toHexString(header), icon.any { it != header })
     }
 
     /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
