@@ -233,7 +233,7 @@ public abstract class LanguageSelectorComposables {
     }
 
     /**
-     * The bits in defaults mark parameters left at their defaults: 0x40 isSource, 0x80
+     * The bits in defaults mark parameters left at their defaults: 0x2 enabled, 0x40 isSource, 0x80
      * widthFraction, 0x100 showLabel, 0x1000 chatViewModel and 0x2000 onPositioned.
      */
     public static final void LanguageSelector(Modifier modifier, boolean enabled, Language language, Language selectedLanguage, long dividerColor, long secondaryColor,
@@ -242,9 +242,15 @@ public abstract class LanguageSelectorComposables {
         Language displayLanguage = selectedLanguage;
         Intrinsics.checkNotNullParameter(changeLanguage, "changeLanguage");
         composer.startRestartGroup(-1372828895);
-        // Enabled (0x30), dividerColor and secondaryColor are always marked uncertain, because
-        // they are reset from the theme whenever defaults are resolved.
-        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | 0x30;
+        // dividerColor and secondaryColor are always marked uncertain, because they are reset from
+        // the theme whenever defaults are resolved; enabled is static (0x30) only when left at its
+        // default.
+        int dirty = (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed;
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(enabled) ? 32 : 16;
+        }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(language) ? 256 : 128;
         }
@@ -360,9 +366,9 @@ public abstract class LanguageSelectorComposables {
                 } else {
                     currentOnPositioned = onPositioned;
                 }
-                // Enabled is always reset to true on a fresh composition, so a caller-supplied
-                // false only holds while defaults are not being resolved.
-                enabled = true;
+                if ((defaults & 2) != 0) {
+                    enabled = true;
+                }
             }
             composer.endDefaults();
             MutableState languageFlowState;
