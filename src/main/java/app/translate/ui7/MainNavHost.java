@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import app.theme.AppColorPalette;
 import app.translate.TranslateScreenViewModel;
 import app.translate.UserSessionViewModel;
+import app.translate.ui4.FlagSetter;
 import app.compose.bridge.ScaffoldBridge;
 import app.compose.bridge.LambdaBridge;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +142,7 @@ public abstract class MainNavHost {
             composer.endReplaceGroup();
             WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer, 0);
             ComposableLambda topBar = LambdaBridge.rememberComposableLambda(-1659136440, new SettingsButtonContent(navigateBack, 6), composer);
-            ComposableLambda content = LambdaBridge.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, navigateBack, settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
+            ComposableLambda content = LambdaBridge.rememberComposableLambda(296038749, new AccountSectionContent(viewModel, activity, new FlagSetter(showLogoutDialog, 0), settingsRepository, onLoggedOut, homeViewModel, containerColor), composer);
             ScaffoldBridge.scaffold(null, topBar, null, null, null, 0, 0L, 0L, insets.getSystemBars(), content, 253, composer, 0, 0);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
