@@ -433,10 +433,10 @@ public abstract class TranslationScreensKt {
 			}
 			MutableState targetSpeech = (MutableState) targetSpeechValue;
 			composer.endReplaceGroup();
-			// Restored history is added to chatViewModel.conversationCells on every pass through
-			// this branch, not only once, and nothing here checks the list for cells it already
-			// holds.
-			if (conversationData != null && conversationData.length() != 0) {
+			// Restored history is added to chatViewModel.cells once for each conversationData,
+			// remembered in this group, so a later pass through this branch adds nothing again.
+			composer.startReplaceGroup(-702380932);
+			if (composer.changed(conversationData) && conversationData != null && conversationData.length() != 0) {
 				ConversationDetails conversationDetails = new Gson().fromJson(conversationData, ConversationDetails.class);
 				int appState = AppConstants.LEVEL_NONE;
 				String detailsText = conversationDetails.toString();
@@ -464,6 +464,7 @@ public abstract class TranslationScreensKt {
 					}
 				}
 			}
+			composer.endReplaceGroup();
 			// With no saved conversation the screen starts in listening mode; with one it only
 			// shows the restored cells.
 			if (conversationData == null || conversationData.length() == 0) {

@@ -22,8 +22,10 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavControllerViewModel
 import androidx.test.core.app.ApplicationProvider
+import app.translate.ChatViewModel
 import app.translate.TranslationViewModel
 import app.translate.ui.AppModule
+import app.translate.ui4.SpeechMetaData
 import app.translation2.fetchUserProfile
 import com.zoho.translate.AppStart
 import com.zoho.translate.StartTest
@@ -200,6 +202,24 @@ class TalkTest {
         listOf("[good morning]", "bon matin", "[merci]", "thanks").forEach { assertTrue(screen.texts(), screen.showsLine(it)) }
         assertTrue(screen.texts(), !screen.showsLine("Stop listening"))
         screen.save("talk-reopened")
+    }
+
+    /** A reopened conversation holds each turn once, however often the chat screen composes again. */
+    @Test
+    fun aReopenedConversationHoldsEachTurnOnce() {
+        val screen = Screen(compose)
+        twoTurns(screen)
+        listOf("MoreOption", "Favorite", "Close").forEach { screen.click(it) }
+        assertTrue(screen.texts(), screen.settle(10_000) { runBlocking { component.widgetTranslationRepository().getTranslatedRecords().orEmpty() }.any { it.translationDetails.remoteTranslationId != null } })
+        screen.click("Favourites")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("View conversation") })
+        screen.click("View conversation")
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("fr - en") })
+        screen.settle(2_000)
+        // The chat screen's view model (the activity's).
+        val store = (screen.activity as ComponentActivity).viewModelStore
+        val chat = store.keys().map { store.get(it) }.filterIsInstance<ChatViewModel>().single()
+        assertEquals(listOf("good morning", "merci"), chat.cells.map { (it as SpeechMetaData).textToBeTranslated })
     }
 
     /**

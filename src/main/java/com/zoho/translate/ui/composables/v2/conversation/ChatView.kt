@@ -105,10 +105,10 @@ fun ChatViewWithPermission(
     val micOne = remember { mutableStateOf<SpeechToText?>(null) }
     val micTwo = remember { mutableStateOf<SpeechToText?>(null) }
 
-    // An existing conversation is parsed into the view model on every recomposition while
-    // conversationData is non-empty.
+    // An existing conversation is parsed into the view model once for each conversationData,
+    // not again on a recomposition.
     if(conversationData?.isNotEmpty() == true){
-       chatViewModel.parseAndSetConversationData(conversationData = conversationData)
+       remember(conversationData) { chatViewModel.parseAndSetConversationData(conversationData = conversationData) }
     }
 
     // With no conversation data, this is a new conversation and is marked as a favourite in the
