@@ -53,7 +53,7 @@ class TranslationFeedbackTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
         compose.onAllNodes(hasContentDescription("Feedback"))[0].performTouchInput { click() }
-        assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Wrong translation") })
+        assertTrue(screen.texts(), screen.settle { screen.showsLine("Wrong translation") })
     }
 
     @Test
