@@ -2,13 +2,11 @@ package app.translate.speak
 
 import app.translate.start.Screen
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,10 +17,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelStore
-import androidx.navigation.NavControllerViewModel
 import androidx.test.core.app.ApplicationProvider
-import app.translate.TranslationViewModel
+import app.translate.start.translationScreenViewModel
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.StartTest
@@ -76,16 +72,6 @@ class SpeakTest {
         protected fun getLanguage(): Locale? = currentLanguage
     }
 
-    /** The translation screen's view model (its navigation entry's), whose SpeechController holds the recogniser
-     *  the screen started. */
-    private fun screenViewModel(activity: Activity): TranslationViewModel {
-        val activityStore = (activity as ComponentActivity).viewModelStore
-        val nav = activityStore.keys().map { activityStore.get(it) }.filterIsInstance<NavControllerViewModel>().single()
-        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, *>
-        return stores.values.flatMap { (it as ViewModelStore).let { store -> store.keys().map(store::get) } }
-            .filterIsInstance<TranslationViewModel>().single()
-    }
-
     private fun results(text: String) =
         Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
@@ -102,7 +88,7 @@ class SpeakTest {
         compose.onNodeWithContentDescription("Speak").performClick()
         compose.waitForIdle()
         // The recogniser listens in the source language; the listening panel offers to stop.
-        val mic = screenViewModel(activity).speechController!!.primaryRecognizer
+        val mic = translationScreenViewModel(activity).speechController!!.primaryRecognizer
         assertEquals("en", shadowOf(mic).lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         assertTrue(screen.showsLine("Stop listening"))
 

@@ -2,6 +2,7 @@ package app.translate.start
 
 import android.app.Activity
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,7 +12,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavControllerViewModel
 import androidx.test.core.app.ApplicationProvider
+import app.translate.TranslationViewModel
 import app.translate.ui.AppModule
 import com.zoho.translate.AppStart
 import com.zoho.translate.StartTest
@@ -97,4 +101,13 @@ class Screen(private val compose: ComposeTestRule) {
         StartTest.saveScreen(activity, name)
         java.io.File("target/start/$name-windows.txt").writeText(texts())
     }
+}
+
+/** The translation screen's view model (its navigation entry's, as the screen's hiltViewModel() gives it). */
+fun translationScreenViewModel(activity: Activity): TranslationViewModel {
+    val activityStore = (activity as ComponentActivity).viewModelStore
+    val nav = activityStore.keys().map { activityStore.get(it) }.filterIsInstance<NavControllerViewModel>().single()
+    val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, *>
+    return stores.values.flatMap { (it as ViewModelStore).let { store -> store.keys().map(store::get) } }
+        .filterIsInstance<TranslationViewModel>().single()
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKeys
+import app.translate.TranslationStatus
+import app.translate.TranslationUiState
 import com.zoho.translate.AppStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +40,8 @@ import stubs.accounts.AccountsServer
 
 /**
  * The translation screen from the launcher's start (the user signed in at the accounts stand-in; English to French
- * chosen as the language screen leaves them): the typed text's translation shows, and with the stand-in gone the
+ * chosen as the language screen leaves them): the typed text's translation shows (and stays shown when the reply
+ * comes in before the loader is due), and with the stand-in gone the
  * failure's dialog; offline, the on-device path's dialog, the models' download it offers and the typed
  * text translated on the device, and the detect entry's dialog; the detected language becomes the source;
  * the translated card's
@@ -76,6 +79,20 @@ class TypedTranslationTest {
         type("Good morning")
         assertTrue(screen.texts(), screen.settle { screen.shows("editable=Bon matin") })
         screen.save("typed-translated")
+    }
+
+    @Test
+    fun aTranslationBackBeforeTheLoaderIsDueStaysShown() {
+        screen.choose("en", "fr")
+        screen.launch()
+        type("Good morning")
+        val status = { (translationScreenViewModel(screen.activity).state.value as TranslationUiState).translationResult }
+        // The screen's time runs until the request goes out; the reply then comes in within the 120 ms the screen
+        // waits before it shows the loader.
+        assertTrue(screen.settle { status() != TranslationStatus.NONE })
+        AppStart.waitFor { status() == TranslationStatus.TRANSLATED }
+        screen.settle(2_000)
+        assertTrue(screen.texts(), screen.shows("editable=Bon matin"))
     }
 
     @Test
