@@ -106,11 +106,8 @@ class TalkTest {
         // The device has English and French voices and the microphone permission.
         ShadowTextToSpeech.addLanguageAvailability(Locale.US)
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Screen(compose)
-        screen.choose("en", "fr")
-        screen.launch()
-        screen.click("Talk")
+        openTalk(screen)
         // Each side's mic listens in its speaker's language; what is heard shows with its translation.
         assertEquals("en", speak(screen, 0, "good morning"))
         assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("bon matin") })
@@ -130,11 +127,8 @@ class TalkTest {
     /** Face to face, chosen in the talk screen's menu before any turn, shows each side's hint in its language. */
     @Test
     fun faceToFaceBeforeAnyTurnShowsTheMicHint() {
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Screen(compose)
-        screen.choose("en", "fr")
-        screen.launch()
-        screen.click("Talk")
+        openTalk(screen)
         screen.click("MoreOption")
         assertTrue(screen.texts(), screen.settle(2_000) { screen.showsLine("Face to face") })
         screen.click("Face to face")
@@ -144,11 +138,8 @@ class TalkTest {
     /** The talk screen's menu button is seen on its header: its icon is drawn in another colour than the header's. */
     @Test
     fun theMenuButtonShowsOnTheHeader() {
-        shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val screen = Screen(compose)
-        screen.choose("en", "fr")
-        screen.launch()
-        screen.click("Talk")
+        openTalk(screen)
         val box = compose.onNodeWithContentDescription("MoreOption", useUnmergedTree = true).fetchSemanticsNode().boundsInWindow
         val decor = screen.activity.window.decorView
         val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
@@ -157,14 +148,19 @@ class TalkTest {
         assertTrue(Integer.toHexString(header), icon.any { it != header })
     }
 
-    /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
-    private fun twoTurns(screen: Screen) {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
-        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+    /** The microphone granted, the pair chosen and the talk screen opened from the translation screen. */
+    private fun openTalk(screen: Screen) {
         shadowOf(app as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         screen.choose("en", "fr")
         screen.launch()
         screen.click("Talk")
+    }
+
+    /** The device's voices and microphone, the pair chosen, the talk screen opened and a turn on each side made. */
+    private fun twoTurns(screen: Screen) {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE)
+        openTalk(screen)
         speak(screen, 0, "good morning")
         assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("bon matin") })
         speak(screen, 1, "merci")
