@@ -127,6 +127,23 @@ class SpeechConversationTest {
         assertFalse(live.uiState.value.isListening)
     }
 
+    /** Live translate reads a caption aloud on an engine that can't speak (its start failed: speak answers ERROR and
+     *  no utterance callback comes): the caption is not left shown as being read. */
+    @Test
+    fun aCaptionTheEngineCannotReadIsNotLeftBeingRead() {
+        AppStart.startMlKit()
+        val live = viewModel(LiveTranslateViewModel::class.java)
+        runBlocking { AutoSpeakCoroutine(true, null).invoke(this) }
+        AppStart.waitFor { live.uiState.value.autoSpeakEnabled }
+        live.setLanguagePair(language("en"), language("en"))
+        live.tts = TextToSpeech(app) {}.apply { shutdown() }
+        live.onFinalResult("where is the station")
+        live.endUtterance()
+        AppStart.waitFor { live.recentEchoes.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1 to null, live.recentEchoes.size to live.uiState.value.speakingCaptionId)
+    }
+
     /** The screen that held [vm] ends: its view model store is cleared, as on leaving the screen. */
     private fun leave(vm: ViewModel) = ViewModelStore().apply { put("screen", vm) }.clear()
 
