@@ -35,13 +35,6 @@ class UserPreferences(val context: Context) {
 
 
     /**
-     * Property delegate, so every call through this extension shares one DataStore for the file
-     * name.
-     */
-    private val Context.userPrefDataStore by
-        preferencesDataStore("com.zoho.translate.user_preferences")
-
-    /**
      * Reads the store through the passed context, not the one held by this instance.
      */
     fun getDataStore(context: Context): DataStore<Preferences> {
@@ -49,6 +42,13 @@ class UserPreferences(val context: Context) {
     }
 
     companion object {
+        /**
+         * Property delegate, so every call through this extension shares one DataStore for the file
+         * name.
+         */
+        private val Context.userPrefDataStore by
+            preferencesDataStore("com.zoho.translate.user_preferences")
+
         @JvmStatic
         fun readSyncFlag(prefs: UserPreferences): Boolean {
             // Blocking read, same threading rule as the instance readers.

@@ -43,4 +43,11 @@ class SettingsRepositoryTest {
         // Only the three most recent languages are kept, oldest first.
         assertEquals(arrayListOf("de", "es", "hi"), listLoader(second))
     }
+
+    /** Two UserPreferences read the one user-preferences store (a second store on the file would be refused). */
+    @Test
+    fun twoUserPreferencesReadTheSameStore() {
+        val first = UserPreferences(context).readCacheFlag()
+        assertEquals(first, UserPreferences(context).readCacheFlag())
+    }
 }
