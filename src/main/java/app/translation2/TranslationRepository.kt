@@ -253,7 +253,7 @@ class TranslationRepository(
         val sourceLanguageCode: String? = data.translationDetails.sourceLanguageCode
         val destinationLanguageCode: String? = data.translationDetails.targetLanguageCode
         val translateMetaData =
-            TranslatingMetaData(translatedLanguageCode, sourceLanguageCode, destinationLanguageCode)
+            TranslatingMetaData(translatedLanguageCode, sourceLanguageCode, data.translationDetails.sourceText)
 
         val client = apiClient.getInstance(translateData)
 

@@ -18,6 +18,7 @@ import com.zoho.translate.database.models.Participant
 import com.zoho.translate.database.models.Settings
 import com.zoho.translate.database.models.TranslationDetails
 import com.zoho.translate.networkhelpers.APIClient
+import com.zoho.translate.repositories.TranslateFavWidgetResult
 import com.zoho.translate.utils.StorageUtils
 import com.zoho.translate.zohologin.ZLoginHelper
 import com.zoho.translate.viewmodels.HistoryLoadingState
@@ -84,6 +85,14 @@ class HistoryTest {
         assertEquals("Bon nuit", translated.speechInterimState.value)
         val row = component.widgetTranslationRepository().getTranslationDetailForId(id)!!
         assertEquals(listOf("Good night", "Bon nuit"), listOf(row.sourceText, row.translatedText))
+    }
+
+    /** A saved translation fetched again for a widget: its stored source text is what goes to be translated. */
+    @Test
+    fun aSavedTranslationFetchedForAWidgetTranslatesItsSourceText() = runBlocking {
+        val (id) = save(Triple("Good morning", "Bon matin", "fr"))
+        val result = component.createRepository().fetchTranslatedResponse(id, "fr") as TranslateFavWidgetResult.Success
+        assertEquals("Good morning" to "Bon matin", result.translatedResponse.let { it.sourceContent to it.translatedContent })
     }
 
     /** A search typed with a space after the word (as keyboards add one) still finds the saved translation. */
