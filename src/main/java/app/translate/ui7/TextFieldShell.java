@@ -236,8 +236,6 @@ public abstract class TextFieldShell {
                 } else {
                     label = resendLabel;
                 }
-                // maxLines is overwritten here whether or not the caller passed it. The other
-                // parameters respect their default bits.
                 if ((defaults & 0x800) != 0) {
                     labelFontSize = UnitBridge.sp(12);
                 }
@@ -259,7 +257,9 @@ public abstract class TextFieldShell {
                 weight = (defaults & 0x4000) != 0 ? FontWeight.Companion.getNormal() : fontWeight;
                 // Integer.MAX_VALUE means no line limit. A singleLine field still gets 1 further
                 // down.
-                maxLines = Integer.MAX_VALUE;
+                if ((defaults & 0x40) != 0) {
+                    maxLines = Integer.MAX_VALUE;
+                }
                 if (imeActionDefault != 0) {
                     composer.startReplaceableGroup(567662322);
                     Object rememberedAction = composer.rememberedValue();
