@@ -248,15 +248,12 @@ public abstract class TranslationScreensKt {
 				} else {
 					resolvedInitialExtra = initialExtra;
 				}
-				// Both branches leave resolvedProvider null, so the viewModelProvider argument is
-				// only passed through on the forced-recomposition path.
 				if (apiCallbackDefault != 0) {
 					resolvedApiCallback = null;
-					resolvedProvider = null;
 				} else {
 					resolvedApiCallback = apiCallback;
-					resolvedProvider = null;
 				}
+				resolvedProvider = (defaultFlags & 0x40) != 0 ? null : viewModelProvider;
 			}
 			composer.endDefaults();
 			// The root box fills the whole window, paints the theme background with a rectangle
