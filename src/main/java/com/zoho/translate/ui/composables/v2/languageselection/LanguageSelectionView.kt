@@ -59,12 +59,12 @@ fun LanguageSelectionView(
         stringResource(R.string.no_audio_for_specific_lang)
     val findList by selectionViewModel.listLoadingStatus.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    var showSearchBar by remember { mutableStateOf(false) }
+    val showSearchBar = remember { mutableStateOf(false) }
     // Back is intercepted only while the search bar is shown: it clears the query and hides the
     // bar instead of leaving the screen.
-    BackHandler(showSearchBar) {
+    BackHandler(showSearchBar.value) {
         selectionViewModel.clearSearchText()
-        showSearchBar = false
+        showSearchBar.value = false
     }
     // Rotation is applied in the graphics layer, so the whole scaffold, toolbar included, is drawn
     // turned by rotateDegrees (180 by default) without changing layout.
@@ -86,7 +86,7 @@ fun LanguageSelectionView(
             // The search bar fades in over the toolbar inside the same Box rather than replacing
             // it.
             AnimatedVisibility(
-                visible = showSearchBar, enter = fadeIn(), exit = fadeOut()
+                visible = showSearchBar.value, enter = fadeIn(), exit = fadeOut()
             ) {
                 SearchBar(searchText, selectionViewModel, showSearchBar)
             }
