@@ -99,7 +99,7 @@ fun ExpandableEditText(
             textStyle = textStyle,
             maxLines = maxLines,
             onTextLayout = onTextLayout,
-            decorationBox = { decorationBox() }
+            decorationBox = { innerTextField -> decorationBox(); innerTextField() }
         )
         // Once expanded, the text no longer overflows, so checking isExpanded keeps "show less"
         // visible; collapsed text shows "show more" only when three lines are not enough.
