@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -82,7 +83,7 @@ fun ImageTranslationTextField(
         BasicTextField(
             value = textValue,
             onValueChange = {
-                onTextChanged(it)
+                if (it.text.length <= maxLength) onTextChanged(it)
             },
             modifier = modifier
                 .pointerInput(Unit) { detectTapGestures(onLongPress = { onLongPress(it) }) }
@@ -90,6 +91,8 @@ fun ImageTranslationTextField(
                 .onFocusChanged {
                     onFocusChanged(it)
                 },
+            enabled = enabled,
+            readOnly = readOnly,
             textStyle = textStyle,
             keyboardOptions = KeyboardOptions(
                 capitalization = keyboardOptions.capitalization,
@@ -97,6 +100,8 @@ fun ImageTranslationTextField(
                 imeAction = imeAction
             ),
             keyboardActions = keyboardActions,
+            singleLine = singleLine,
+            maxLines = maxLines,
             onTextLayout = { result ->
                 // Shrink the resized style by 5% each time the text overflows
                 if (result.hasVisualOverflow) {
@@ -115,6 +120,10 @@ fun ImageTranslationTextField(
                     // This is set only after a layout without visual overflow.
                     shouldDraw = true
                 }
+            },
+            decorationBox = { innerTextField ->
+                if (textValue.text.isEmpty()) Text(hintText, style = hintTextStyle)
+                innerTextField()
             },
         )
     }
