@@ -106,13 +106,12 @@ class ImagePreviewViewModel @Inject constructor(
     }
 
     fun detectOcrUsingScannerSDK(resizedBitmap: Bitmap, graphicOverlay: GraphicOverlay) {
-        // The state is set to IN_PROGRESS before the isStarted check, so a repeated call
-        // overwrites an earlier DETECTED result even though no new detection starts.
+        // The state is set to IN_PROGRESS before the isStarted check, so a call made while a
+        // detection runs starts no new one and waits for that one to set DETECTED.
         detectionResult.value = OcrResult.IN_PROGRESS
 
-        // isStarted is never reset here, so only the first detect call on this instance runs
-        // recognition; later calls still set IN_PROGRESS and it stays there unless an earlier
-        // callback sets DETECTED.
+        // isStarted is cleared when a detection reports its text, so only one recognition runs at
+        // a time and a later detect call on this instance runs recognition again.
         if (isStarted.not()) {
             isStarted = true
 
@@ -121,12 +120,14 @@ class ImagePreviewViewModel @Inject constructor(
                     val textGraphic =
                         TextGraphic(graphicOverlay, text, true, isHighlighted = false, isRunning = false)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
 
                 override fun onTextDetected(textBlocks: List<TextBlockData>) {
                     val textGraphic = BlockTextGraphic(graphicOverlay, textBlocks)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
             })
@@ -142,6 +143,7 @@ class ImagePreviewViewModel @Inject constructor(
                 override fun onTextDetected(textBlocks: List<TextBlockData>) {
                     val textGraphic = BlockTextGraphic(graphicOverlay, textBlocks)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
 
@@ -149,6 +151,7 @@ class ImagePreviewViewModel @Inject constructor(
                     val textGraphic =
                         TextGraphic(graphicOverlay, text, true, isHighlighted = false, isRunning = false)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
 
@@ -164,6 +167,7 @@ class ImagePreviewViewModel @Inject constructor(
                 override fun onTextDetected(textBlocks: List<TextBlockData>) {
                     val textGraphic = BlockTextGraphic(graphicOverlay, textBlocks)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
 
@@ -171,6 +175,7 @@ class ImagePreviewViewModel @Inject constructor(
                     val textGraphic =
                         TextGraphic(graphicOverlay, text, true, isHighlighted = false, isRunning = false)
                     graphicOverlay.add(textGraphic)
+                    isStarted = false
                     detectionResult.value = OcrResult.DETECTED
                 }
 
