@@ -135,8 +135,15 @@ class ChatViewModel @Inject constructor(
                             override fun onTranslationSuccess(id: Long) {
                             }
 
-                            // A failure leaves the entry in IN_PROGRESS with no translatedString.
+                            // A failure marks the entry TRANSLATION_FAILED, with no translatedString.
                             override fun onTranslationFailed(code: Int?, message: String?) {
+                                val currentIndex = spokenTextList.indexOfFirst { x ->
+                                    x.uniqueKey == data.uniqueKey && x.type == data.type
+                                }
+                                if (currentIndex >= 0)
+                                    spokenTextList[currentIndex] = spokenTextList[currentIndex].copy(
+                                        result = TranslationResult.TRANSLATION_FAILED
+                                    )
                             }
                         })
                 else {
