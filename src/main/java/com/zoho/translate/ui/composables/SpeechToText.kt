@@ -85,9 +85,11 @@ class SpeechToText @Inject constructor(@ApplicationContext private val mContext:
         override fun onBufferReceived(buffer: ByteArray?) {}
         override fun onEndOfSpeech() {}
         override fun onError(error: Int) {
-            // Only a no-match error ends listening; other errors leave the caller's state
-            // untouched.
-            if (error == SpeechRecognizer.ERROR_NO_MATCH) {
+            // No match, a speech timeout and network errors end listening; other errors, such as
+            // the ERROR_CLIENT that answers a stop after the session ended, leave the caller's
+            // state untouched.
+            if (error == SpeechRecognizer.ERROR_NO_MATCH || error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT
+                || error == SpeechRecognizer.ERROR_NETWORK || error == SpeechRecognizer.ERROR_NETWORK_TIMEOUT) {
                 stopListening()
             }
         }
