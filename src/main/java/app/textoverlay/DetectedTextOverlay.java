@@ -25,6 +25,7 @@ public final class DetectedTextOverlay implements TextResultListener {
         Intrinsics.checkNotNullParameter(text, "text");
         ImageOverlayView overlayView = this.source;
         overlayView.addOverlay(new TextOverlayGraphic(overlayView, text, true));
+        this.aux.isSpeaking = false;
         this.aux.uiState.setValue(DetectionState.DETECTED);
     }
 }

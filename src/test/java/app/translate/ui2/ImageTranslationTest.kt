@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import app.translate.DetectionState
 import app.translate.ImageShareState
 import app.translate.ImageTranslateViewModel
 import app.translate.TranslateScreenViewModel
@@ -102,6 +103,24 @@ class ImageTranslationTest {
         // The box is where the words were printed.
         val box = block.labelRect
         assertTrue("$box", box.left in 30f..60f && box.top in 40f..70f && box.right in 400f..520f && box.bottom in 110f..140f)
+    }
+
+    /** Read on the device (a source language that neither ML Kit's list nor the server holds), a second picture in
+     *  the same session is read too: its detection ends DETECTED each time. */
+    @Test
+    fun aSecondPictureOfTheSessionIsReadOnTheDevice() {
+        val screen = AppStart.viewModel(app, TranslateScreenViewModel::class.java)
+        val session = AppStart.viewModel(app, TranslationViewModel2::class.java)
+        val latin = OcrLanguage(0L, "Latin", "la", false, false)
+        repeat(2) {
+            runBlocking { ocrRunJob(ImageOverlayView(app, screen), latin, screen, session, picture("Good morning"), null, app, mutableFloatStateOf(1f), mutableFloatStateOf(1f)) }
+            val end = System.currentTimeMillis() + 60_000
+            while (session.uiState.value != DetectionState.DETECTED && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertEquals("run ${it + 1}", DetectionState.DETECTED, session.uiState.value)
+        }
     }
 
     /** What the share screen does with an image another app sent (ExplicitShareActivity's EXTRA_STREAM), into French. */
