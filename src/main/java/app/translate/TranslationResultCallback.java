@@ -38,6 +38,14 @@ public final class TranslationResultCallback implements TranslateCallback {
 
     @Override
     public final void onError(Integer code, String message) {
+        SnapshotStateList imageStore = viewModel.cells;
+        // The cell is looked up again, as onSuccess does; mask 95 replaces only its status.
+        int index = -1;
+        for (int i = 0; i < imageStore.size() && index < 0; i++) {
+            SpeechMetaData cell = (SpeechMetaData) imageStore.get(i);
+            if (Intrinsics.areEqual(cell.uniqueKey, uniqueKey) && cell.type == type) index = i;
+        }
+        if (index >= 0) imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, null, TranslationStatus.TRANSLATION_FAILED, 95));
     }
 
     @Override

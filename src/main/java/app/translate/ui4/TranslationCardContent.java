@@ -184,11 +184,14 @@ public final class TranslationCardContent implements Function3 {
                 SpeechMetaData speechMetaData = (SpeechMetaData) target;
                 TranslationStatus translationResult = speechMetaData.translationResult;
                 String displayText;
-                // Anything other than TRANSLATED shows the placeholder text, and the highlight,
+                // Anything other than TRANSLATED or TRANSLATION_FAILED (no text) shows the placeholder text, and the highlight,
                 // colour and speak buttons below all key off the same status.
                 switch (translationResult) {
                     case TRANSLATED:
                         displayText = String.valueOf(speechMetaData.translatedString);
+                        break;
+                    case TRANSLATION_FAILED:
+                        displayText = "";
                         break;
                     default:
                         displayText = "Translating...";

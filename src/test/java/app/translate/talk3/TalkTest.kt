@@ -124,6 +124,16 @@ class TalkTest {
         screen.settle(500)
     }
 
+    /** A turn whose translation fails (the translation service is gone) shows its words, no longer "Translating...". */
+    @Test
+    fun aTurnWhoseTranslationFailsStopsTranslating() {
+        val screen = Screen(compose)
+        openTalk(screen)
+        servers.server.stop()
+        speak(screen, 0, "good morning")
+        assertTrue(screen.texts(), screen.settle(5_000) { screen.showsLine("good morning") && !screen.showsLine("Translating...") })
+    }
+
     /** Face to face, chosen in the talk screen's menu before any turn, shows each side's hint in its language. */
     @Test
     fun faceToFaceBeforeAnyTurnShowsTheMicHint() {
