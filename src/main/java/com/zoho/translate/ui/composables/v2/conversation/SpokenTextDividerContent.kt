@@ -41,12 +41,13 @@ class SpokenTextDividerContent(
     @Composable
     fun AnimatedVisibilityScope.invoke() {
 
-        // Any result other than TRANSLATED, including failures, shows the placeholder text, drawn
-        // at half alpha below.
+        // Any result other than TRANSLATED or TRANSLATION_FAILED (no text) shows the placeholder
+        // text, drawn at half alpha below.
         val text = when (speechMetaData.translationResult) {
             TranslationResult.TRANSLATED -> {
                 speechMetaData.translatedString.toString()
             }
+            TranslationResult.TRANSLATION_FAILED -> ""
             else -> {
                 "Translating..."
             }
