@@ -7,6 +7,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import com.zoho.translate.TextBlockData
 import com.zoho.translate.utils.StorageUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -23,7 +24,7 @@ class GOcrDetector @Inject constructor(@ApplicationContext val mContext: Context
             .addOnSuccessListener { visionText ->
                 listener.onTextDetected(visionText)
             }
-            .addOnFailureListener { e -> }
+            .addOnFailureListener { listener.onTextDetected(arrayListOf<TextBlockData>()) }
     }
 
     @Throws(IOException::class)
@@ -39,7 +40,7 @@ class GOcrDetector @Inject constructor(@ApplicationContext val mContext: Context
                     .addOnSuccessListener { visionText ->
                         listener.onTextDetected(visionText)
                     }
-                    .addOnFailureListener { e -> }
+                    .addOnFailureListener { listener.onTextDetected(arrayListOf<TextBlockData>()) }
             }
         }
 

@@ -1,15 +1,22 @@
 package com.zoho.translate.viewmodels
 
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.google.mlkit.vision.text.Text
 import app.translate.ui.AppModule
 import com.zoho.scanner.cropview.crop.backgroundtaskKT.ImageScaler
 import com.zoho.scanner.cropview.crop.models.SourceImageMetaData
+import com.zoho.scanner.listeners.RecognitionCallBack
+import com.zoho.scanner.ocr.ZOcrRecognizer
+import com.zoho.scanner.ocr.gmlkit.MlKitOcrDetection
+import com.zoho.scanner.zocr.RecognitionManagerImpl
+import com.zoho.scanner.zocr.RecognitionResult
 import com.zoho.translate.AppStart
 import com.zoho.translate.TextBlockData
 import com.zoho.translate.TranslateApplication
 import com.zoho.translate.networkhelpers.reponses.Detail
+import com.zoho.translate.textdetector.GOcrDetector
 import com.zoho.translate.textdetector.OcrDetectListener
 import com.zoho.translate.textdetector.OcrDetector
 import com.zoho.translate.utils.StorageUtils
@@ -86,6 +93,43 @@ class GalleryImageTest {
         })
         AppStart.waitFor { blocks != null }
         assertEquals(emptyList<TextBlockData>(), blocks)
+    }
+
+    /** A blank picture saved as PNG in the cache. */
+    private fun blankFile(): File {
+        val blank = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }
+        return File(app.cacheDir, "blank.png").also { f -> f.outputStream().use { blank.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    /** ML Kit's recognition that fails (here its recognizer is closed) answers with no blocks, of a bitmap and of a
+     *  file's uri, so its caller goes on instead of waiting. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun failedMlKitRecognitionEndsWithNoBlocks() {
+        AppStart.startMlKit()
+        val detector = GOcrDetector(app, StorageUtils(app)).apply { recognizer.close() }
+        val answers = mutableListOf<List<TextBlockData>>()
+        val listener = object : OcrDetectListener {
+            override fun onTextDetected(text: Text) {}
+            override fun onTextDetected(textBlocks: List<TextBlockData>) { answers += textBlocks }
+        }
+        detector.recognizeOcrUsingMlKit(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888), listener)
+        detector.recognizeOcrUsingMlKit(Uri.fromFile(blankFile()), listener)
+        AppStart.waitFor { answers.size == 2 }
+        assertEquals(listOf(emptyList<TextBlockData>(), emptyList()), answers)
+    }
+
+    /** The scanner SDK's ML Kit reading that fails ends in a failed result for its image instead of none. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scannerMlKitFailureEndsInAFailedResult() {
+        AppStart.startMlKit()
+        var result: RecognitionResult? = null
+        RecognitionManagerImpl.getInstance(app).callBack = RecognitionCallBack { result = it }
+        ZOcrRecognizer.getInstance().init(app, null)
+        MlKitOcrDetection().apply { recognizer.close() }.recognizeTextFromPath(blankFile().absolutePath, 7L, ZOcrRecognizer.getInstance())
+        AppStart.waitFor { result != null }
+        assertEquals(false to 7L, result?.isSuccess to result?.imageID)
     }
 
     /** A picked file that is no picture the device can decode goes on to the crop step unscaled (ratio 1) instead of

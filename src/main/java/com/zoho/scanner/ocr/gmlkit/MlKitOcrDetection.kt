@@ -90,6 +90,7 @@ class MlKitOcrDetection {
                         // rather than as an empty ZDocument.
                         zOcrRecognizer.sendResultsFromMlKit(resultObject, imageId)
                     }
+                    .addOnFailureListener { e -> zOcrRecognizer.sendResultsFromMlKit(e.message, imageId) }
         }
     }
 
