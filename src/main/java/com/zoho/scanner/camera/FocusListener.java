@@ -15,6 +15,9 @@ import java.util.Arrays;
  */
 class FocusListener {
     public Camera camera = null;
+    // Set once a focus attempt fails; macro mode is then no longer forced, so later attempts keep
+    // the fallback mode it chose.
+    private static boolean fellBack = false;
 
     public FocusListener(final Context context, CameraSource cameraSource, final AutoFocusListener autoFocusListener) {
         final String deviceMan = Build.MANUFACTURER;
@@ -23,7 +26,7 @@ class FocusListener {
                 // On devices whose manufacturer matches the samsung_device string, macro mode is
                 // not forced. Any pending autofocus is cancelled instead before the new one
                 // starts.
-                if(!deviceMan.equalsIgnoreCase(context.getResources().getString(R.string.samsung_device))) {
+                if(!fellBack && !deviceMan.equalsIgnoreCase(context.getResources().getString(R.string.samsung_device))) {
                     cameraSource.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
                 }else{
                     cameraSource.cancelAutoFocus();
@@ -34,6 +37,7 @@ class FocusListener {
                         // A failed focus only changes the mode used for later attempts. The false
                         // result is still passed on, and focus is not retried here.
                         if(!result) {
+                            fellBack = true;
                             // Fall back through the focus modes until one is accepted
                             ArrayList<String> listOfFocusMode;
                             // Matching manufacturers try AUTO before CONTINUOUS_PICTURE. Others

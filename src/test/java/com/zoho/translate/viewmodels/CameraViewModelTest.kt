@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.hardware.Camera
 import androidx.test.core.app.ApplicationProvider
 import app.translate.ui.AppModule
+import com.zoho.scanner.camera.ZCameraView
 import com.zoho.scanner.model.ImageBitmapModel
 import com.zoho.translate.AppStart
 import com.zoho.translate.TranslateApplication
@@ -87,5 +89,22 @@ class CameraViewModelTest {
         CameraViewModel_Factory.newInstance(StorageUtils(app), component.widgetLanguageRepository()).initZCamera(activity)
         assertEquals(app.getString(com.zoho.scanner.R.string.user_permission_error), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+    }
+
+    /** The scanner camera's focus fails: the next focus keeps the fallback mode that the failure chose, not macro. */
+    @Test
+    fun failedFocusFallbackStaysForTheNextFocus() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val view = ZCameraView(activity)
+        val camera = Camera.open()
+        camera.parameters = camera.parameters.also {
+            shadowOf(it).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_MACRO, Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
+        }
+        view.mCameraSource.mCamera = camera
+        view.cameraFocus(true)
+        shadowOf(camera).invokeAutoFocusCallback(false, camera)
+        view.cameraFocus(true)
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE, camera.parameters.focusMode)
     }
 }
