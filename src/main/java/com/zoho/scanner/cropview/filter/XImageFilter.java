@@ -110,6 +110,9 @@ public class XImageFilter {
 		if (mBitmap == null)
 			return null;
 		setCurrentFiler(filter);
+		// A rotated output no longer has the source size that the BoofCV converters write into.
+		if (filtered.getWidth() != mBitmap.getWidth() || filtered.getHeight() != mBitmap.getHeight())
+			filtered = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Bitmap result = null;
 		switch (filter) {
 		case IMAGE_GREY:
