@@ -34,7 +34,7 @@ class BlockTextGraphic constructor(val overlay: GraphicOverlay, val textBlocks: 
         for (text in textBlocks) {
             // indexOf gives the first equal element, so if a block appears twice the later copy is
             // never treated as last, and each block costs a linear scan.
-            text.blockText.let { text.labelRect.let { it1 -> drawText(it, it1, 64F,canvas!!, (textBlocks.lastIndex == textBlocks.indexOf(text)), translatorHomeViewModel) } }
+            text.blockText.let { text.labelRect.let { it1 -> drawText(it, RectF(it1), 64F,canvas!!, (textBlocks.lastIndex == textBlocks.indexOf(text)), translatorHomeViewModel) } }
         }
     }
 
@@ -46,8 +46,8 @@ class BlockTextGraphic constructor(val overlay: GraphicOverlay, val textBlocks: 
         // left <= right.
         rect.left = min(translatedLeft, translatedRight)
         rect.right = max(translatedLeft, translatedRight)
-        // The RectF passed in is mutated, so the stored block now holds overlay coordinates;
-        // drawing it again would translate it twice.
+        // The RectF passed in is mutated, so draw passes a copy and the stored block keeps its
+        // image coordinates for the next draw.
         rect.top = translateY(rect.top)
         rect.bottom = translateY(rect.bottom)
 
