@@ -49,7 +49,7 @@ class ZennonixCrashStorageTest {
         assertEquals(1, db.getCrashDao().count())
         val group = db.getCrashDao().getCrashGroups().single()
         assertEquals(device!!.rowId, group.deviceRowId)
-        val crash = db.getCrashDao().getCrash(group.deviceRowId, group.userRowId, 0)
+        val crash = db.getCrashDao().getCrash(group.deviceRowId, group.userRowId, 0)!!
         assertTrue(crash.crashJson, crash.crashJson.contains("java.lang.IllegalStateException: translation engine failed"))
         assertEquals(0, crash.syncFailedCounter)
     }

@@ -18,7 +18,7 @@ interface CrashDao {
     /**
      * Fetches one crash after fromRowId, so a caller can page by passing the last rowId seen.
      */
-    suspend fun getCrash(deviceRowId: Int, userRowId: Int, fromRowId: Int): CrashStats
+    suspend fun getCrash(deviceRowId: Int, userRowId: Int, fromRowId: Int): CrashStats?
 
     @Query("SELECT deviceRowId, userRowId FROM CrashStats GROUP BY deviceRowId, userRowId")
     suspend fun getCrashGroups(): List<ExceptionGroups>
