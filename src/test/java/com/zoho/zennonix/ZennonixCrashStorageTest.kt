@@ -51,6 +51,7 @@ class ZennonixCrashStorageTest {
         assertEquals(device!!.rowId, group.deviceRowId)
         val crash = db.getCrashDao().getCrash(group.deviceRowId, group.userRowId, 0)!!
         assertTrue(crash.crashJson, crash.crashJson.contains("java.lang.IllegalStateException: translation engine failed"))
-        assertEquals(0, crash.syncFailedCounter)
+        // The crash tracker's instant sync tried to send it at once: with no analytics service here that is one failed sync.
+        assertEquals(1, crash.syncFailedCounter)
     }
 }

@@ -36,7 +36,7 @@ internal object ZennonixCrashTracker : ZennonixModule() {
 
     /**
      * When true a crash is sent at once, before the process dies; otherwise it waits for the next
-     * sync.
+     * sync, unless no activity is started (then it is sent at once too).
      */
     var attemptInstantSync = true
 

@@ -17,6 +17,7 @@ import com.zoho.zennonix.core.StatsSyncWorker
 import com.zoho.zennonix.core.di.ZennonixCoreGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,13 +30,21 @@ import stubs.analytics.AnalyticsServer
 
 /**
  * Crash reports from the app's start: a crash on an app thread, recorded while the user's privacy settings
- * allow crash reports, schedules the SDK's stats sync, whose worker sends it to the analytics service (the stand-in)
- * and clears it; with crash reports switched off in the app's settings a crash is neither recorded nor sent.
+ * allow crash reports, is sent to the analytics service (the stand-in) at once and cleared, and schedules the SDK's
+ * stats sync; with crash reports switched off in the app's settings a crash is neither recorded nor sent.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the app's start inits the analytics SDK, whose state is process-wide.
 @Config(sdk = [35], instrumentedPackages = ["com.zoho.zennonix.crash.sync"])
 class CrashReportSyncTest {
+    companion object {
+        // The JVM's default handler outlives each sandbox: the SDK of every earlier test's app is chained there and
+        // would send these crashes too, so this app's SDK starts from none.
+        @JvmStatic
+        @BeforeClass
+        fun detachEarlierCrashHandlers() = Thread.setDefaultUncaughtExceptionHandler(null)
+    }
+
     private val app = ApplicationProvider.getApplicationContext<TranslateApplication>()
 
     @After
@@ -52,7 +61,7 @@ class CrashReportSyncTest {
     private fun crash(message: String) = Thread { throw IllegalStateException(message) }.run { start(); join() }
 
     @Test
-    fun crashIsSentByTheStatsSyncUnlessCrashReportsAreOff() = runBlocking {
+    fun crashIsSentUnlessCrashReportsAreOff() = runBlocking {
         val server = AnalyticsServer()
         server.start(443)
         try {
@@ -70,8 +79,12 @@ class CrashReportSyncTest {
             AppServices.session.setCacheFlag(true)
             waitUntil { ZennonixSettings.getTrackingStatus() == ZennonixTrackingState.USAGE_AND_CRASH_TRACKING_WITHOUT_PII }
             crash("recognition failed")
-            waitUntil { runBlocking { crashes.count() } == 1 }
-            assertEquals(1, crashes.count())
+            // The crash tracker's instant sync sends the crash as it is recorded, and the sent crash is cleared.
+            waitUntil { server.calls("/exception/fatal").isNotEmpty() && runBlocking { crashes.count() } == 0 }
+            val sent = server.calls("/exception/fatal").single().text()
+            assertTrue(sent, sent.contains("java.lang.IllegalStateException: recognition failed"))
+            assertFalse(sent.contains("while reports were off"))
+            assertEquals(0, crashes.count())
             // The crash schedules the SDK's stats sync.
             val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ZennonixStatsSync").get()
             assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
@@ -86,10 +99,8 @@ class CrashReportSyncTest {
                 .setWorkerFactory(app.workManagerConfiguration.workerFactory)
                 .build()
             assertEquals(ListenableWorker.Result.success(), sync.doWork())
-            val sent = server.calls("/exception/fatal").single().text()
-            assertTrue(sent, sent.contains("java.lang.IllegalStateException: recognition failed"))
-            assertFalse(sent.contains("while reports were off"))
-            assertEquals(0, crashes.count())
+            // Nothing was left for it to send.
+            assertEquals(1, server.calls("/exception/fatal").size)
         } finally {
             server.stop()
         }

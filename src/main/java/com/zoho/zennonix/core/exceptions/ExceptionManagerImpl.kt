@@ -80,7 +80,7 @@ internal class ExceptionManagerImpl(
       return
     }
     withContext(Dispatchers.IO) {
-      addCrash(statJson, forceAnonymous)
+      RecordCrashAction(this@ExceptionManagerImpl, statJson, forceAnonymous, attemptDelivery, isTimedDelivery)()
     }
   }
 
