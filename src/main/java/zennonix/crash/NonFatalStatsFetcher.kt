@@ -9,12 +9,12 @@ internal class NonFatalStatsFetcher(
     suspend operator fun invoke(db: ZennonixDB): NonFatalRecord? {
         // A null request returns null with no query.
         request ?: return null
-        // Matches on the request's retryCount and lastAttemptTimestamp.
+        // Steps past the request's rowId, matching its firstAttemptTimestamp.
         return db.w().findByDeviceUserAndTimestamp(
             params.deviceRowId,
             params.userRowId,
-            request.retryCount,
-            request.lastAttemptTimestamp
+            request.rowId,
+            request.firstAttemptTimestamp
         )
     }
 }
