@@ -40,12 +40,18 @@ public final class TranslationResultCallback implements TranslateCallback {
     public final void onError(Integer code, String message) {
         SnapshotStateList imageStore = viewModel.cells;
         // The cell is looked up again, as onSuccess does; mask 95 replaces only its status.
+        int index = cellIndex(imageStore);
+        if (index >= 0) imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, null, TranslationStatus.TRANSLATION_FAILED, 95));
+    }
+
+    /** Where this request's cell (its key and speaker) stands now, or -1 once it is gone. */
+    private int cellIndex(SnapshotStateList imageStore) {
         int index = -1;
         for (int i = 0; i < imageStore.size() && index < 0; i++) {
             SpeechMetaData cell = (SpeechMetaData) imageStore.get(i);
             if (Intrinsics.areEqual(cell.uniqueKey, uniqueKey) && cell.type == type) index = i;
         }
-        if (index >= 0) imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, null, TranslationStatus.TRANSLATION_FAILED, 95));
+        return index;
     }
 
     @Override
@@ -56,11 +62,7 @@ public final class TranslationResultCallback implements TranslateCallback {
         SnapshotStateList imageStore = chatViewModel.cells;
         // The cells may have been cleared or shifted since the request, so the cell is looked up
         // again; a cell that is gone gets nothing.
-        int index = -1;
-        for (int i = 0; i < imageStore.size() && index < 0; i++) {
-            SpeechMetaData cell = (SpeechMetaData) imageStore.get(i);
-            if (Intrinsics.areEqual(cell.uniqueKey, uniqueKey) && cell.type == type) index = i;
-        }
+        int index = cellIndex(imageStore);
         // Mask 91 keeps the cell's other fields and replaces only the translated text and the
         // status.
         if (index >= 0) imageStore.set(index, SpeechMetaData.copy((SpeechMetaData) imageStore.get(index), null, null, translatedText, TranslationStatus.TRANSLATED, 91));
