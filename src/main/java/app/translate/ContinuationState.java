@@ -25,6 +25,6 @@ public final class ContinuationState extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as a resumption of this continuation.
         label |= Integer.MIN_VALUE;
-        return ConversationSearchViewModel.searchConversations(owner, null, this);
+        return ConversationSearchViewModel.Companion.searchConversations(owner, null, this);
     }
 }
