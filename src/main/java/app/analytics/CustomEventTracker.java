@@ -85,12 +85,12 @@ public abstract class CustomEventTracker {
                             }
                             ScreenTrackerHolder screenTrackerHolder = (ScreenTrackerHolder) SessionProviders.storageLazy.getValue();
                             Event event = new Event(eventName, eventGroup);
-                            event.setCustomProperties(validate);
-                            event.setTimestamp(System.currentTimeMillis());
-                            event.setSessionStartTime(Module.lastSyncTime);
-                            event.setScreen(screenTrackerHolder.screenTracker.screenName);
-                            event.setNetworkStatus(ZennonixDebug.getNetworkStatus());
-                            event.setEdgeName(ZennonixDebug.getEdgeName());
+                            event.customProperties = validate;
+                            event.startTime = System.currentTimeMillis();
+                            event.sessionStartTime = Module.lastSyncTime;
+                            event.screenName = screenTrackerHolder.screenTracker.screenName;
+                            event.networkStatus = ZennonixDebug.getNetworkStatus();
+                            event.edgeName = ZennonixDebug.getEdgeName();
                             // Fields are filled before this call so the module receives a complete
                             // event.
                             AnalyticsConstants.module.setup(event);
