@@ -48,8 +48,8 @@ internal class AnrStatsInserter(
                 if (trackingStatus != 4 && trackingStatus != 6) userRowId else -1,
                 timestamp
             )
-            anrStats.statsJson = anrStatsJson.toString()
-            anrStats.sessionId = AppticsModule.sessionId
+            anrStats.anrJson = anrStatsJson.toString()
+            anrStats.sessionStartTime = AppticsModule.sessionId
 
             // A null result from the write ends the insert, so callers only ever receive entities
             // that have a row ID.

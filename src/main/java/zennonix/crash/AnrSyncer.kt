@@ -26,9 +26,9 @@ internal class AnrSyncer(
                 AnrStatsInserter(startTime, crashRowProcessor, anrJson).invoke(this)
             } ?: return
 
-            // The payload is rebuilt from the stored statsJson, so exactly what was saved is sent
+            // The payload is rebuilt from the stored anrJson, so exactly what was saved is sent
             // as a one-element array.
-            val anrJSONArray = JSONArray().put(JSONObject(anrStats.statsJson))
+            val anrJSONArray = JSONArray().put(JSONObject(anrStats.anrJson))
             val deviceRowId = anrStats.deviceRowId
             val userRowId = anrStats.userRowId
             val rowIds = arrayListOf(anrStats.rowId)
