@@ -32,7 +32,7 @@ internal class NotificationStatusSync(repository: PushStatsManager, channelId:St
         repository.syncMutex.lock()
         try {
             val pnState = repository.loadNotificationStatus()
-            val tokenState = repository.deviceManager.getState()
+            val tokenState = repository.zennonixDeviceTrackingState.getState()
 
             // Device states 4, 5 and 6 register the notification anonymously.
             type = when(tokenState) {
@@ -50,9 +50,9 @@ internal class NotificationStatusSync(repository: PushStatsManager, channelId:St
             saveStatus(channelId!!, type!!, true, repository.preferences)
 
             // Without tracked device data or network the status stays dirty.
-            var deviceData = repository.deviceTrackingState.load() ?: return
+            var deviceData = repository.zennonixDeviceManager.load() ?: return
             if (!SdkUtils.isNetworkAvailable(repository.context)) return
-            val resp = repository.authProtocol.send(deviceData.rowId, -1, RegisterDeviceCoroutine(type!!, channelId))
+            val resp = repository.zennonixAuthProtocol.send(deviceData.rowId, -1, RegisterDeviceCoroutine(type!!, channelId))
             if ((resp as ApiResponse).isSuccess) {
                 // Cleared only on success; a failed response keeps it dirty.
                 saveStatus(channelId, type!!, false, repository.preferences)
