@@ -47,7 +47,7 @@ internal operator fun LanguageSelectionScreen.invoke(
         isSource = isSourceLanguage,
         isFromChatView = isFromChatView,
         isScreenRotated = rotation,
-        onLanguageSelected = LanguageSelectedHandler(
+        onLanguageSelected = ClearChatAndNavigateUp(
             homeViewModel, selectionViewModel, navController
         ),
         selectionViewModel = selectionViewModel
