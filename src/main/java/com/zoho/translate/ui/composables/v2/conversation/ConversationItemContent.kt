@@ -9,7 +9,7 @@ import com.zoho.translate.viewmodels.ChatViewModel
  * Item content for the conversation list: one spoken entry is drawn for each index. Holds the list
  * it was given, so the count passed to the lazy list has to come from this same list.
  */
-private class ConversationItemContent(
+internal class ConversationItemContent(
     private val items: List<SpeechMetaData>,
     private val listeningStringPair: Pair<String, String>,
     private val sourceLanguage: Language,
