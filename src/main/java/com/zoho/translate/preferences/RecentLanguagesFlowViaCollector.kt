@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a Preferences flow into a flow of recent language lists; parsing is delegated to
  * RecentLanguagesFlowCollector.
  */
-internal class RecentLanguagesFlow(
+internal class RecentLanguagesFlowViaCollector(
     private val source: Flow<Preferences>
 ) : Flow<ArrayList<String>> {
 
