@@ -75,7 +75,7 @@ class AppFeedbackViewModel @Inject constructor(
     }
 
     fun toggleLoaderVisibility(value: Boolean) {
-        _uiState.update { it.copy(isLoading = value) }
+        _uiState.update { it.copy(showLoader = value) }
     }
 
     fun writeUriToFile(imageUri: Uri): String {
