@@ -207,7 +207,7 @@ class HistoryViewModel @Inject constructor(
             }
         }
         _historyUiState.update { historyUiState ->
-            historyUiState.copy(state = state)
+            historyUiState.copy(historyLoadingState = state)
         }
     }
 
