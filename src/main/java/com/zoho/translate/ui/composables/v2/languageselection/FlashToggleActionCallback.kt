@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.zoho.zennonix.analytics.ZAEvents
 import com.zoho.translate.zennonix.Analytics
 
-internal class FlashToggleAction(
+internal class FlashToggleActionCallback(
 	private val toggleFlash: (Boolean) -> Unit,
 	private val flashFlag: MutableState<Boolean>,
 ) : () -> Unit {
