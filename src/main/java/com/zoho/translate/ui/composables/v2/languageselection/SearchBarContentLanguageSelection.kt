@@ -13,7 +13,7 @@ import com.zoho.translate.viewmodels.LanguageSelectionViewModel
  * Content lambda for an AnimatedVisibility block; the scope argument goes unused, and the query
  * text is read from searchText so recomposition follows it.
  */
-class SearchBarContent(
+class SearchBarContentLanguageSelection(
     private val searchText: State<String>,
     private val selectionViewModel: LanguageSelectionViewModel,
     private val showSearchBar: MutableState<Boolean>,
