@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.zoho.translate.R
 
-class SwapIconContent(private val isAutoDetectSelected: Boolean, private val textColor: Color) {
+class SwapIconContentAutoDetect(private val isAutoDetectSelected: Boolean, private val textColor: Color) {
 	@Composable
 	operator fun invoke() {
 		// With auto-detect on, a gray one-way arrow is shown instead of the swap icon.
