@@ -10,7 +10,7 @@ import com.zoho.translate.viewmodels.TranslationViewModel
 /**
  * Used as a plain () -> Unit so it can be handed directly to a back handler.
  */
-internal class LaunchingViewV3BackPressed(
+internal class LaunchingViewV3BackPressedClearFocus(
     private val focusManager: FocusManager,
     private val viewModel: TranslationViewModel,
     private val selectionViewModel: LanguageSelectionViewModel,
