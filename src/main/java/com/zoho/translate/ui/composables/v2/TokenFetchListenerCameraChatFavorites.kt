@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Runs whichever action was pending before sign-in. The click flags record which entry point
  * started the login.
  */
-class TokenFetchListener(
+class TokenFetchListenerCameraChatFavorites(
     private val coroutineScope: CoroutineScope,
     private val homeViewModel: TranslatorHomeViewModel,
     private val onCameraClicked: () -> Unit,
