@@ -13,7 +13,7 @@ import com.zoho.translate.viewmodels.OcrLanguageSelectionViewModel
  * Swaps OCR source and translation target languages, but only when each one also exists in the
  * other list. Otherwise it shows a toast naming the unsupported language.
  */
-internal class SwapLanguagesAction(
+internal class SwapLanguagesActionCalledForSwap(
     private val context: Context,
     private val weDontSupportStr: String,
     private val source: OcrLanguage?,
@@ -54,7 +54,7 @@ internal class SwapLanguagesAction(
                         targetLanguageList.value.filter {
                             // The shadowing local source is now the new value, so the previous
                             // source has to be reached through the outer instance.
-                            it.languageName?.trim() == this@SwapLanguagesAction.source?.languageName?.trim()
+                            it.languageName?.trim() == this@SwapLanguagesActionCalledForSwap.source?.languageName?.trim()
                         }[0]
 
                     // The source is updated before the target, so each analytics event follows its

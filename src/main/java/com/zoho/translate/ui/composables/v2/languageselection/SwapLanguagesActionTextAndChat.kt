@@ -7,7 +7,7 @@ import com.zoho.translate.ui.composables.v2.conversation.showClearConversationAl
 import com.zoho.translate.viewmodels.ChatViewModel
 import com.zoho.translate.viewmodels.LanguageSelectionViewModel
 
-class SwapLanguagesAction(private val isAutoDetectSelected: Boolean, private val isUsedForChatView: Boolean, private val chatViewModel: ChatViewModel, private val context: Context, private val viewModel: LanguageSelectionViewModel, private val onLanguagesSwapped: (() -> kotlin.Unit)?) : Function0<kotlin.Unit> {
+class SwapLanguagesActionTextAndChat(private val isAutoDetectSelected: Boolean, private val isUsedForChatView: Boolean, private val chatViewModel: ChatViewModel, private val context: Context, private val viewModel: LanguageSelectionViewModel, private val onLanguagesSwapped: (() -> kotlin.Unit)?) : Function0<kotlin.Unit> {
 	override fun invoke() {
 		// Swapping is skipped entirely while auto-detect is selected, so no event is logged and no
 		// callback runs.
