@@ -8,7 +8,7 @@ import android.provider.Settings
 /*
  * Opens the system settings page of this app.
  */
-private class OpenAppSettingsAction(
+private class OpenAppSettingsActionNoDismiss(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {
