@@ -250,7 +250,7 @@ internal fun Context.rsaEncrypt(text: String): String? = try {
 @JvmName("rsaEncryptOf")
 internal fun rsaEncrypt(context: Context, text: String): String? = context.rsaEncrypt(text)
 
-/** Reads a Base64 text the server encrypted for the app's public key; null when it cannot. */
+/** Reads a Base64 text the server encrypted with the private key of the app's public key; null when it cannot. */
 internal fun rsaDecrypt(context: Context, text: String): String? = try {
     String(rsaCipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(text, Base64.DEFAULT)), Charsets.UTF_8)
 } catch (e: Exception) {
